@@ -1,0 +1,59 @@
+package com.brivoro.sportsguide.entity
+
+import android.content.Context
+import com.brivoro.sportsguide.R
+import com.brivoro.sportsguide.dialog.CommonDialog
+
+open class  BaseDialogBean {
+    var context : Context
+    var title: String? = null
+    var dec: String? = null
+    var imgCloseUrl: String? = null
+    var imgContentUrl: String? = null
+    var cancleText: String? = null
+    var sureText: String? = null
+    var lineColor: Int = 0
+    var listener: CommonDialog.OnDialogListener? = null
+    var isShowContentImg: Boolean = false
+    var isShowCloseImg: Boolean = true
+    fun setIsShowContentImg(isShowContentImg: Boolean) {
+        this.isShowContentImg = isShowContentImg
+    }
+
+    fun setIsShowCloseImg(isShowCloseImg: Boolean) {
+        this.isShowCloseImg = isShowCloseImg
+    }
+
+    /**
+     * After this constructor, every text field is non-null because a null argument takes a string
+     * resource.
+     */
+    constructor(context: Context, title: String?, dec: String?, imgCloseUrl: String?, imgContentUrl: String?, cancleText: String?, lineColor: Int, sureText: String?, listener: CommonDialog.OnDialogListener?,isShowCloseImg:Boolean) {
+        this.context=context
+        this.isShowCloseImg=isShowCloseImg
+        // Title, dec and both image URLs all fall back to the same default title string.
+        this.title = title ?: context.resources.getString(R.string.app_dialog_defult_title)
+        this.dec = dec ?: context.resources.getString(R.string.app_dialog_defult_title)
+        this.imgCloseUrl = imgCloseUrl ?: context.resources.getString(R.string.app_dialog_defult_title)
+        this.imgContentUrl = imgContentUrl ?: context.resources.getString(R.string.app_dialog_defult_title)
+        this.cancleText = cancleText ?: context.resources.getString(R.string.app_dialog_defult_cancle)
+        this.lineColor = lineColor
+        this.sureText = sureText ?: context.resources.getString(R.string.app_dialog_defult_sure)
+        this.listener = listener
+    }
+
+    /**
+     * Passes null image URLs, which become the default title string, and a lineColor of 0.
+     */
+    constructor(context: Context, title: String?, dec: String?, cancleText: String?, sureText: String?, listener: CommonDialog.OnDialogListener?,isShowCloseImg:Boolean) : this(context, title, dec, null, null, cancleText, 0, sureText, listener,isShowCloseImg)
+    /**
+     * No listener, and the close image is shown.
+     */
+    constructor(context: Context, title: String?, dec: String?, cancleText: String?, sureText: String?) : this(context, title, dec, cancleText, sureText, null,true)
+
+    /**
+     * Every text takes its resource default.
+     */
+    constructor(context: Context) : this(context,null,null,null,null,null,true)
+
+}

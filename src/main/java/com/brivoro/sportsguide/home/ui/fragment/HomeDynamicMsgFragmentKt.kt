@@ -1,0 +1,1 @@
+package com.brivoro.sportsguide.home.ui.fragment

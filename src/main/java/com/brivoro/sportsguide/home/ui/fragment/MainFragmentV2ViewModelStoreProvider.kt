@@ -1,0 +1,17 @@
+package com.brivoro.sportsguide.home.ui.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class MainFragmentV2ViewModelStoreProvider(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStore {
+
+    /**
+     * Asks ownerProducer for the owner on each call, so the store is looked up only when needed.
+     */
+    override fun invoke(): ViewModelStore {
+        return ownerProducer().viewModelStore
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.brivoro.sportsguide.home.ui.vm
+
+import com.brivoro.sportsguide.home.bean.HomeNoticePageBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only newType 0 and 2 are matched explicitly. Every other value, not just 1, fills the
+ * listNoticeTy list.
+ */
+class NoticePageCollector(private val vm: HomeNewMainFragmentVM,
+                          private val newType: Int) : FlowCollector<HomeNoticePageBean> {
+    override suspend fun emit(value: HomeNoticePageBean) {
+        vm.addRequestCount()
+        if (newType == 0) {
+            // The list is cleared first, so each emit replaces the records rather than adding to
+            // them.
+            vm.listNoticeHot.clear()
+            vm.listNoticeHot.addAll(value.records)
+            vm.liveDataNoticeHot.postValue(true)
+        } else if (newType == 2) {
+            vm.listNoticePeopleColumn.clear()
+            vm.listNoticePeopleColumn.addAll(value.records)
+            vm.liveDataNoticePeopleColumn.postValue(true)
+        } else {
+            vm.listNoticeTy.clear()
+            vm.listNoticeTy.addAll(value.records)
+            vm.liveDataNoticeTy.postValue(true)
+        }
+    }
+}

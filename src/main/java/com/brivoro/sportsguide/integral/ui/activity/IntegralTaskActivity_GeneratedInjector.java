@@ -1,0 +1,8 @@
+package com.brivoro.sportsguide.integral.ui.activity;
+
+/**
+ * Implemented by the Hilt component to fill injected fields of the activity.
+ */
+public interface IntegralTaskActivity_GeneratedInjector {
+  void injectIntegralTaskActivity(IntegralTaskActivity integralTaskActivity);
+}

@@ -1,0 +1,104 @@
+package com.brivoro.sportsguide.live.ui.activity
+
+import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.bralaro.androidbaseframemvvm.common.util.LogUtil
+import com.brivoro.sportsguide.live.adapter.LiveViewPagerAdapter
+import com.brivoro.sportsguide.live.databinding.LiveActivityHistoryBinding
+import com.brivoro.sportsguide.live.ui.vm.LiveHistoryActivityVM
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class LiveHistoryActivity :
+    BaseInitLiveTitleActivity<LiveActivityHistoryBinding, LiveHistoryActivityVM>() {
+
+    override val mViewModel: LiveHistoryActivityVM by viewModels()
+
+    override fun LiveActivityHistoryBinding.initView() {
+        //设置view
+        initViewPageView()
+
+        //设置监听
+        initListener()
+    }
+
+    override fun initRequestData() {
+    }
+
+    override fun initObserve() {
+    }
+
+    override fun getTitleTxt(): String {
+        return "我的历史"
+    }
+
+    private fun initListener() {
+        mBinding.liveTextSearch.setOnClickListener {
+            onClickSearch(mBinding.liveEditSearch.text.toString().trim())
+        }
+
+        // Search also runs on every text change, not only when the search button is pressed. Here
+        // the text is passed untrimmed, unlike the button path, which trims it.
+        mBinding.liveEditSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                onClickSearch(s.toString())
+            }
+        })
+    }
+
+    private fun onClickSearch(inputStr: String) {
+        // Only fragments already attached receive the query. Pages the ViewPager has not created
+        // yet miss this search.
+        mViewModel.listFragment.forEach {
+            if (it.isAdded) {
+                it.searchByInput(inputStr)
+            }
+        }
+    }
+
+    private fun initViewPageView() {
+        //设置viewpage
+        mBinding.liveFrame.adapter =
+            LiveViewPagerAdapter(mViewModel.listFragment, supportFragmentManager, lifecycle)
+        //绑定tab与viewpage并设置标题
+        TabLayoutMediator(mBinding.liveTabTop, mBinding.liveFrame) { tab, position ->
+            tab.text = mViewModel.titles[position]
+        }.attach()
+        // The tab view hierarchy is looked up by position. The first child of the TabLayout holds
+        // the tab rows, and index 1 in each row is assumed to be the TextView, so a change to the
+        // tab layout breaks these casts.
+        mBinding.liveTabTop.addOnTabSelectedListener(
+            object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    val liveTabTop = mBinding.liveTabTop.getChildAt(0) as (LinearLayout)
+                    // The !! throws if the listener ever receives a null tab.
+                    val childAt = liveTabTop.getChildAt(tab!!.position) as LinearLayout
+                    val liveText = childAt.getChildAt(1) as TextView
+                    // Selected tabs get 30sp bold text. onTabUnselected does not restore the
+                    // style, so previously selected tabs keep it.
+                    liveText.textSize = 30F
+                    liveText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                }
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                    LogUtil.e("onTabReselected")
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.brivoro.sportsguide.sporty.bean
+
+/**
+ * Both fields are mutable, so a list item's checked state can be toggled in place.
+ */
+data class SetTargetDurationBean(
+    var itemStr: String,
+    var isCheck: Boolean
+)

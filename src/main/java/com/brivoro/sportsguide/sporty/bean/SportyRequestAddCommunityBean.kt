@@ -1,0 +1,24 @@
+package com.brivoro.sportsguide.sporty.bean
+
+/**
+ * Only address, content and videoLength are required; the other fields may be null, so each one is
+ * optional for a post.
+ */
+data class SportyRequestAddCommunityBean(
+
+
+    val address: String,
+    val content: String,
+    val picUrl: String?,
+    val videoUrl: String?,
+    val videoCoverUrl: String?,
+    val title: String?,
+    val matchId: Int?,
+    val mobile: String?,
+    val topicIds: String?,
+    val topicNames: String?,
+    val userId: Long?,
+    val videoLength: Long,
+    val latitude: Double?,
+    val longitude: Double?
+)

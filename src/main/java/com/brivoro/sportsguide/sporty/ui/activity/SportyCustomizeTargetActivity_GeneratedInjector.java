@@ -1,0 +1,9 @@
+package com.brivoro.sportsguide.sporty.ui.activity;
+
+/**
+ * Hilt hook through which the component fills the fields of this activity.
+ */
+public interface SportyCustomizeTargetActivity_GeneratedInjector {
+  void injectSportyCustomizeTargetActivity(
+      SportyCustomizeTargetActivity sportyCustomizeTargetActivity);
+}

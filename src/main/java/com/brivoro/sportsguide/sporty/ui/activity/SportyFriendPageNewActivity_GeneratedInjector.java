@@ -1,0 +1,9 @@
+package com.brivoro.sportsguide.sporty.ui.activity;
+
+/**
+ * Hilt hook through which the component fills the fields of this activity.
+ */
+public interface SportyFriendPageNewActivity_GeneratedInjector {
+  void injectSportyFriendPageNewActivity(
+      SportyFriendPageNewActivity sportyFriendPageNewActivity);
+}

@@ -1,0 +1,8 @@
+package com.brivoro.sportsguide.sporty.ui.activity;
+
+/**
+ * Hilt hook through which the component fills the fields of this activity.
+ */
+public interface SportyStartBgActivity_GeneratedInjector {
+  void injectSportyStartBgActivity(SportyStartBgActivity sportyStartBgActivity);
+}

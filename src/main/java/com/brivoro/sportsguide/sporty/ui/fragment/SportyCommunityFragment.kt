@@ -1,0 +1,86 @@
+package com.brivoro.sportsguide.sporty.ui.fragment
+
+import android.content.Intent
+import android.graphics.Typeface
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.gyf.immersionbar.ImmersionBar
+import com.bralaro.androidbaseframemvvm.common.util.LogUtil
+import com.brivoro.sportsguide.sporty.adapter.SportyViewPagerAdapter
+import com.brivoro.sportsguide.sporty.databinding.SportyFragmentCommunityBinding
+import com.brivoro.sportsguide.sporty.ui.activity.SportyAddCommunityActivity
+import com.brivoro.sportsguide.sporty.ui.vm.SportyCommunityFragmentVM
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 社区页面
+ */
+@AndroidEntryPoint
+class SportyCommunityFragment : SportyBaseFragment<SportyFragmentCommunityBinding, SportyCommunityFragmentVM>() {
+
+    override val mViewModel: SportyCommunityFragmentVM by viewModels()
+
+    override fun SportyFragmentCommunityBinding.initView() {
+        initBar()
+        initViewPageView()
+    }
+
+    override fun initRequestData() {
+        mBinding.sportyImageAddCommunity.setOnClickListener {
+            if (isNotLogin()) {
+                goToLoginActivity()
+                return@setOnClickListener
+            }
+            startActivity(Intent(activity, SportyAddCommunityActivity::class.java))
+        }
+    }
+
+    override fun initObserve() {
+    }
+
+    private fun initViewPageView() {
+        mBinding.sportyVpFrame.adapter = SportyViewPagerAdapter(mViewModel.listFragment,
+            requireActivity().supportFragmentManager, lifecycle)
+        TabLayoutMediator(mBinding.sportyTabTop, mBinding.sportyVpFrame) { tab: TabLayout.Tab, position: Int ->
+            tab.text = mViewModel.titles[position]
+        }.attach()
+
+        mBinding.sportyTabTop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                LogUtil.e("onTabReselected")
+            }
+
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                val linearLayout = mBinding.sportyTabTop.getChildAt(0) as LinearLayout
+                val view = linearLayout.getChildAt(tab!!.position)
+                val taV = (view as LinearLayout).getChildAt(1)
+                //设置字体大小
+                (taV as TextView).setTextSize(30f)
+                //设置字体模式
+                taV.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+
+            }
+        })
+    }
+
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            initBar()
+        }
+    }
+
+    private fun initBar() {
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true) // 可以单独每个界面状态栏颜色模式
+            init()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.brivoro.sportsguide.sporty.ui.fragment;
+
+/**
+ * The component implements this so the fragment can receive its injected fields.
+ */
+public interface SportyFeaturedCommunitiesFragmentCopy_GeneratedInjector {
+  void injectSportyFeaturedCommunitiesFragmentCopy(
+      SportyFeaturedCommunitiesFragmentCopy sportyFeaturedCommunitiesFragmentCopy);
+}

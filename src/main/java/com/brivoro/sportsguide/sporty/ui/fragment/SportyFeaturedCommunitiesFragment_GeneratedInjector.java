@@ -1,0 +1,9 @@
+package com.brivoro.sportsguide.sporty.ui.fragment;
+
+/**
+ * The component implements this so the fragment can receive its injected fields.
+ */
+public interface SportyFeaturedCommunitiesFragment_GeneratedInjector {
+  void injectSportyFeaturedCommunitiesFragment(
+      SportyFeaturedCommunitiesFragment sportyFeaturedCommunitiesFragment);
+}

@@ -1,0 +1,8 @@
+package com.brivoro.sportsguide.sporty.ui.fragment;
+
+/**
+ * The component implements this so the fragment can receive its injected fields.
+ */
+public interface SportySetDistanceFragment_GeneratedInjector {
+  void injectSportySetDistanceFragment(SportySetDistanceFragment sportySetDistanceFragment);
+}

@@ -1,0 +1,12 @@
+package com.brivoro.sportsguide.ui.home
+
+object HomeRecyclerEmptyAction3:()->Unit {
+    /**
+     * Deliberately does nothing, usable where a no-argument callback is required.
+     */
+    override fun invoke() {
+        doNothing()
+    }
+
+    fun doNothing(){}
+}

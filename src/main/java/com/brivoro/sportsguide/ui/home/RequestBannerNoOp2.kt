@@ -1,0 +1,10 @@
+package com.brivoro.sportsguide.ui.home
+
+/**
+ * Empty callback used where no reaction is wanted.
+ */
+object RequestBannerNoOp2 : () -> Unit {
+    override fun invoke() {
+        // do nothing.
+    }
+}

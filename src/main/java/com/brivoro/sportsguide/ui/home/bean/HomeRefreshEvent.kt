@@ -1,0 +1,7 @@
+package com.brivoro.sportsguide.ui.home.bean
+
+/**
+ * 首页刷新消息
+ */
+
+class HomeRefreshEvent()

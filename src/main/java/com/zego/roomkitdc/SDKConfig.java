@@ -1,0 +1,8 @@
+package com.zego.roomkitdc;
+
+/**
+ * Holds the library name used by this package.
+ */
+final class SDKConfig {
+    static final String SDK_NAME = "RoomkitDC";
+}

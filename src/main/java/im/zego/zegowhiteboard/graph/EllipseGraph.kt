@@ -1,0 +1,186 @@
+package im.zego.zegowhiteboard.graph
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Point
+import android.graphics.PointF
+import android.view.MotionEvent
+import com.zego.edu.whiteboard.ZegoWhiteboardCanvas
+import com.zego.edu.whiteboard.ZegoWhiteboardGraphicProperties
+import kotlin.math.hypot
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * The oval is drawn inside the box between the start and end points. The original start and end
+ * copies are the unshifted points that moves are measured from.
+ */
+class EllipseGraph : BaseWhiteboardGraph() {
+
+    private var _startPoint = PointF()
+    private var _endPoint = PointF()
+    private val _lastEndPoint2 = PointF()
+    private val _orginalStart = PointF()
+    private val _orginalEnd = PointF()
+
+    init {
+        graphType = GraphType.ELLIPSE
+    }
+
+    override fun moveTo(offsetX: Float, offsetY: Float) {
+        _startPoint.offset(offsetX, offsetY)
+        _endPoint.offset(offsetX, offsetY)
+        _graphRange.offset(offsetX, offsetY)
+    }
+
+    /**
+     * Points are placed absolutely from the original copies plus the offset, so repeated calls do
+     * not accumulate.
+     */
+    override fun moveByOffset(offsetX: Float, offsetY: Float, offset: PointF) {
+        _startPoint.set(
+            _orginalStart.x + offset.x,
+            _orginalStart.y + offset.y
+        )
+        _endPoint.set(_orginalEnd.x + offset.x, _orginalEnd.y + offset.y)
+        // The range moves to the given absolute corner; its size is kept.
+        _graphRange.offsetTo(offsetX, offsetY)
+    }
+
+    override fun writeToCanvas(
+        offsetX: Float,
+        offsetY: Float,
+        whiteboardCanvas: ZegoWhiteboardCanvas
+    ) {
+        whiteboardCanvas.drawEllipse(offsetX.toInt(), offsetY.toInt())
+    }
+
+    override fun onBeginDraw(
+        modeType: Int,
+        color: Int,
+        whiteboardCanvas: ZegoWhiteboardCanvas
+    ) {
+        graphId = whiteboardCanvas.beginDraw(graphType.value, modeType, color)
+    }
+
+    override fun draw(canvas: Canvas, paint: Paint) {
+        val color = paint.color
+        val width = paint.strokeWidth
+        paint.color = graphColor
+        paint.strokeWidth = size * scale
+        canvas.save()
+        // The translation is undone by the restore() that follows. Drawing at the origin uses only
+        // the width and height of the range.
+        canvas.translate(_graphRange.left, _graphRange.top)
+        canvas.drawOval(0f, 0f, _graphRange.width(), _graphRange.height(), paint)
+        canvas.translate(-_graphRange.left, -_graphRange.top)
+        canvas.restore()
+        paint.color = color
+        paint.strokeWidth = width
+    }
+
+    /**
+     * Recomputes the box from the start point to the given point and records its corner as the
+     * original position before notifying.
+     */
+    override fun onMoveStart(pointF: PointF) {
+        _graphRange.left = min(_startPoint.x, pointF.x)
+        _graphRange.top = min(_startPoint.y, pointF.y)
+        _graphRange.right = max(_startPoint.x, pointF.x)
+        _graphRange.bottom = max(_startPoint.y, pointF.y)
+        _orginalPosition.x = _graphRange.left
+        _orginalPosition.y = _graphRange.top
+        callback?.invoke()
+    }
+
+    override fun onMotionEvent(event: MotionEvent) {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                _startPoint[downX] = downY
+                _endPoint[downX] = downY
+                _graphRange[_startPoint.x, _startPoint.y, _endPoint.x] = _endPoint.y
+            }
+            // Up and cancel also take the last event point, so the final box matches where the
+            // pointer was released.
+            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE -> {
+                _endPoint[eventX] = eventY
+                _graphRange.left = min(_startPoint.x, _endPoint.x)
+                _graphRange.top = min(_startPoint.y, _endPoint.y)
+                _graphRange.right = max(_startPoint.x, _endPoint.x)
+                _graphRange.bottom = max(_startPoint.y, _endPoint.y)
+            }
+        }
+    }
+
+    override fun endDraw(whiteboardCanvas: ZegoWhiteboardCanvas) {
+        whiteboardCanvas.endDraw()
+        _orginalPosition.set(_graphRange.left, _graphRange.top)
+    }
+
+    override fun isDrawable(): Boolean {
+        val distance = hypot(
+            _startPoint.x - _endPoint.x, _startPoint.y - _endPoint.y
+        )
+        // Shapes with the start and end points 40 px apart or less are treated as accidental taps
+        // and not drawn.
+        return distance > 40f
+    }
+
+    /**
+     * Resets the box to the original points, then applies position absolutely, e.g. original
+     * corner (10,20) with position (5,5) moves the box corner to (15,25).
+     */
+    override fun onAnimationEnd() {
+        _graphRange.left = min(_orginalStart.x, _orginalEnd.x)
+        _graphRange.top = min(_orginalStart.y, _orginalEnd.y)
+        _graphRange.right = max(_orginalStart.x, _orginalEnd.x)
+        _graphRange.bottom = max(_orginalStart.y, _orginalEnd.y)
+        _orginalPosition.x = _graphRange.left
+        _orginalPosition.y = _graphRange.top
+        moveByOffset(
+            _orginalPosition.x + position.x,
+            _orginalPosition.y + position.y,
+            PointF(position)
+        )
+        callback?.invoke()
+    }
+
+
+    fun updateGraphData(
+        graphicProperties: ZegoWhiteboardGraphicProperties, pointBegin: Point,
+        pointEnd: Point
+    ) {
+        // A start point of exactly (0,0) is taken to mean that no data has arrived yet.
+        val isNew = _startPoint.equals(0f, 0f)
+        _startPoint = PointF(pointBegin)
+        // Captured before _endPoint is replaced, so the animation starts from the previous end.
+        _lastEndPoint2.set(_endPoint)
+        _endPoint = PointF(pointEnd)
+        _orginalStart.set(PointF(pointBegin))
+        _orginalEnd.set(PointF(pointEnd))
+        setEndDraw(graphicProperties.isEndDraw)
+        setTimeout(graphicProperties.timeout())
+        setColor(graphicProperties.color())
+        setSize(graphicProperties.size().toFloat())
+        setZOrder(graphicProperties.zOrder())
+        setPosition(graphicProperties.pos())
+        // Note the negation: the end-point animation runs when hasPosition is false.
+        val isMove = !hasPosition(graphicProperties)
+        if (isMove) {
+            // Animate the end point from its previous to its new place
+            playEndPointAnimation(
+                graphicProperties.isEndDraw,
+                _lastEndPoint2, PointF(pointEnd)
+            )
+        } else {
+            // First data places the box in full before the move animation starts.
+            if (isNew) {
+                onAnimationEnd()
+            }
+            playMoveAnimation2(
+                graphicProperties.isEndDraw,
+                PointF(graphicProperties.pos())
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package lib.comm.event
+
+/**
+ * 断开连接
+ */
+class ConnectedFailedEvent

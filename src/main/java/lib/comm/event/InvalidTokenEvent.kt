@@ -1,0 +1,6 @@
+package lib.comm.event
+
+/**
+ * 登录过期
+ */
+class InvalidTokenEvent

@@ -1,0 +1,6 @@
+package lib.comm.event
+
+/**
+ * 重置服务Api
+ */
+class ResetServiceEvent
