@@ -162,10 +162,10 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActiv
             return
         }
         // The cache directory is cleared before writing, so only the newest screenshot remains.
-        diskCachePath?.let { FileUtil.deleteDirectory(it) }
+        getDiskCachePath()?.let { FileUtil.deleteDirectory(it) }
         // The timestamp runs to the second, for example 20240101120000, giving names like
         // test_20240101120000.png.
-        var path = diskCachePath + "/test_" + sdf.format(Date()) + ".png"
+        var path = getDiskCachePath() + "/test_" + sdf.format(Date()) + ".png"
         try {
             val fos = FileOutputStream(path)
             // The quality value has no effect on PNG output, which is lossless.

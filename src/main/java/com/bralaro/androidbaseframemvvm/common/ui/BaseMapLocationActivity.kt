@@ -69,8 +69,8 @@ abstract class BaseMapLocationActivity<VB : ViewBinding, VM : BaseViewModel> : B
         // it is assigned to the map below.
         myLocationStyle.myLocationType(1)
 
-        mapView.map.myLocationStyle = myLocationStyle // 设置定位蓝点的Style
-        mapView.map.isMyLocationEnabled = true // 展示定位蓝点
+        getMapView().map.myLocationStyle = myLocationStyle // 设置定位蓝点的Style
+        getMapView().map.isMyLocationEnabled = true // 展示定位蓝点
     }
 
     /**

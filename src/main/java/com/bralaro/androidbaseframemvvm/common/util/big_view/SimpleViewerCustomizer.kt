@@ -145,7 +145,7 @@ internal class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, Ov
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             //SD卡权限通知
-            (activity as BaseActivity).checkStoragePermission(true)
+            (activity as BaseActivity<*, *>).checkStoragePermission(true)
         } else {
             //直接保存
             bigImageBean?.run {
