@@ -44,6 +44,17 @@ for a in "${taars[@]}"; do
   explode "$a" "$target/test-classes" >/dev/null
 done
 
+# ARouter: what its auto-register plugin does, for the route tables the build holds.
+arouter=$(ls -d "$target"/aar/arouter-api_*/classes)
+routes=()
+for f in "$arouter"/com/alibaba/android/arouter/routes/*.class "$target"/staged-src/com/alibaba/android/arouter/routes/*; do
+  [ -e "$f" ] || continue
+  n=$(basename "${f%.*}")
+  case "$n" in *'$$Root$$'*|*'$$Providers$$'*|*'$$Interceptors$$'*) routes+=("com.alibaba.android.arouter.routes.$n");; esac
+done
+python3 "$tools/arouter-register.py" "$arouter/com/alibaba/android/arouter/core/LogisticsCenter.class" \
+  "$target/classes/com/alibaba/android/arouter/core/LogisticsCenter.class" "${routes[@]}"
+
 # 3. Resources: framework-extra.apk holds the API 30-35 framework names aapt v1 lacks.
 extra=$target/framework-extra.apk
 if [ ! -f "$extra" ] || [ "$aall" -nt "$extra" ]; then
