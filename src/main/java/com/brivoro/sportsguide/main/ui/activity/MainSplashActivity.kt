@@ -181,7 +181,7 @@ class MainSplashActivity : BaseActivity<MainSplashActivityVM, MainActivitySplash
     private fun checkLogin() {
         // Both paths reach this only after agreeSDK has run, so background initialisation starts
         // only once privacy consent is recorded.
-        BaseApplication.getApplication().initByBackstage()
+        BaseApplication.application.initByBackstage()
         // The default of true keeps stored credentials when the key is missing. Only an explicit
         // false clears the phone, id, token and the flag itself.
         if (!SpUtils.getBoolean("USER_MOBILE_BINDING_STATUS", true)!!) {

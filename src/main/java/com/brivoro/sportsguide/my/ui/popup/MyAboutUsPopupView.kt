@@ -52,7 +52,7 @@ class MyAboutUsPopupView(context: Activity) : BasePopupWindow(context) {
             // One listener serves both views. Only the text button dials, and both paths then
             // dismiss the popup.
             setOnClickListener(it.myPopTextBtn, it.myImagePopClose) {
-                if (this == it.myPopTextBtn) {
+                if (this == mBinding?.myPopTextBtn) {
                     onClickBtn()
                 }
                 dismiss()
