@@ -17,9 +17,9 @@ class Non200ErrorNotificationImpl : Non200ErrorNotificationService {
     private lateinit var context: Context
 
     override fun notice(response: Response): Response {
-        LogUtil.e("Non200ErrorNotificationImpl code=${response.code()}  context= $context")
+        LogUtil.e("Non200ErrorNotificationImpl code=${response.code}  context= $context")
         // Shows the status code and request URL to the user.
-        toast("code= ${response.code()} \nurl=${response.request().url()}")
+        toast("code= ${response.code} \nurl=${response.request.url}")
         // Returns the same response unchanged, so the call chain goes on.
         return response
     }

@@ -24,11 +24,11 @@ class HeadInterceptor : Interceptor {
         val mBuilder = chainRequest.newBuilder() //创建一个新的builder
 
         //在此添加所有接口统一的授权码、TOKEN等试验
-        if (chainRequest.url().encodedPath().contains("oauth/token")) {//登录请求不带公共的token
+        if (chainRequest.url.encodedPath.contains("oauth/token")) {//登录请求不带公共的token
             LogUtil.d("HeadInterceptor 登录请求不带公共的token")
             return requestProceed(chain.proceed(mBuilder.build()))
         }
-        if (chainRequest.url().encodedPath().contains("weather")) {//天气请求不带公共的token
+        if (chainRequest.url.encodedPath.contains("weather")) {//天气请求不带公共的token
             LogUtil.d("HeadInterceptor 天气请求不带公共的token")
             return requestProceed(chain.proceed(mBuilder.build()))
         }
@@ -59,17 +59,17 @@ class HeadInterceptor : Interceptor {
     private fun requestProceed(response: Response): Response {
         // Only status 200 passes untouched; every other status, including other 2xx codes, goes to
         // the notification path.
-        val errCode = response.code()
+        val errCode = response.code
         when (errCode) {
             200 -> {
             }
             else ->
                 try {
-                    val body: ResponseBody? = response.body()
+                    val body: ResponseBody? = response.body
                     if (null != body) {
                         // Reading the body here buffers it, but the logged copy comes from a
                         // clone, so the returned response can still be read by the caller.
-                        LogUtil.d("requestProceed errCode $errCode body= ${getResponseBody(body)} \n url =${response.request().url()}")
+                        LogUtil.d("requestProceed errCode $errCode body= ${getResponseBody(body)} \n url =${response.request.url}")
                         // Any failure in the lookup, the cast or notice() is caught and logged, so
                         // the response is always returned.
                         val noticeService =
@@ -122,7 +122,7 @@ class HeadInterceptor : Interceptor {
             val prefix = Buffer()
             // Checks at most the first 64 bytes and 16 code points, e.g. a 10-byte body checks
             // only those 10 bytes.
-            val byteCount = if (buffer.size() < 64L) buffer.size() else 64L
+            val byteCount = if (buffer.size < 64L) buffer.size else 64L
 
             buffer.copyTo(prefix, 0, byteCount)
             for (i in 0..15) {

@@ -148,10 +148,10 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
             list.add(CommonBigImageBean(index, v))
         }
         ViewerHelper.provideImageViewerBuilder(
-            fragmentActivity = this,
-            imageList = list,
-            clickImage = clickImage,
-            position = clickPosition
+            context = this,
+            listData = list,
+            clickedData = clickImage,
+            clickPosition = clickPosition
         )
             .show()
     }

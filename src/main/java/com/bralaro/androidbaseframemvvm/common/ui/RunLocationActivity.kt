@@ -177,7 +177,7 @@ abstract class RunLocationActivity<VB : ViewBinding, VM : BaseViewModel> : BaseM
      * 查询临时轨迹列表
      */
     fun getTempListGps(): ArrayList<LatLng>? {
-        return locationService?.tempListGps
+        return locationService?.getTempListGps()
     }
 
     /**

@@ -18,9 +18,9 @@ class KeepLiveUtils private constructor() {
          */
         var sportyKey: String? = null
 
-        private val instance by lazy { KeepLiveUtils() }
+        private val keepLiveUtils by lazy { KeepLiveUtils() }
 
-        fun getInstance(): KeepLiveUtils = instance
+        fun getInstance(): KeepLiveUtils = keepLiveUtils
 
         /**
          * 运动 [key] 对应的临时轨迹 key

@@ -3,6 +3,8 @@ package com.bralaro.androidbaseframemvvm.common.ui.dialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.DialogInterface.OnCancelListener
+import android.content.DialogInterface.OnDismissListener
 import android.os.Handler
 import android.os.Message
 
@@ -25,10 +27,10 @@ class NoLeakDialog constructor(context: Context, themeResId: Int) : Dialog(conte
             // the what code; the listener lives in the handler.
             val message = Message.obtain(listenerHandler, CANCEL)
             listenerHandler.setOnCancelListener(listener)
-            cancelMessage = message
+            setCancelMessage(message)
         } else {
             listenerHandler.setOnCancelListener(null)
-            cancelMessage = null
+            setCancelMessage(null)
         }
     }
 
@@ -37,10 +39,10 @@ class NoLeakDialog constructor(context: Context, themeResId: Int) : Dialog(conte
             listenerHandler.setOnDismissListener(listener)
             // A null listener clears both the weak reference and the message, so nothing is sent
             // on dismiss.
-            dismissMessage = Message.obtain(listenerHandler, DISMISS)
+            setDismissMessage(Message.obtain(listenerHandler, DISMISS))
         } else {
             listenerHandler.setOnDismissListener(null)
-            dismissMessage = null
+            setDismissMessage(null)
         }
     }
 
