@@ -26,8 +26,8 @@ import com.luck.picture.lib.interfaces.OnVideoThumbnailEventListener
 import com.luck.picture.lib.utils.DateUtils
 import com.luck.picture.lib.utils.MediaUtils
 import com.luck.picture.lib.utils.PictureFileUtils
-import top.zibin.luban.Luban
-import top.zibin.luban.OnNewCompressListener
+import com.luck.picture.luban.Luban
+import com.luck.picture.luban.OnNewCompressListener
 import com.bralaro.androidbaseframemvvm.common.R
 import com.bralaro.androidbaseframemvvm.common.ui.vm.BaseViewModel
 import com.bralaro.androidbaseframemvvm.common.util.GlideEngine

@@ -20,8 +20,8 @@ import com.amap.api.maps.model.PolylineOptions
 import com.example.gaodelibrary.PathSmoothTool
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.utils.DateUtils
-import top.zibin.luban.Luban
-import top.zibin.luban.OnCompressListener
+import com.luck.picture.luban.Luban
+import com.luck.picture.luban.OnCompressListener
 import com.bralaro.androidbaseframemvvm.common.R
 import com.bralaro.androidbaseframemvvm.common.ui.vm.BaseViewModel
 import com.bralaro.androidbaseframemvvm.common.util.FileUtil
