@@ -19,17 +19,17 @@ explode() { # $1 aar, $2 classes dir
   local aar=$1 out=$2 name dir
   name=$(basename "$(dirname "$(dirname "$aar")")")_$(basename "$aar" .aar)
   dir=$target/aar/$name
-  if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
+  if [ ! -f "$dir/.exploded" ] || [ "$aar" -nt "$dir/.exploded" ]; then
     rm -rf "$dir" && mkdir -p "$dir/classes"
     unzip -q -o "$aar" -d "$dir"
     for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -d "$dir/classes" -x 'META-INF/*'
+      [ -f "$j" ] && unzip -q -o "$j" -d "$dir/classes" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*'
     done
     if grep -rlq "android/support/" "$dir/classes" 2>/dev/null; then
       python3 "$tools/jetify.py" "$jetmap" "$dir/classes"
     fi
     if [ -d "$dir/res" ]; then python3 "$tools/aar-res-fix.py" "$dir/res" "$dir/res-fixed" "$jetmap"; fi
-    touch "$dir/.done"
+    touch "$dir/.exploded"
   fi
   cp -r "$dir/classes/." "$out/"
   echo "$dir"
