@@ -21,9 +21,9 @@ explode() { # $1 aar, $2 classes dir
   dir=$target/aar/$name
   if [ ! -f "$dir/.exploded" ] || [ "$aar" -nt "$dir/.exploded" ]; then
     rm -rf "$dir" && mkdir -p "$dir/classes"
-    unzip -q -o "$aar" -d "$dir"
+    unzip -q -o "$aar" -d "$dir" >/dev/null
     for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -d "$dir/classes" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*'
+      [ -f "$j" ] && unzip -q -o "$j" -d "$dir/classes" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*' >/dev/null
     done
     if grep -rlq "android/support/" "$dir/classes" 2>/dev/null; then
       python3 "$tools/jetify.py" "$jetmap" "$dir/classes"
