@@ -64,7 +64,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val model = models?.get(position)
-        holder.model = model
+        holder._data = model
         for ((id, block) in clickListeners) {
             holder.itemView.findViewById<View>(id)?.setOnClickListener { block(holder, id) }
         }
@@ -74,14 +74,14 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
     inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val adapter: BindingAdapter get() = this@BindingAdapter
-        var model: Any? = null
+        var _data: Any? = null
         var viewBinding: ViewBinding? = null
 
         /** Position of the model in [models]. */
         val modelPosition: Int get() = layoutPosition
 
         @Suppress("UNCHECKED_CAST")
-        fun <M> getModel(): M = model as M
+        fun <M> getModel(): M = _data as M
 
         inline fun <reified B : ViewBinding> getBinding(): B {
             (viewBinding as? B)?.let { return it }
