@@ -1,0 +1,6 @@
+// Stand-in for Alerter's OnHideAlertListener (com.tapadoo.alerter): told when an alert goes away.
+package com.tapadoo.alerter;
+
+public interface OnHideAlertListener {
+    void onHide();
+}
