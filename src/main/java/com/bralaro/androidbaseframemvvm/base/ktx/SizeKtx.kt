@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * dp to whole pixels on this context's screen.
  */
+@JvmName("contextDp2px")
 fun Context.dp2px(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
 
 fun Fragment.dp2px(dp: Float): Int = requireContext().dp2px(dp)

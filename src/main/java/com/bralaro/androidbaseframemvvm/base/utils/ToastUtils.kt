@@ -11,4 +11,5 @@ fun toast(msg: String, context: Context = BaseApplication.context) {
     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("toastThis")
 fun String.toast(context: Context = BaseApplication.context) = toast(this, context)
