@@ -46,6 +46,10 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         for (i in id) clickListeners[i] = block
     }
 
+    fun @receiver:IdRes Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) {
+        clickListeners[this] = block
+    }
+
     override fun getItemCount(): Int = models?.size ?: 0
 
     override fun getItemViewType(position: Int): Int {

@@ -151,9 +151,8 @@ public class WheelView extends ListView {
         invalidate();
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> void setOnWheelItemSelectedListener(OnWheelItemSelectedListener<T> listener) {
-        this.listener = (OnWheelItemSelectedListener<Object>) listener;
+    public void setOnWheelItemSelectedListener(OnWheelItemSelectedListener<Object> listener) {
+        this.listener = listener;
     }
 
     @Override
