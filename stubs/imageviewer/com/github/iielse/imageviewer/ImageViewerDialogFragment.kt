@@ -71,10 +71,14 @@ open class ImageViewerDialogFragment : DialogFragment() {
         })
         val start = photos.indexOfFirst { it.id() == builder.initKey }
         if (start > 0) pager.setCurrentItem(start, false)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val actions = ViewModelProvider(requireActivity())[ImageViewerActionViewModel::class.java]
         actions.reset()
         actions.dismissAction.observe(viewLifecycleOwner) { if (it == true) dismissAllowingStateLoss() }
-        return root
     }
 
     private fun holderAt(position: Int): RecyclerView.ViewHolder? =
