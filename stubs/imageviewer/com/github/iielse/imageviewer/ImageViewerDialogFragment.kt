@@ -66,7 +66,8 @@ open class ImageViewerDialogFragment : DialogFragment() {
         builder.overlayCustomizer?.provideView(root)?.let { root.addView(it) }
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                holderAt(position)?.let { builder.viewerCallback?.onPageSelected(position, it) }
+                // the page's holder exists once the pager has laid it out
+                pager.post { holderAt(position)?.let { builder.viewerCallback?.onPageSelected(position, it) } }
             }
         })
         val start = photos.indexOfFirst { it.id() == builder.initKey }
