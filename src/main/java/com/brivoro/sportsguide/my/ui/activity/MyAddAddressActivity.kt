@@ -24,8 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 @EventBusRegister
 class MyAddAddressActivity :
-    MyBaseMemberActivity<MyAddAddressActivityVM, MyActivityAddAddressBinding>(),
-    MySelectAddressBaseActivity {
+    Hilt_MyAddAddressActivity<MyActivityAddAddressBinding, MyAddAddressActivityVM>() {
 
     companion object {
         const val FLAG = "MyAddAddressActivity"

@@ -24,8 +24,7 @@ class MyAddressBookActivity : Hilt_MyAddressBookActivity() {
     
     override val mViewModel: MyAddressBookActivityVM by viewModels()
     
-    override val titleTxt: String
-        get() = "赛事通讯录"
+    override fun getTitleTxt(): String = "赛事通讯录"
     
     @DrawableRes
     override fun getRightImageResource(): Int? = R.mipmap.my_address_book_add

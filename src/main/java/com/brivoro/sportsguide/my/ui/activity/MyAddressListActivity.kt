@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class MyAddressListActivity : MyBaseVMActivity<MyActivityAddressListBinding, MyAddressListActivityVM>() {
+class MyAddressListActivity : Hilt_MyAddressListActivity<MyActivityAddressListBinding, MyAddressListActivityVM>() {
     override val mViewModel: MyAddressListActivityVM by viewModels()
-    override val titleTxt: String = "我的收货地址"
+    override fun getTitleTxt(): String = "我的收货地址"
 
     /**
      * One request (getAddressList) is made when the screen opens.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 @AndroidEntryPoint
 class MyDestroyActivity :
-    BasicVmActivity<EmptyViewModel, MyActivityDestroyBinding >() {
+    Hilt_MyDestroyActivity<MyActivityDestroyBinding, EmptyViewModel>() {
 
     /**
      * The page needs no view-model logic, so the base class is given the empty one.

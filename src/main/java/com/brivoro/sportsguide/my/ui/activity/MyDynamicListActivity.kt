@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyDynamicListActivity :
-    BaseActivity<MyActivityDynamicListBinding, MyDynamicListActivityVM>() {
+    Hilt_MyDynamicListActivity<MyActivityDynamicListBinding, MyDynamicListActivityVM>() {
 
     companion object {
 

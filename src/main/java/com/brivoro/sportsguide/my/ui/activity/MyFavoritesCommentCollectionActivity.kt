@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MyFavoritesCommentCollectionActivity :
-    BaseActivity<MyActivityFavoritesCommentCollectionBinding, MyFavoritesCommentCollectionActivityVM>() {
+    Hilt_MyFavoritesCommentCollectionActivity<MyActivityFavoritesCommentCollectionBinding, MyFavoritesCommentCollectionActivityVM>() {
     override fun MyActivityFavoritesCommentCollectionBinding.initView() {
     }
 

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 @EventBusRegister
 class MyFeedBackListActivity :
-    BaseVMActivity<MyActivityFeedBackListBinding, MyFeedBackListActivityVM>() {
+    Hilt_MyFeedBackListActivity<MyActivityFeedBackListBinding, MyFeedBackListActivityVM>() {
 
     override val mViewModel: MyFeedBackListActivityVM by viewModels()
 

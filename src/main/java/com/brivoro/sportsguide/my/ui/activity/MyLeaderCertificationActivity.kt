@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 @EventBusRegister
 class MyLeaderCertificationActivity :
-    MySelectAddressBaseActivity<MyActivityLeaderCertificationBinding, MyLeaderCertificationActivityVM>() {
+    Hilt_MyLeaderCertificationActivity<MyActivityLeaderCertificationBinding, MyLeaderCertificationActivityVM>() {
     private var selectTypePopup: SelectTypePopup? = null
     private var leaderPopup: MyLeaderPopupView? = null
 

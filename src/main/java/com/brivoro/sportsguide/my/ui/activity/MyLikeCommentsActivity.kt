@@ -24,7 +24,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MyLikeCommentsActivity : Hilt_MyLikeCommentsActivity<MyActivityLikeCommentsBinding, MyLikeCommentsActivityVM>() {
 
-    private val mViewModel: MyLikeCommentsActivityVM by viewModels()
+    override val mViewModel: MyLikeCommentsActivityVM by viewModels()
     @Inject
     lateinit var listAdapter: MyLikeCommentListAdapter
 
@@ -106,10 +106,6 @@ class MyLikeCommentsActivity : Hilt_MyLikeCommentsActivity<MyActivityLikeComment
 
     private  fun initPop(){
         selectTitleTypePop = MySelectTitleTypePopupView(this)
-    }
-
-    override fun getMViewModel(): MyLikeCommentsActivityVM {
-        return mViewModel
     }
 
 

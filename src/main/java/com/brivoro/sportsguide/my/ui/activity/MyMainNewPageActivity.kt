@@ -32,7 +32,7 @@ import javax.inject.Inject
  * 个人主页
  */
 @AndroidEntryPoint
-class MyMainNewPageActivity : BaseRequestTwoActivity<MyActivityMainNewBinding, MyMainNewActivityVM>() {
+class MyMainNewPageActivity : Hilt_MyMainNewPageActivity<MyActivityMainNewBinding, MyMainNewActivityVM>() {
 
     @Inject
     lateinit var listAdapter: MyCommunityListAdapter

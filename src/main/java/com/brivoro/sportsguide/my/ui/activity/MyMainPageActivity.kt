@@ -26,7 +26,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyMainPageActivity : BaseActivity<MyActivityMainPageBinding, MyMainPageActivityVM>() {
+class MyMainPageActivity : Hilt_MyMainPageActivity<MyActivityMainPageBinding, MyMainPageActivityVM>() {
 
     /**
      * The view model is scoped to this activity, so its lists and page counter survive

@@ -15,7 +15,7 @@ class MyMedalDetailActivity : Hilt_MyMedalDetailActivity<MyActivityMedalDetailBi
         return "奖章详情"
     }
 
-    private val mViewModel: MyMedalDetailActivityVM by viewModels()
+    override val mViewModel: MyMedalDetailActivityVM by viewModels()
 
     override fun initObserve() {
     }
@@ -44,9 +44,5 @@ class MyMedalDetailActivity : Hilt_MyMedalDetailActivity<MyActivityMedalDetailBi
             // "2020-01-01 10:00:00" shows as "2020-01-01".
             mBinding.myTextMedalTime.text = gmtCreate.getInterceptString(" ") + " 获得该成就"
         }
-    }
-
-    override fun getMViewModel(): MyMedalDetailActivityVM {
-        return mViewModel
     }
 }

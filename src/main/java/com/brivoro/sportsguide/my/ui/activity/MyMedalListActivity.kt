@@ -15,20 +15,19 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class MyMedalListActivity :
-    BaseMVVMActivity<MyActivityMedalListBinding, MyMedalListActivityVM>() {
+    Hilt_MyMedalListActivity<MyActivityMedalListBinding, MyMedalListActivityVM>() {
 
     @Inject
     lateinit var listMedalAdapter: MyMedalListAdapter
 
     override val mViewModel: MyMedalListActivityVM by viewModels()
 
-    override val titleTxt: String
-        get() = "活动奖章"
+    override fun getTitleTxt(): String = "活动奖章"
 
     override fun initObserve() {
     }
 
-    override fun initView(binding: MyActivityMedalListBinding) {
+    override fun MyActivityMedalListBinding.initView() {
         initRecycleView()
     }
 

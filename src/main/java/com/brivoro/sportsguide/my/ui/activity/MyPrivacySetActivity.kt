@@ -16,17 +16,16 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MyPrivacySetActivity :
-    BaseMVVMActivity<MyActivityPrivacySetBinding, MyPrivacySetActivityVM>() {
+    Hilt_MyPrivacySetActivity<MyActivityPrivacySetBinding, MyPrivacySetActivityVM>() {
 
     override val mViewModel: MyPrivacySetActivityVM by viewModels()
 
-    override val titleTxt: String
-        get() = "隐私设置"
+    override fun getTitleTxt(): String = "隐私设置"
 
     override fun initObserve() {
     }
 
-    override fun initView(binding: MyActivityPrivacySetBinding) {
+    override fun MyActivityPrivacySetBinding.initView() {
         // 初始化控件值
         SpUtils.getBoolean("PRIVACY_SET_ACTIVITY", true)?.also {
             mBinding.mySwitchPrivacySet.isChecked = it

@@ -9,14 +9,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * Description:推送设置
  */
 @AndroidEntryPoint
-class MyPushSetActivity : BaseMVVMActivity<MyActivityPushSetBinding, MyPushSetActivityVM>() {
+class MyPushSetActivity : Hilt_MyPushSetActivity<MyActivityPushSetBinding, MyPushSetActivityVM>() {
 
     override val mViewModel: MyPushSetActivityVM by viewModels()
 
-    override val titleTxt: String
-        get() = "推送设置"
+    override fun getTitleTxt(): String = "推送设置"
 
-    override fun initView(binding: MyActivityPushSetBinding) {
+    override fun MyActivityPushSetBinding.initView() {
         initListener()
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 功能：二维码显示界面
  * */
 @AndroidEntryPoint
-class MyQRCodeActivity : BaseActivity<MyActivityQrcodeBinding, MyQRCodeActivityVM>() {
+class MyQRCodeActivity : Hilt_MyQRCodeActivity<MyActivityQrcodeBinding, MyQRCodeActivityVM>() {
 
     override val mViewModel: MyQRCodeActivityVM by viewModels()
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 选择性别界面
  * */
 @AndroidEntryPoint
-class MySelectSexActivity : BaseTitleActivity<MyActivitySelectSexBinding, MySelectSexActivityVM>() {
+class MySelectSexActivity : Hilt_MySelectSexActivity<MyActivitySelectSexBinding, MySelectSexActivityVM>() {
 
     companion object{
         const val SEX = "sex"

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MySetActivity : BaseActivity<MyActivitySetBinding, MySetActivityVM>() {
+class MySetActivity : Hilt_MySetActivity<MyActivitySetBinding, MySetActivityVM>() {
 
     override val mViewModel: MySetActivityVM by viewModels()
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyUpdateHobbyActivity : MyCommonBaseActivity<MyActivityUpdateHobbyBinding, MyUpdateHobbyActivityVM>() {
+class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBinding, MyUpdateHobbyActivityVM>() {
 
     companion object {
         const val FLAG = "MyUpdateHobbyActivity"

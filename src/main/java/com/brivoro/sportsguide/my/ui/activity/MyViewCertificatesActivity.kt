@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MyViewCertificatesActivity :
-    BaseNormalTitleActivity<MyActivityViewCertificatesBinding,
+    Hilt_MyViewCertificatesActivity<MyActivityViewCertificatesBinding,
             MyViewCertificatesActivityVM>() {
 
     override val mViewModel: MyViewCertificatesActivityVM by viewModels()

@@ -40,7 +40,7 @@ import javax.inject.Inject
 
 @EventBusRegister
 @AndroidEntryPoint
-class MyFragment : BaseFragment<MyFragmentMyBinding, MyFragmentVM>() {
+class MyFragment : Hilt_MyFragment<MyFragmentMyBinding, MyFragmentVM>() {
 
     @Inject
     lateinit var listAdapter: MyFragmentCompetitionListAdapter
@@ -514,6 +514,5 @@ class MyFragment : BaseFragment<MyFragmentMyBinding, MyFragmentVM>() {
     /**
      * 请求数目
      */
-    override val requestCount: Int
-        get() = 3
+    override fun getRequestCount() = 3
 }

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class MyNewFragment : BaseFragment<MyNewFragmentVM, MyFragmentNewBinding>() {
+class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>() {
 
 
     override val mViewModel: MyNewFragmentVM by viewModels()

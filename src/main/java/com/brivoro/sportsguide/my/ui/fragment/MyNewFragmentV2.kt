@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class MyNewFragmentV2 : BaseFragment<MyFragmentNewV2Binding, MyNewFragmentVM>() {
+class MyNewFragmentV2 : Hilt_MyNewFragmentV2<MyFragmentNewV2Binding, MyNewFragmentVM>() {
 
     @Inject
     lateinit var myIconAdapter: MyIconAdapter
