@@ -92,7 +92,7 @@ class MyAddressBookActivity : Hilt_MyAddressBookActivity() {
             // The adapter gets the ViewModel's list object once here; later loads refresh the view
             // through notifyDataSetChanged, so the ViewModel has to fill that same list rather
             // than replace it.
-            listAdapter.setNewInstance(mViewModel.getListStr())
+            listAdapter.setNewInstance(mViewModel.listStr)
         }
     }
     

@@ -100,7 +100,7 @@ class MyLikeCommentsActivity : Hilt_MyLikeCommentsActivity<MyActivityLikeComment
         //请求数据
         mViewModel.mCurrPage=1
         // The adapter's show type is one-based, so title position 0 becomes type 1.
-        listAdapter.setShowType(postion+1)
+        listAdapter.showType = postion+1
         mViewModel.getMyLikeAndCommentList()
     }
 

@@ -101,14 +101,14 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
             listSportsVenue.forEach { hobbyBean ->
                 sportSite?.forEach {
                     if (hobbyBean.id == it.id) {
-                        hobbyBean.setCheck(true)
+                        hobbyBean.isCheck = true
                     }
                 }
             }
             // The user's stored `sports` value is used directly as an index into listSportsBasics.
             // That list is filled by initSportsBasicsList, which runs only when initType is 1, the
             // same branch that requests the venue list this observer receives.
-            mViewModel.listSportsBasics[sports].setCheck(true)
+            mViewModel.listSportsBasics[sports].isCheck = true
             sportsBasicsAdapter.notifyDataSetChanged()
         }
         // addData appends rather than replaces, so each emission of listSportsVenue adds its items
@@ -125,7 +125,7 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
             listHobby.forEach { hobbyBean ->
                 likes?.forEach {
                     if (hobbyBean.id == it.id) {
-                        hobbyBean.setCheck(true)
+                        hobbyBean.isCheck = true
                     }
                 }
             }

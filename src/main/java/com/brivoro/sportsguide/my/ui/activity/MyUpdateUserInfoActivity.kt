@@ -283,8 +283,8 @@ class MyUpdateUserInfoActivity :
             "TencentOssUtil" -> {
                 // The access URL is stored in the view model first, and the save call then reads
                 // it back from there.
-                mViewModel.setAccessUrl(bundle.getString("accessUrl"))
-                mViewModel.setUserInformation(accessUrl = mViewModel.accessUrl)
+                mViewModel.accessUrl = bundle.getString("accessUrl")
+                mViewModel.setUserInformation(headImg = mViewModel.accessUrl)
             }
 
             "MyUpdateHobbyActivity" -> {
@@ -319,7 +319,7 @@ class MyUpdateUserInfoActivity :
                     userWeight = userWeight,
                     selectSportsVenueIds = selectSportsVenueIds,
                     selectHobbyIds = selectHobbyIds,
-                    selectSportsBasicsPositionTemp = selectSportsBasicsPositionTemp,
+                    selectSportsBasicsPosition = selectSportsBasicsPositionTemp,
                 )
             }
 

@@ -172,7 +172,7 @@ class MyFragment : Hilt_MyFragment<MyFragmentMyBinding, MyFragmentVM>() {
         mViewModel.userCenterBean?.run {
             startActivity(
                 Intent(requireActivity(), MyMedalListActivity::class.java)
-                    .putExtra("userCenterBean", getGson().toJson(this))
+                    .putExtra("userCenterBean", gson.toJson(this))
             )
         }
     }
@@ -203,7 +203,7 @@ class MyFragment : Hilt_MyFragment<MyFragmentMyBinding, MyFragmentVM>() {
         mViewModel.userCenterBean?.run {
             startActivity(
                 Intent(requireActivity(), MyUpdateUserInfoActivity::class.java)
-                    .putExtra("userCenterBeanStr", getGson().toJson(this))
+                    .putExtra("userCenterBeanStr", gson.toJson(this))
             )
         }
     }

@@ -173,7 +173,7 @@ class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>(
             val intent = Intent(requireActivity(), MyUpdateUserInfoActivity::class.java)
             // The user data goes to the edit page as a JSON string under "userCenterBeanStr", so
             // the key and the bean shape must match what that page reads.
-            intent.putExtra("userCenterBeanStr", getGson().toJson(currentUserBean))
+            intent.putExtra("userCenterBeanStr", gson.toJson(currentUserBean))
             startActivity(intent)
         }
     }

@@ -170,11 +170,11 @@ class MyModuleRepo @Inject constructor() : BaseRepository() {
         // parameter order changes; several share the same type, so positional calls could swap
         // silently.
         mApi.updateUserInfo(
-            userHeight = userHeight,
-            userWeight = userWeight,
-            selectSportsVenueIds = selectSportsVenueIds,
-            selectHobbyIds = selectHobbyIds,
-            selectSportsBasicsPosition = selectSportsBasicsPosition,
+            height = userHeight,
+            weight = userWeight,
+            sportsFacilityIds = selectSportsVenueIds,
+            hobbyIds = selectHobbyIds,
+            sports = selectSportsBasicsPosition,
             nickName = nickName,
             headImg = headImg,
             sex = sex
@@ -359,7 +359,7 @@ class MyModuleRepo @Inject constructor() : BaseRepository() {
     }
 
     suspend fun getFeedBackList(pageNum: Int, pageSize: Int = 10) = request {
-        mApi.getFeedBackList(pageNum, pageSize).also {
+        mApi.getFeedBackList(linkedMapOf("pageNum" to pageNum, "pageSize" to pageSize)).also {
             responseCodeExceptionHandler(it.code, it.message)
         }.data.also {
             emit(it)

@@ -83,10 +83,10 @@ class MyMainNewActivityVM @Inject constructor(private val mRepo: MyModuleRepo) :
                         // Like state is the string "0" or "1"; any value other than "0" is treated
                         // as liked and is decremented.
                         if ("0" == bean.isLike()) {
-                            listCommunity[position].setLike("1")
+                            listCommunity[position].isLike = "1"
                             listCommunity[position].trendsLikeCount = (count + 1).toString()
                         } else {
-                            listCommunity[position].setLike("0")
+                            listCommunity[position].isLike = "0"
                             listCommunity[position].trendsLikeCount = (count - 1).toString()
                         }
                         isNotifyDataSetChanged.postValue(true)

@@ -56,7 +56,7 @@ class MyNewFragmentVM @Inject constructor(
             // Both the error path and each emitted value call addRequestCount, so one request adds
             // to the count whether it fails or succeeds.
             mRepo.getOpenAccount().catch { throwable ->
-                throwable.parseThrowable()
+                parseThrowable(throwable)
                 addRequestCount()
             }.collect { data ->
                 icBcStatusBean = data
@@ -68,7 +68,7 @@ class MyNewFragmentVM @Inject constructor(
     fun getUserCenter() {
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getUserCenter().catch { throwable ->
-                throwable.parseThrowable()
+                parseThrowable(throwable)
                 addRequestCount()
             }.collect { data ->
                 liveDataMyUserCenter.postValue(data)
@@ -84,7 +84,7 @@ class MyNewFragmentVM @Inject constructor(
             // still goes out with an empty memberId.
             val memberId = SpUtils.getString("USER_ID", "")!!
             mRepo.getUserCenterByWechat(memberId).catch { throwable ->
-                throwable.parseThrowable()
+                parseThrowable(throwable)
                 addRequestCount()
             }.collect { data ->
                 liveDataMyWeChat.postValue(data)
@@ -99,7 +99,7 @@ class MyNewFragmentVM @Inject constructor(
         val map = mutableMapOf("isClient" to "3", "areaCode" to areaCode)
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getNewBannerV2(map).catch { throwable ->
-                throwable.parseThrowable()
+                parseThrowable(throwable)
                 addRequestCount()
             }.collect { data ->
                 addRequestCount()
@@ -127,7 +127,7 @@ class MyNewFragmentVM @Inject constructor(
             mRepo.leaderTaskScoreConfig(
             )
                 .catch {
-                    it.parseThrowable()
+                    parseThrowable(it)
                     addRequestCount()
                 }
                 .collect {
