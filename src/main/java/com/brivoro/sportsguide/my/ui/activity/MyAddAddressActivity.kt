@@ -106,23 +106,23 @@ class MyAddAddressActivity :
         finish()
     }
 
-    private fun parseListAreaData(data: MutableList<MyAreaBean>) {
+    private fun parseListAreaData(data: List<MyAreaBean>) {
         // Area data that arrives before the popup exists is dropped here; the popup only gets
         // lists once it has been opened.
         mySelectArea?.setAreaData(data)
     }
 
-    private fun parseListCityData(data: MutableList<MyCityBean>) {
+    private fun parseListCityData(data: List<MyCityBean>) {
         mySelectArea?.setCityData(data)
     }
 
     private fun initListener() {
         mBinding.run {
-            arrayOf(
+            setOnClickListener(
                 myIncludeBtn.sportyTextRunBtn,
                 myLineSelectAddr,
                 myLineSelectSex
-            ).setOnClickListener {
+            ) {
                 when (it) {
                     myLineSelectSex -> {
                         onClickSelectSex()

@@ -34,7 +34,7 @@ class MyCaptureActivity : CaptureActivity() {
         getCameraScan()
             .setVibrate(true)//设置是否震动
             .setNeedAutoZoom(true)//二维码太小时可自动缩放
-            .analyzer = MultiFormatAnalyzer(config)
+            .setAnalyzer(MultiFormatAnalyzer(config))
     }
 
     /**

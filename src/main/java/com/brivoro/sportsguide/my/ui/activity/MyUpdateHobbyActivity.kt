@@ -93,7 +93,7 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
     /**
      * 运动场所通知
      */
-    private fun observeSportsVenue(listSportsVenue: MutableList<HobbyBean>) {
+    private fun observeSportsVenue(listSportsVenue: List<HobbyBean>) {
         // Venues the user already has are pre-checked by matching ids before the items reach the
         // adapter, so the first render shows them selected.
         mViewModel.userCenterBean?.apply {
@@ -119,7 +119,7 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
     /**
      * 爱好通知
      */
-    private fun observeListHobby(listHobby: MutableList<HobbyBean>) {
+    private fun observeListHobby(listHobby: List<HobbyBean>) {
         mViewModel.userCenterBean?.apply {
             // 遍历爱好匹配用户已经有的
             listHobby.forEach { hobbyBean ->
@@ -136,7 +136,7 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
 
     override fun initRequestData() {
         // 拿到用户的个人中心数据
-        mViewModel.userCenterBean = getGson().fromJson(intent.getStringExtra("userCenterBeanStr"), CommonUserCenterBean::class.java)
+        mViewModel.userCenterBean = gson.fromJson(intent.getStringExtra("userCenterBeanStr"), CommonUserCenterBean::class.java)
         // Any exception while scrolling the rulers is swallowed, so the rulers keep their default
         // position and the screen still opens.
         try {
@@ -271,7 +271,7 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
         mViewModel.listSportsVenue.value?.apply {
             if (size > 0) {
                 for (index in indices) {
-                    if (get(index).isCheck()) {
+                    if (get(index).isCheck) {
                         ++hasCheck
                         // No comma is added after the item at the last index. For example,
                         // checking items 0 and 2 of three produces "id0,id2".
@@ -305,7 +305,7 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
         mViewModel.listHobby.value?.apply {
             if (size > 0) {
                 for (index in indices) {
-                    if (get(index).isCheck()) {
+                    if (get(index).isCheck) {
                         ++hasCheck
                         selectHobbyIdsT += if (index == this.size - 1) {
                             get(index).id

@@ -47,7 +47,7 @@ class DestroyMessageDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 设置Activity重建此对话框保持以前的状态
-        isRetainInstance = true
+        retainInstance = true
         // 未设置Builder时抛出异常
         builder
     }

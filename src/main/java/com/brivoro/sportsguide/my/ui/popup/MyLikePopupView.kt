@@ -58,7 +58,7 @@ class MyLikePopupView(context: Activity) : BasePopupWindow(context) {
      * The texts are set after showing, so they rely on getView having run during showAtCenter.
      * Otherwise the binding is null and nothing is set.
      */
-    fun showAtCenter(view: View?, likeCount:String,nikeName:String) {
+    fun showAtCenter(view: View, likeCount:String,nikeName:String) {
         super.showAtCenter(view)
         mBinding?.let {
             it.myTextPopLikeCount.text=likeCount

@@ -118,7 +118,7 @@ class MySelectAreaAddressPopupView(private val myAddAddressActivity: MySelectAdd
     }
 
     fun showAsDown(view: View, listProvince: MutableList<MyProvinceBean>) {
-        super.showAsDown(view)
+        super.showAsDown(view, true)
         // listProvince is lateinit, so it must be assigned before showProvinceData or the province
         // click handler reads it.
         this.listProvince = listProvince

@@ -26,7 +26,7 @@ class MyUpdateNickNamePopupView(val activity: MyUpdateUserInfoActivity) :
         return mBinding!!.root
     }
 
-    override fun getPopWidth(): Int = getContext().dp2px(270f)
+    override fun getPopWidth(): Int = context.dp2px(270f)
 
     override fun getPopHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

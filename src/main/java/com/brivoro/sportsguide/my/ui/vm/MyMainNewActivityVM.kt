@@ -82,7 +82,7 @@ class MyMainNewActivityVM @Inject constructor(private val mRepo: MyModuleRepo) :
                     if ("00000" == it) {
                         // Like state is the string "0" or "1"; any value other than "0" is treated
                         // as liked and is decremented.
-                        if ("0" == bean.isLike()) {
+                        if ("0" == bean.isLike) {
                             listCommunity[position].isLike = "1"
                             listCommunity[position].trendsLikeCount = (count + 1).toString()
                         } else {

@@ -87,7 +87,7 @@ class MyMainPageActivityVM @Inject constructor(
                     // Each response replaces the whole activity list instead of appending to it.
                     listActivity.clear()
                     listActivity.addAll(it.list)
-                    liveDataListActivity.postValue(it.list)
+                    liveDataListActivity.postValue(it.list.toMutableList())
                     addRequestCount()
                 }
         }
