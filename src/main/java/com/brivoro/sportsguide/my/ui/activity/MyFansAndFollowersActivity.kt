@@ -36,7 +36,6 @@ class MyFansAndFollowersActivity :
     override fun MyActivityFansAndFollowersBinding.initView() {
         // Callers put initType as an Int (my tab) or as the String "1" (ARouter link).
         mViewModel.initType = intent.extras?.get("initType")?.toString()?.toIntOrNull() ?: 0
-        changeTitleTxt(getTitleTxt())
         initRecycleView()
     }
 
