@@ -24,8 +24,7 @@ class MyAddressBookActivity : Hilt_MyAddressBookActivity() {
     
     override val mViewModel: MyAddressBookActivityVM by viewModels()
     
-    override val titleTxt: String
-        get() = "赛事通讯录"
+    override fun getTitleTxt(): String = "赛事通讯录"
     
     @DrawableRes
     override fun getRightImageResource(): Int? = R.mipmap.my_address_book_add
@@ -93,7 +92,7 @@ class MyAddressBookActivity : Hilt_MyAddressBookActivity() {
             // The adapter gets the ViewModel's list object once here; later loads refresh the view
             // through notifyDataSetChanged, so the ViewModel has to fill that same list rather
             // than replace it.
-            listAdapter.setNewInstance(mViewModel.getListStr())
+            listAdapter.setNewInstance(mViewModel.listStr)
         }
     }
     

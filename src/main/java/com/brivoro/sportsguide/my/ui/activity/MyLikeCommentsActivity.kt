@@ -24,7 +24,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MyLikeCommentsActivity : Hilt_MyLikeCommentsActivity<MyActivityLikeCommentsBinding, MyLikeCommentsActivityVM>() {
 
-    private val mViewModel: MyLikeCommentsActivityVM by viewModels()
+    override val mViewModel: MyLikeCommentsActivityVM by viewModels()
     @Inject
     lateinit var listAdapter: MyLikeCommentListAdapter
 
@@ -100,16 +100,12 @@ class MyLikeCommentsActivity : Hilt_MyLikeCommentsActivity<MyActivityLikeComment
         //请求数据
         mViewModel.mCurrPage=1
         // The adapter's show type is one-based, so title position 0 becomes type 1.
-        listAdapter.setShowType(postion+1)
+        listAdapter.showType = postion+1
         mViewModel.getMyLikeAndCommentList()
     }
 
     private  fun initPop(){
         selectTitleTypePop = MySelectTitleTypePopupView(this)
-    }
-
-    override fun getMViewModel(): MyLikeCommentsActivityVM {
-        return mViewModel
     }
 
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyUpdateHobbyActivity : MyCommonBaseActivity<MyActivityUpdateHobbyBinding, MyUpdateHobbyActivityVM>() {
+class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBinding, MyUpdateHobbyActivityVM>() {
 
     companion object {
         const val FLAG = "MyUpdateHobbyActivity"
@@ -93,7 +93,7 @@ class MyUpdateHobbyActivity : MyCommonBaseActivity<MyActivityUpdateHobbyBinding,
     /**
      * 运动场所通知
      */
-    private fun observeSportsVenue(listSportsVenue: MutableList<HobbyBean>) {
+    private fun observeSportsVenue(listSportsVenue: List<HobbyBean>) {
         // Venues the user already has are pre-checked by matching ids before the items reach the
         // adapter, so the first render shows them selected.
         mViewModel.userCenterBean?.apply {
@@ -101,14 +101,14 @@ class MyUpdateHobbyActivity : MyCommonBaseActivity<MyActivityUpdateHobbyBinding,
             listSportsVenue.forEach { hobbyBean ->
                 sportSite?.forEach {
                     if (hobbyBean.id == it.id) {
-                        hobbyBean.setCheck(true)
+                        hobbyBean.isCheck = true
                     }
                 }
             }
             // The user's stored `sports` value is used directly as an index into listSportsBasics.
             // That list is filled by initSportsBasicsList, which runs only when initType is 1, the
             // same branch that requests the venue list this observer receives.
-            mViewModel.listSportsBasics[sports].setCheck(true)
+            mViewModel.listSportsBasics[sports].isCheck = true
             sportsBasicsAdapter.notifyDataSetChanged()
         }
         // addData appends rather than replaces, so each emission of listSportsVenue adds its items
@@ -119,13 +119,13 @@ class MyUpdateHobbyActivity : MyCommonBaseActivity<MyActivityUpdateHobbyBinding,
     /**
      * 爱好通知
      */
-    private fun observeListHobby(listHobby: MutableList<HobbyBean>) {
+    private fun observeListHobby(listHobby: List<HobbyBean>) {
         mViewModel.userCenterBean?.apply {
             // 遍历爱好匹配用户已经有的
             listHobby.forEach { hobbyBean ->
                 likes?.forEach {
                     if (hobbyBean.id == it.id) {
-                        hobbyBean.setCheck(true)
+                        hobbyBean.isCheck = true
                     }
                 }
             }
@@ -136,7 +136,7 @@ class MyUpdateHobbyActivity : MyCommonBaseActivity<MyActivityUpdateHobbyBinding,
 
     override fun initRequestData() {
         // 拿到用户的个人中心数据
-        mViewModel.userCenterBean = getGson().fromJson(intent.getStringExtra("userCenterBeanStr"), CommonUserCenterBean::class.java)
+        mViewModel.userCenterBean = gson.fromJson(intent.getStringExtra("userCenterBeanStr"), CommonUserCenterBean::class.java)
         // Any exception while scrolling the rulers is swallowed, so the rulers keep their default
         // position and the screen still opens.
         try {
@@ -271,7 +271,7 @@ class MyUpdateHobbyActivity : MyCommonBaseActivity<MyActivityUpdateHobbyBinding,
         mViewModel.listSportsVenue.value?.apply {
             if (size > 0) {
                 for (index in indices) {
-                    if (get(index).isCheck()) {
+                    if (get(index).isCheck) {
                         ++hasCheck
                         // No comma is added after the item at the last index. For example,
                         // checking items 0 and 2 of three produces "id0,id2".
@@ -305,7 +305,7 @@ class MyUpdateHobbyActivity : MyCommonBaseActivity<MyActivityUpdateHobbyBinding,
         mViewModel.listHobby.value?.apply {
             if (size > 0) {
                 for (index in indices) {
-                    if (get(index).isCheck()) {
+                    if (get(index).isCheck) {
                         ++hasCheck
                         selectHobbyIdsT += if (index == this.size - 1) {
                             get(index).id

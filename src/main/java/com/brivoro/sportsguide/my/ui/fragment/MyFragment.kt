@@ -40,7 +40,7 @@ import javax.inject.Inject
 
 @EventBusRegister
 @AndroidEntryPoint
-class MyFragment : BaseFragment<MyFragmentMyBinding, MyFragmentVM>() {
+class MyFragment : Hilt_MyFragment<MyFragmentMyBinding, MyFragmentVM>() {
 
     @Inject
     lateinit var listAdapter: MyFragmentCompetitionListAdapter
@@ -172,7 +172,7 @@ class MyFragment : BaseFragment<MyFragmentMyBinding, MyFragmentVM>() {
         mViewModel.userCenterBean?.run {
             startActivity(
                 Intent(requireActivity(), MyMedalListActivity::class.java)
-                    .putExtra("userCenterBean", getGson().toJson(this))
+                    .putExtra("userCenterBean", gson.toJson(this))
             )
         }
     }
@@ -203,7 +203,7 @@ class MyFragment : BaseFragment<MyFragmentMyBinding, MyFragmentVM>() {
         mViewModel.userCenterBean?.run {
             startActivity(
                 Intent(requireActivity(), MyUpdateUserInfoActivity::class.java)
-                    .putExtra("userCenterBeanStr", getGson().toJson(this))
+                    .putExtra("userCenterBeanStr", gson.toJson(this))
             )
         }
     }
@@ -514,6 +514,5 @@ class MyFragment : BaseFragment<MyFragmentMyBinding, MyFragmentVM>() {
     /**
      * 请求数目
      */
-    override val requestCount: Int
-        get() = 3
+    override fun getRequestCount() = 3
 }
