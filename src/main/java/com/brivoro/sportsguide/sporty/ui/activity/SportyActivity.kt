@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SportyActivity :
-    BaseVMActivity<SportyFragmentSportyBinding, SportyFragmentVM>() {
+    Hilt_SportyActivity<SportyFragmentSportyBinding, SportyFragmentVM>() {
 
     private var lastIndex = 0
     override fun SportyFragmentSportyBinding.initView() {

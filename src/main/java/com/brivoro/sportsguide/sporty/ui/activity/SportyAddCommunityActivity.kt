@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class SportyAddCommunityActivity : BaseChooseImageActivity<SportyActivityAddCommunityBinding,
+class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivityAddCommunityBinding,
         SportyAddCommunityActivityVM>() {
 
     override fun getTitleTxt(): String {

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class SportyCustomizeTargetActivity :
-    BaseVMActivity<SportyActivityCustomizeTargetBinding, SportyCustomizeTargetActivityVM>() {
+    Hilt_SportyCustomizeTargetActivity<SportyActivityCustomizeTargetBinding, SportyCustomizeTargetActivityVM>() {
 
 
     private var selectTypePop: SelectTypePopup? = null

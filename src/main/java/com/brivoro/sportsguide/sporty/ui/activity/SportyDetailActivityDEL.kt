@@ -22,9 +22,7 @@ import javax.inject.Inject
 @Deprecated("已过期，请使用SportyListDetailActivity")
 @AndroidEntryPoint
 class SportyDetailActivityDEL :
-    TBaseActivity<SportyActivityDetailDelBinding, SportyDetailActivityVM>(
-        SportyActivityDetailDelBinding::inflate
-    ) {
+    Hilt_SportyDetailActivityDEL<SportyActivityDetailDelBinding, SportyDetailActivityVM>() {
 
     @Inject
     lateinit var sportyDetailListAdapter: SportyDetailListAdapter

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class SportyDynamicDetailsActivity : BaseActivity<SportyActivityDynamicDetailsBinding, SportyDynamicDetailsActivityVM>() {
+class SportyDynamicDetailsActivity : Hilt_SportyDynamicDetailsActivity<SportyActivityDynamicDetailsBinding, SportyDynamicDetailsActivityVM>() {
 
     override val mViewModel by viewModels<SportyDynamicDetailsActivityVM>()
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @Deprecated("已过期，请使用 SportyFriendPageNewActivity")
 class SportyFriendPageActivity :
-    BaseVmVbActivity<SportyFriendPageActivityVM, SportyActivityFriendPageBinding>() {
+    Hilt_SportyFriendPageActivity<SportyActivityFriendPageBinding, SportyFriendPageActivityVM>() {
 
     @Inject
     lateinit var listAdapter: SportyCommunityListAdapter

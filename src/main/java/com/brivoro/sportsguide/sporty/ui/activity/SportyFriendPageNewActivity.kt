@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SportyFriendPageNewActivity :
-    BasePageViewBindingActivity<SportyActivityFriendPageNewBinding, SportyFriendPageNewActivityVM>() {
+    Hilt_SportyFriendPageNewActivity<SportyActivityFriendPageNewBinding, SportyFriendPageNewActivityVM>() {
 
     override val mViewModel: SportyFriendPageNewActivityVM by viewModels()
 

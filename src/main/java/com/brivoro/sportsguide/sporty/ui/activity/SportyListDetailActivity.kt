@@ -26,7 +26,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SportyListDetailActivity : BaseViewBindingActivity<SportyActivityListDetailBinding, SportyListDetailActivityVM>() {
+class SportyListDetailActivity : Hilt_SportyListDetailActivity<SportyActivityListDetailBinding, SportyListDetailActivityVM>() {
 
     @Inject
     lateinit var listDetailAdapter: SportyListDetailAdapter

@@ -13,7 +13,7 @@ import xyz.doikki.videoplayer.player.VideoView
 
 @AndroidEntryPoint
 class SportyPlayerActivity :
-    BaseActivity<SportyActivityPlayerBinding, SportyPlayerActivityVM>() {
+    Hilt_SportyPlayerActivity<SportyActivityPlayerBinding, SportyPlayerActivityVM>() {
 
     override val mViewModel: SportyPlayerActivityVM by viewModels()
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class SportyReadToRunActivity :
-    BaseCommonMapHeadActivity<SportyActivityReadToRunBinding, SportyReadToRunActivityVM>() {
+    Hilt_SportyReadToRunActivity<SportyActivityReadToRunBinding, SportyReadToRunActivityVM>() {
 
     private var aMap: AMap? = null
     override val mViewModel: SportyReadToRunActivityVM by viewModels()

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class SportyReportActivity :
-    BaseActivity<SportyActivityReportBinding, SportyReportActivityVM>() {
+    Hilt_SportyReportActivity<SportyActivityReportBinding, SportyReportActivityVM>() {
 
     override fun getTitleTxt(): String = "举报"
 

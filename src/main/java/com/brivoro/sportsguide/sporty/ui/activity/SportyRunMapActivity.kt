@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class SportyRunMapActivity : BaseMapActivity<SportyActivityRunMapBinding, SportyRunMapActivityVM>() {
+class SportyRunMapActivity : Hilt_SportyRunMapActivity<SportyActivityRunMapBinding, SportyRunMapActivityVM>() {
 
     override val mViewModel: SportyRunMapActivityVM by viewModels()
 

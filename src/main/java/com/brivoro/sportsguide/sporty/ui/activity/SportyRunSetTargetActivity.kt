@@ -10,7 +10,7 @@ import com.brivoro.sportsguide.sporty.ui.vm.SportyRunSetTargetActivityVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SportyRunSetTargetActivity : SportyRunBaseActivity<SportyActivityRunSetTargetBinding,SportyRunSetTargetActivityVM>() {
+class SportyRunSetTargetActivity : Hilt_SportyRunSetTargetActivity<SportyActivityRunSetTargetBinding,SportyRunSetTargetActivityVM>() {
 
     override val mViewModel: SportyRunSetTargetActivityVM by viewModels()
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class SportyRunSetTargetActivityDEL : QuyunBaseActivity<SportyActivityRunSetTargetDelBinding>() {
+class SportyRunSetTargetActivityDEL : Hilt_SportyRunSetTargetActivityDEL() {
 
     override val mViewModel: SportyRunSetTargetActivityVM by viewModels()
 

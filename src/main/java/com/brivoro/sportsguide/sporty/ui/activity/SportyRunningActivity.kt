@@ -50,7 +50,7 @@ import java.util.Locale
  */
 @EventBusRegister
 @AndroidEntryPoint
-class SportyRunningActivity : BaseMapActivity<SportyActivityRuningBinding, SportyRunningActivityVM>() {
+class SportyRunningActivity : Hilt_SportyRunningActivity<SportyActivityRuningBinding, SportyRunningActivityVM>() {
     companion object {
         const val FLAG = "SportyRunningActivity"
     }

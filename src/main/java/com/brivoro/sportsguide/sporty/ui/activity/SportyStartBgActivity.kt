@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * 运动开始前几秒的倒数页面
  */
 @AndroidEntryPoint
-class SportyStartBgActivity : BaseDataBindingActivity<SportyActivityStartBgBinding, SportyStartBgActivityVM>() {
+class SportyStartBgActivity : Hilt_SportyStartBgActivity<SportyActivityStartBgBinding, SportyStartBgActivityVM>() {
     
     override val mViewModel : SportyStartBgActivityVM by viewModels()
     

@@ -22,7 +22,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class SportyStepCounterActivity : BaseDataBindingTitleActivity<SportyActivityStepCounterBinding, SportyStepCounterActivityVM>(), Handler.Callback {
+class SportyStepCounterActivity : Hilt_SportyStepCounterActivity<SportyActivityStepCounterBinding, SportyStepCounterActivityVM>(), Handler.Callback {
     
     /**
      * 用来接收从服务端发出的消息，在Handler的handleMessage回调中被接收

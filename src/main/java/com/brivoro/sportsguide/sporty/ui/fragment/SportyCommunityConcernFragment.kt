@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 @EventBusRegister
 class SportyCommunityConcernFragment :
-    BaseFragment<SportyFragmentCommunityConcernBinding, SportyCommunityFragmentVM>() {
+    Hilt_SportyCommunityConcernFragment<SportyFragmentCommunityConcernBinding, SportyCommunityFragmentVM>() {
 
     override val mViewModel: SportyCommunityFragmentVM by viewModels()
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class SportyCommunityConcernFragmentCopy : SportyBaseFragment<SportyFragmentCommunityConcernBinding, SportyCommunityFragmentVM>() {
+class SportyCommunityConcernFragmentCopy : Hilt_SportyCommunityConcernFragmentCopy<SportyFragmentCommunityConcernBinding, SportyCommunityFragmentVM>() {
 
     @Inject
     lateinit var listAdapter: SportyCommunityListAdapter

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 社区页面
  */
 @AndroidEntryPoint
-class SportyCommunityFragment : SportyBaseFragment<SportyFragmentCommunityBinding, SportyCommunityFragmentVM>() {
+class SportyCommunityFragment : Hilt_SportyCommunityFragment<SportyFragmentCommunityBinding, SportyCommunityFragmentVM>() {
 
     override val mViewModel: SportyCommunityFragmentVM by viewModels()
 

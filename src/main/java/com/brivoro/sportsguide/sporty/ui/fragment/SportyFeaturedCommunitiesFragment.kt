@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 @EventBusRegister
 class SportyFeaturedCommunitiesFragment :
-    BaseMvvmVbFragment<SportyCommunityFragmentVM, SportyFragmentCommunityConcernBinding>() {
+    Hilt_SportyFeaturedCommunitiesFragment<SportyFragmentCommunityConcernBinding, SportyCommunityFragmentVM>() {
 
     override val mViewModel: SportyCommunityFragmentVM by viewModels()
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @EventBusRegister
 class SportyFeaturedCommunitiesFragmentCopy :
-    BaseFragment<SportyFragmentFeaturedCommunitiesBinding, SportyCommunityFragmentVM>() {
+    Hilt_SportyFeaturedCommunitiesFragmentCopy<SportyFragmentFeaturedCommunitiesBinding, SportyCommunityFragmentVM>() {
 
     @Inject
     lateinit var listAdapter: SportyCommunityListAdapter

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SportyFragmentV2 :BaseFragment<SportyFragmentSportyV2Binding,SportyFragmentV2VM>() {
+class SportyFragmentV2 :Hilt_SportyFragmentV2<SportyFragmentSportyV2Binding,SportyFragmentV2VM>() {
 
     override val mViewModel: SportyFragmentV2VM by viewModels()
 

@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 @EventBusRegister
 @AndroidEntryPoint
-class SportyRunFragment : BaseAppFragment<SportyFragmentRunBinding, SportyFragmentVM>() {
+open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, SportyFragmentVM>() {
 
     override val mViewModel: SportyFragmentVM by viewModels()
 

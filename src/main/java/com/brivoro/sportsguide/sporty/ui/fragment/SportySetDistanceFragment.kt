@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class SportySetDistanceFragment : BaseMVVMFragment<SportyFragmentSetDistanceBinding, SportySetDistanceFragmentVM>() {
+class SportySetDistanceFragment : Hilt_SportySetDistanceFragment<SportyFragmentSetDistanceBinding, SportySetDistanceFragmentVM>() {
 
     companion object {
         const val FLAG = "SportySetDistanceFragment"

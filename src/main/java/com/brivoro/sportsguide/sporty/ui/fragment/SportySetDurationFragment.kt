@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SportySetDurationFragment : BaseMVVMFragment<SportyFragmentSetDistanceBinding, SportySetDurationFragmentVM>() {
+class SportySetDurationFragment : Hilt_SportySetDurationFragment<SportyFragmentSetDistanceBinding, SportySetDurationFragmentVM>() {
 
     companion object {
         const val FLAG = "SportySetDurationFragment"

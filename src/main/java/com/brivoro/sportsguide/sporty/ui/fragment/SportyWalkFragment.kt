@@ -33,7 +33,7 @@ import javax.inject.Inject
  */
 @EventBusRegister
 @AndroidEntryPoint
-class SportyWalkFragment : SportyRunFragment() {
+class SportyWalkFragment : Hilt_SportyWalkFragment() {
 
     @Inject
     lateinit var rankAdapter: SportyHomeWalkRankAdapter

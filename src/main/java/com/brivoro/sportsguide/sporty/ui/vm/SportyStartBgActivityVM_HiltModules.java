@@ -1,0 +1,38 @@
+package com.brivoro.sportsguide.sporty.ui.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SportyStartBgActivityVM_HiltModules {
+  private SportyStartBgActivityVM_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.brivoro.sportsguide.sporty.ui.vm.SportyStartBgActivityVM")
+    public abstract ViewModel binds(SportyStartBgActivityVM vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.brivoro.sportsguide.sporty.ui.vm.SportyStartBgActivityVM";
+    }
+  }
+}
