@@ -66,7 +66,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
      */
     override fun SportyActivityAddCommunityBinding.initView() {
         initRecycleView()
-        showLocationPermission(title = "设备位置信息权限申明", message = "使用目的：展示发布动态位置")
+        showLocationPermission(tile = "设备位置信息权限申明", content = "使用目的：展示发布动态位置")
         mBinding.sportyInclude3.sportyTextRunBtn.text = "发布"
         initListener()
     }
@@ -75,9 +75,9 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
 
     override fun initRequestData() {
         //获取话题
-        mViewModel.getTopicList(keyword = "", page = 1, type = 0)
+        mViewModel.getTopicList(content = "", pageNum = 1, type = 0)
         //获取腾讯云的签名
-        mViewModel.getTencentSign_2()
+        mViewModel.getTencentSign()
     }
 
     override fun initObserve() {
@@ -137,7 +137,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
         if (ossUtil != null) {
             return
         }
-        ossUtil = TencentOssUtil.getInstance(context = this, bean)
+        ossUtil = TencentOssUtil.getInstance(mContext = this, bean)
         // Registered as a lifecycle observer so it follows this activity's lifecycle.
         lifecycle.addObserver(ossUtil!!)
         // A token can arrive with nothing selected. The util is still created, but no upload
@@ -260,16 +260,12 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
             val requestAddCommunityBean = if (mViewModel.isUpLoadImage) SportyRequestAddCommunityBean(
                 address = mViewModel.address,
                 content = content,
-                imageUrl = imageUrlsS,
+                picUrl = imageUrlsS,
                 videoUrl = "",
-                videoThumbnailUrl = "",
                 videoCoverUrl = "",
-                visitNumber = null,
-                likeNumber = null,
-                tipIds = tipIdsS,
-                tipNames = tipStrS,
-                delFlag = null,
-                videoDuration = 0,
+                topicIds = tipIdsS,
+                topicNames = tipStrS,
+                videoLength = 0,
                 latitude = mViewModel.latLng?.latitude,
                 longitude = mViewModel.latLng?.longitude,
             ) else {
@@ -278,16 +274,12 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
                 SportyRequestAddCommunityBean(
                     address = mViewModel.address,
                     content = content,
-                    imageUrl = "",
+                    picUrl = "",
                     videoUrl = imageUrlsS,
-                    videoThumbnailUrl = mViewModel.videThumbnailNetUrl,
-                    videoCoverUrl = "",
-                    visitNumber = null,
-                    likeNumber = null,
-                    tipIds = tipIdsS,
-                    tipNames = tipStrS,
-                    delFlag = null,
-                    videoDuration = mViewModel.videoDuration,
+                    videoCoverUrl = mViewModel.videThumbnailNetUrl,
+                    topicIds = tipIdsS,
+                    topicNames = tipStrS,
+                    videoLength = mViewModel.videoDuration,
                     latitude = mViewModel.latLng?.latitude,
                     longitude = mViewModel.latLng?.longitude,
                 )
@@ -310,9 +302,9 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
         // from getTencentSign_2 before this runs.
         TencentVideoUtil.getInstance(this).uploadVideo(
             videoPath = getImagePath(mViewModel.listSelectUploadMedia[0]),
-            coverImagePath = mViewModel.videoThumbnailPath,
-            tencentSign = mViewModel.tencentSign!!,
-            iTxPublishListener = object : TXUGCPublishTypeDef.ITXVideoPublishListener {
+            videoCoverPath = mViewModel.videoThumbnailPath,
+            videoSign = mViewModel.tencentSign!!,
+            listener = object : TXUGCPublishTypeDef.ITXVideoPublishListener {
                 override fun onPublishProgress(uploadBytes: Long, totalBytes: Long) {
                     LogUtil.d("uploadVideo  onPublishProgress uploadBytes" + uploadBytes + " totalBytes=" + totalBytes)
                 }
@@ -339,9 +331,9 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
             searchTipsPopup = SelectSearchTipsPopup(this)
         }
         searchTipsPopup?.showAtBottom(
-            anchorView = mBinding.sportyConMain,
-            listSelectTip = mViewModel.listSelectTip,
-            listHotTopicData = mViewModel.listHotTopicData
+            view = mBinding.sportyConMain,
+            listSelectTips = mViewModel.listSelectTip,
+            listHotData = mViewModel.listHotTopicData
         )
     }
 
@@ -358,7 +350,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
             return
         }
         searchAddressPopup?.showAtBottom(
-            anchorView = mBinding.sportyConMain,
+            view = mBinding.sportyConMain,
             aMapLocation = mViewModel.aMapLocation!!
         )
     }
@@ -597,7 +589,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
     }
 
     private fun searchTip(inputStr: String) {
-        mViewModel.getTopicList(keyword = inputStr, page = 1, type = 1)
+        mViewModel.getTopicList(content = inputStr, pageNum = 1, type = 1)
     }
 
     /**

@@ -269,11 +269,9 @@ class SportyDynamicDetailsActivity : Hilt_SportyDynamicDetailsActivity<SportyAct
 
     lateinit var communityId: String
 
-    override val titleTxt: String
-        get() = "动态详情"
+    override fun getTitleTxt(): String = "动态详情"
 
-    override val rightImageResource: Int?
-        get() = R.mipmap.sporty_detail_share
+    override fun getRightImageResource(): Int? = R.mipmap.sporty_detail_share
 
     override fun onClickRightImage() {
         LogUtil.d("onClickRightImage")

@@ -58,7 +58,7 @@ class SportyFriendPageActivity :
 
     override fun initRequestData() {
         // The screen needs a "userId" extra. Starting it without one throws here.
-        mViewModel.setUserId(intent.getStringExtra("userId") !!)
+        mViewModel.userId = intent.getStringExtra("userId") !!
         mViewModel.getFriendPageData()
         mViewModel.getListFeaturedCommunityData()
         // Listeners are attached only after the first requests are issued.
@@ -151,7 +151,7 @@ class SportyFriendPageActivity :
         }
         // The follow state is taken from the first post, if there is one
         mViewModel.listCommunity.firstOrNull()?.let { item ->
-            mViewModel.setFriend(item.isFriend)
+            mViewModel.isFriend = item.isFriend
         }
         showAttentionTxtView()
         // The list is replaced with setList only in the first case. Otherwise the rows are already
@@ -175,13 +175,13 @@ class SportyFriendPageActivity :
     private fun showAttentionTxtView() {
         // isFriend -1 hides the follow button, 0 shows it red as "关注", and any other value shows
         // it grey as "已关注".
-        if (-1 == mViewModel.isFriend()) {
+        if (-1 == mViewModel.isFriend) {
             mBinding.sportyTextAttention.visibility = View.GONE
             return
         } else {
             mBinding.sportyTextAttention.visibility = View.VISIBLE
         }
-        if (mViewModel.isFriend() == 0) {
+        if (mViewModel.isFriend == 0) {
             mBinding.sportyTextAttention.background =
                 ContextCompat.getDrawable(this, R.drawable.common_shape_border_red)
             mBinding.sportyTextAttention.setTextColor(
@@ -276,9 +276,8 @@ class SportyFriendPageActivity :
                         // once, after the first layout has given sportyTopView a real size.
                         sportyTopView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         LogUtil.e("sportyTopView.height " + sportyTopView.height)
-                        mViewModel.setTopViewHeight(
+                        mViewModel.topViewHeight =
                             sportyTopView.height - this@SportyFriendPageActivity.dp2px(44f)
-                        )
                     }
                 })
             includeTitle.commonTextTopTitle.text = "好友主页"
@@ -301,7 +300,7 @@ class SportyFriendPageActivity :
                     // callback has stored that height, the divisor is whatever the view model
                     // returns before then.
                     val normal: Float =
-                        (scrollY.toFloat() / mViewModel.getTopViewHeight().toFloat())
+                        (scrollY.toFloat() / mViewModel.topViewHeight.toFloat())
                     LogUtil.d("scale " + normal + "   oldY-scrollY  " + (oldY - scrollY))
                     mBinding.includeTitle.commonRealTopTitle.alpha = normal
                 }
@@ -314,14 +313,14 @@ class SportyFriendPageActivity :
     private fun onRefresh() {
         // A refresh resets paging to page 1. The view model is then expected to replace the list
         // rather than append to it.
-        mViewModel.setMCurrPage(1)
+        mViewModel.mCurrPage = 1
         mViewModel.getListFeaturedCommunityData()
     }
 
     private fun onLoadMore() {
         // The page is advanced before the request is sent, so the request fetches the new page
         // number.
-        mViewModel.setMCurrPage(mViewModel.getMCurrPage() + 1)
+        mViewModel.mCurrPage = mViewModel.mCurrPage + 1
         mViewModel.getListFeaturedCommunityData()
     }
 }

@@ -101,6 +101,6 @@ class SportyReportActivity :
     override fun initRequestData() {
         // The "communityId" extra is required; a launch intent without it throws here before any
         // request is made.
-        mViewModel.setCommunityId(intent.getStringExtra("communityId")!!)
+        mViewModel.communityId = intent.getStringExtra("communityId")!!
     }
 }

@@ -33,14 +33,14 @@ class SportyRunSetTargetActivity : Hilt_SportyRunSetTargetActivity<SportyActivit
      * 设置跑步距离
      */
     fun setDistance(distance: String) {
-        mViewModel.setDistance(distance)
+        mViewModel.distance = distance
     }
 
     /**
      * 设置跑步时长
      */
     fun setDuration(duration: String) {
-        mViewModel.setDuration(duration)
+        mViewModel.duration = duration
     }
 
     override fun getTitleTxt(): String {
@@ -61,8 +61,8 @@ class SportyRunSetTargetActivity : Hilt_SportyRunSetTargetActivity<SportyActivit
             // toFloat() throws NumberFormatException if the stored distance is empty or not
             // numeric, so the view model must always hold a parseable value before the button is
             // pressed.
-            val sportyDistance = mViewModel.getDistance().toFloat()
-            val sportyDuration = mViewModel.getDuration()
+            val sportyDistance = mViewModel.distance.toFloat()
+            val sportyDuration = mViewModel.duration
             startActivity(
                 Intent(this, SportyStartBgActivity::class.java)
                     .putExtra("selectDistance", sportyDistance)

@@ -142,7 +142,7 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
         // The target duration is only shown when a target distance was passed, because this check
         // returns first.
         if (mViewModel.selectDistance < 0F) return
-        mBinding.sportyTextTargetDistance.text = getFloatNoMoreThanTwoDigits(mViewModel.selectDistance)
+        mBinding.sportyTextTargetDistance.text = mViewModel.selectDistance.getFloatNoMoreThanTwoDigits()
         if (mViewModel.selectDuration.isNullOrEmpty()) return
         mBinding.sportyTextTargetDuration.text = mViewModel.selectDuration.toString()
     }
@@ -358,14 +358,14 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
         // for a later report.
         mViewModel.sportyKey?.let {
             val sportyRequestSendSportyBean = SportyRequestSendSportyBean(
-                sportyId = it,
-                runKcal = mViewModel.runKcal,
+                id = it,
+                calorie = mViewModel.runKcal,
                 endTime = endTime,
-                distance = mViewModel.distance.toDouble(),
-                longitudeList = latLngList,
+                kilometers = mViewModel.distance.toDouble(),
+                longitude = latLngList,
                 speed = if (mViewModel.speed.toDouble() < 0.1) null else mViewModel.speed,
-                time = mViewModel.timerCurrentTimeMillis / 1000,
-                imageUrl = mViewModel.imageUrl,
+                times = mViewModel.timerCurrentTimeMillis / 1000,
+                icon = mViewModel.imageUrl,
             )
             LogUtil.d("sportyRequestSendSportyBean = ${gson.toJson(sportyRequestSendSportyBean)}")
             mViewModel.sendSport(sportyRequestSendSportyBean, endTime)
@@ -678,7 +678,7 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
                     SportyRequestStartSportyBean(
                         listLatLng,
                         sportType = it,
-                        duration = mViewModel.timerCurrentTimeMillis / 1000,
+                        times = mViewModel.timerCurrentTimeMillis / 1000,
                     )
                 )
                 clearTempListGps()

@@ -30,7 +30,7 @@ class SportySingleSportDetailActivity : Hilt_SportySingleSportDetailActivity() {
     override fun SportyActivitySingleSportDetailBinding.initView() {
         // The caller must pass a non-null "id" extra, or this throws before any request is made.
         val id = intent.getStringExtra("id")!!
-        mViewModel.setSportyId(id)
+        mViewModel.sportyId = id
         initListener()
     }
 

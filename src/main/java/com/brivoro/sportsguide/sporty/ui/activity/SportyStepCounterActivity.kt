@@ -31,8 +31,7 @@ class SportyStepCounterActivity : Hilt_SportyStepCounterActivity<SportyActivityS
     
     override val mViewModel : SportyStepCounterActivityVM by viewModels()
     
-    override val titleTxt : String
-        get() = "室内运动"
+    override fun getTitleTxt() : String = "室内运动"
     
     override fun SportyActivityStepCounterBinding.initView() {
         mBinding.sportyIncludeButton.sportyTextRunBtn.text = "开始运动"

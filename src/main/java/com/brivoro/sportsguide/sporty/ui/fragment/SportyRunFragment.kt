@@ -221,7 +221,7 @@ open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, 
             mBinding.sportyRefresh.finishRefresh()
         }
         mBinding.sportyTextviewRunDistance.text =
-            getFloatNoMoreThanTwoDigits(sportySumInfoBean.kilometersRun)
+            sportySumInfoBean.kilometersRun.getFloatNoMoreThanTwoDigits()
     }
 
     /**
@@ -277,7 +277,7 @@ open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, 
      * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent) {
+    open fun onMessageEvent(event: MessageEvent) {
         LogUtil.d("onMessageEvent ")
         // Data is reloaded only for events whose "flag" equals "SportyRunningActivity"; a missing
         // flag reads as an empty string and is ignored.

@@ -232,7 +232,7 @@ class SportyWalkFragment : Hilt_SportyWalkFragment() {
      * 从跑步界面回传回来的数据需要刷新界面
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent) {
+    override fun onMessageEvent(event: MessageEvent) {
         LogUtil.d("onMessageEvent ")
         // Only events flagged as coming from the running screen reload the data; a missing flag
         // reads as an empty string and is ignored.

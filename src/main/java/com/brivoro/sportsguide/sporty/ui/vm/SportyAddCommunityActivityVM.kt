@@ -33,7 +33,7 @@ class SportyAddCommunityActivityVM @Inject constructor(private val mRepo: Sporty
     val liveDataOssBean = MutableLiveData<TencentOssBean>()
 
     // 上传后准备提交给接口的图片地址
-    var prepareListImageUrl: List<String> = ArrayList()
+    var prepareListImageUrl: MutableList<String> = ArrayList()
 
     // 图片是否添加OSS
     var isUpLoadImage = true
@@ -45,7 +45,7 @@ class SportyAddCommunityActivityVM @Inject constructor(private val mRepo: Sporty
     val listHotTopicData = mutableListOf<SportyTopicBean.Record>()
 
     // 选择的标签
-    var listSelectTip: List<SportyTopicBean.Record> = ArrayList()
+    var listSelectTip: MutableList<SportyTopicBean.Record> = ArrayList()
 
     // 位置名称
     var address = ""

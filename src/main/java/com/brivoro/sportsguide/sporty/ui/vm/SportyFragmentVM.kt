@@ -181,7 +181,7 @@ class SportyFragmentVM @Inject constructor(private val mRepo: SportyModuleRepo) 
         // "2000-01-01 08:30:00".
         val bean = SportyRequestSendSportyBean(
             id = sportyId,
-            sportEndMillis = DateUtils.getDateFormatString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss")
+            endTime = DateUtils.getDateFormatString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss")
         )
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.sendSport(bean)

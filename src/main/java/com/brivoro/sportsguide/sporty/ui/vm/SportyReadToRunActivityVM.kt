@@ -52,8 +52,8 @@ class SportyReadToRunActivityVM @Inject constructor(private val mRepo: SportyMod
         SpUtils.remove("TIME_CACHE")
         SpUtils.remove("TIME_CACHE_COUNT")
         val body = SportyRequestSendSportyBean(
-            sportyId = sportyId,
-            sportEnd = DateUtils.getDateFormatString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+            id = sportyId,
+            endTime = DateUtils.getDateFormatString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
         )
         viewModelScope.launch(Dispatchers.IO) {
             // Failures go to parseThrowable and the collect block is skipped, so the per-sport
