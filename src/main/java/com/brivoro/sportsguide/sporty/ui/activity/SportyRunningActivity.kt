@@ -398,7 +398,7 @@ class SportyRunningActivity : Hilt_SportyRunningActivity<SportyActivityRuningBin
                 (mViewModel.timerCurrentTimeMillis / 1000),
                 mViewModel.imageUrl
             )
-            LogUtil.d("sportyRequestSendSportyBean = ${getGson().toJson(sportyRequestSendSportyBean)}")
+            LogUtil.d("sportyRequestSendSportyBean = ${gson.toJson(sportyRequestSendSportyBean)}")
             mViewModel.sendSport(sportyRequestSendSportyBean, endTime)
             // The screenshot URL is attached to one request only. The temp list is cleared after
             // handing off, so the same points are never sent twice.

@@ -163,12 +163,12 @@ class SportyFragmentV2 :Hilt_SportyFragmentV2<SportyFragmentSportyV2Binding,Spor
         val lastIndex = mViewModel.listCourseType.size - 1
         if (lastIndex >= 0) {
             (0..lastIndex).forEach { index ->
-                mViewModel.listCourseType[index].select = false
+                mViewModel.listCourseType[index].isSelect = false
             }
         }
         // The position comes from the adapter click on this same list, so it is within range once
         // the loop above has cleared every flag.
-        mViewModel.listCourseType[position].select = true
+        mViewModel.listCourseType[position].isSelect = true
         // Loads the courses for the chosen type; the list below refreshes only when
         // liveDataCourseLoad emits true.
         mViewModel.getHomeCourse(mViewModel.listCourseType[position].id)

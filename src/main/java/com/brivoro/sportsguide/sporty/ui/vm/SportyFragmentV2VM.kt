@@ -40,7 +40,7 @@ class SportyFragmentV2VM @Inject constructor(
                     // An empty column list leaves nothing selected and loads no courses, yet the
                     // load flag below is still posted.
                     if (listCourseType.size > 0){
-                        listCourseType[0].select = true
+                        listCourseType[0].isSelect = true
                         // Selecting the first column also loads its courses, so one call fills
                         // both the tabs and the first page of courses.
                         getHomeCourse(listCourseType[0].id)
