@@ -405,7 +405,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
     private fun onItemDelClick(position: Int) {
         removeLoadMedia(position)
         if (mViewModel.listSelectUploadMedia.size < 9) {
-            setTargetDurationAdapter.setIsShowAdd(true)
+            setTargetDurationAdapter.isShowAdd = true
         }
         setTargetDurationAdapter.notifyDataSetChanged()
     }
@@ -470,9 +470,9 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
         showUploadImageView()
         // The add tile is hidden once 9 items are selected.
         if (mViewModel.listSelectUploadMedia.size < 9) {
-            setTargetDurationAdapter.setIsShowAdd(true)
+            setTargetDurationAdapter.isShowAdd = true
         } else {
-            setTargetDurationAdapter.setIsShowAdd(false)
+            setTargetDurationAdapter.isShowAdd = false
         }
         setTargetDurationAdapter.notifyDataSetChanged()
     }
@@ -584,7 +584,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
                 override fun onClick(position: Int) {
 
                 }
-            }, isFinishIcon = true)
+            }, isShowDel = true)
 
     }
 

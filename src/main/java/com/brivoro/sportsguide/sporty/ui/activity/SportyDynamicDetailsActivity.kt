@@ -191,7 +191,10 @@ class SportyDynamicDetailsActivity : Hilt_SportyDynamicDetailsActivity<SportyAct
                 mViewModel.itemTipsName.add(item.topicNames)
             }
             mBinding.sportyGroupTips.initViews(mViewModel.itemTipsName, object : SearchTipsGroupView.OnTipsItemClick {
-                override fun onItemClick(position: Int) {
+                override fun onClick(position: Int) {
+                }
+
+                override fun onDelClick(position: Int) {
                 }
             })
         }
@@ -306,6 +309,7 @@ class SportyDynamicDetailsActivity : Hilt_SportyDynamicDetailsActivity<SportyAct
                 true -> {
                     onLoadMore()
                 }
+                null -> {}
             }
         }
     }

@@ -242,7 +242,7 @@ class SportyFriendPageActivity :
     private fun initRecycleView() {
         mBinding.run {
             sportyRecycleCommunities.layoutManager = LinearLayoutManager(this@SportyFriendPageActivity)
-            listAdapter.setShowSearch(false)
+            listAdapter.isShowSearch = false
             sportyRecycleCommunities.adapter = listAdapter
 
             sportyRefresh.setOnRefreshListener {

@@ -219,7 +219,7 @@ class SportyFriendPageNewActivity :
         mBinding.sportyRecycleDynamic.apply {
             layoutManager = LinearLayoutManager(this@SportyFriendPageNewActivity)
             // Search is turned off on the adapter before it is attached to the list.
-            listAdapter.setShowSearch(false)
+            listAdapter.isShowSearch = false
             adapter = listAdapter
         }
         listAdapter.addChildClickViewIds(

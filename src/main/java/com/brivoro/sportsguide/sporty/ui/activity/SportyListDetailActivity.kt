@@ -351,7 +351,7 @@ class SportyListDetailActivity : Hilt_SportyListDetailActivity<SportyActivityLis
         mBinding.sportyRecycle.run {
             adapter = listDetailAdapter
             layoutManager = LinearLayoutManager(this@SportyListDetailActivity)
-            listDetailAdapter.setEmptyView(emptyView)
+            listDetailAdapter.setEmptyView(getEmptyView())
             // The adapter is given the view model's list itself, so later setList calls and
             // notifyDataSetChanged show changes made to that list.
             listDetailAdapter.setNewInstance(mViewModel.listSportyPage)

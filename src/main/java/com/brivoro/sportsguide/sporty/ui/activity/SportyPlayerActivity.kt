@@ -9,6 +9,7 @@ import com.brivoro.sportsguide.sporty.ui.vm.SportyPlayerActivityVM
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 @AndroidEntryPoint
@@ -35,7 +36,7 @@ class SportyPlayerActivity :
             // here and started right after.
             val fd = openAssetVideo()
             setAssetFileDescriptor(fd)
-            addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+            addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {
                     LogUtil.d("addOnStateChangeListener onPlayerStateChanged playerState=$playerState")
                 }

@@ -64,7 +64,7 @@ class SportyRunMapActivity : Hilt_SportyRunMapActivity<SportyActivityRunMapBindi
     private fun restartLoad() {
         // With no sporty key the cache stays null and readDataJson gets null; any route points are
         // appended to listGps, not replaced.
-        val cache = KeepLiveUtils.getSportyKey()?.let { SpUtils.getString(it, "") }
+        val cache = KeepLiveUtils.sportyKey?.let { SpUtils.getString(it, "") }
         mViewModel.listGps.addAll(SportyUtil.readDataJson(cache))
         LogUtil.d("SportyRunMapActivity   size  ${mViewModel.listGps.size}")
         // The start mark and route are drawn only when at least one stored point exists.

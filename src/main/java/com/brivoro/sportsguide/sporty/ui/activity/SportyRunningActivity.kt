@@ -216,13 +216,13 @@ class SportyRunningActivity : Hilt_SportyRunningActivity<SportyActivityRuningBin
             if (mViewModel.distance.toDouble() < 0.1) "本次运动时间或距离过短，无法保存记录，确定结束吗？" else "确定结束当前运动吗？"
 
         EndSportWarnDialog.Builder(this)
-            .setOnClickEndSport { dialog, _ ->
+            .setOnClickEndSport {
                 onClickEndSport()
-                dialog.dismiss()
+                dismiss()
             }
-            .setonClickRestartSport { dialog, _ ->
+            .setonClickRestartSport {
                 onClickRestartSport()
-                dialog.dismiss()
+                dismiss()
             }
             .build(warnContent)
             .show()

@@ -191,13 +191,13 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
 
     private fun onClickRunningEnd() {
         EndSportWarnDialog.Builder(this)
-            .setOnClickEndSport { dialog, _ ->
+            .setOnClickEndSport {
                 onClickEndSport()
-                dialog.dismiss()
+                dismiss()
             }
-            .setonClickRestartSport { dialog, _ ->
+            .setonClickRestartSport {
                 onClickRestartSport()
-                dialog.dismiss()
+                dismiss()
             }
             .build(
                 if (mViewModel.distance.toDouble() < 0.1) {
@@ -259,7 +259,7 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
         createThumb()
         // While the key is still the placeholder, the sport has not been created on the server
         // yet. Points are used to request a sport id instead of being sent as track data.
-        if (KeepLiveUtils.getSportyKey() == "LOAD_SPORTY_KEY") {
+        if (KeepLiveUtils.sportyKey == "LOAD_SPORTY_KEY") {
             if (!isOpenSporty()) {
                 LogUtil.d("不能开启运动")
                 return
@@ -273,7 +273,7 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
     }
 
     private fun isOpenSporty(): Boolean {
-        tempListGps?.let {
+        getTempListGps()?.let {
             // The sport can only start when there are at least two buffered points and the first
             // and last are at least 50 m apart in straight-line distance. A null buffer counts as
             // allowed.
@@ -379,7 +379,7 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
 
     private fun parseSendListLat(): ArrayList<SportyRequestSendSportyBean.Longitude> {
         val list = ArrayList<SportyRequestSendSportyBean.Longitude>()
-        tempListGps?.forEach {
+        getTempListGps()?.forEach {
             list.add(
                 SportyRequestSendSportyBean.Longitude(
                     0,
@@ -401,7 +401,7 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
         SpUtils.remove("TIME_CACHE_COUNT")
         // A sport that never got a real id is closed without sending an end report, so no record
         // is saved.
-        if (mViewModel.sportyKey.isNullOrEmpty() || KeepLiveUtils.getSportyKey() == "LOAD_SPORTY_KEY") {
+        if (mViewModel.sportyKey.isNullOrEmpty() || KeepLiveUtils.sportyKey == "LOAD_SPORTY_KEY") {
             //当前是未真正开始的运动
             LogUtil.e("结束未真正开始的运动")
             noticeFinish()
@@ -575,7 +575,7 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
 
 
     private fun setSportyKey(sportyId: String?) {
-        KeepLiveUtils.setSportyKey(sportyId)
+        KeepLiveUtils.sportyKey = sportyId
         if (sportyId.isNullOrEmpty()) return
         mViewModel.sportyKey = sportyId
     }
@@ -624,11 +624,11 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
         // Location events must always carry "currentLatLng", or this throws.
         val currentLatLng = bundle.getParcelable<LatLng>("currentLatLng")!!
         mViewModel.lastLatLng = currentLatLng
-        LogUtil.d("parseEventGpsData KeepLiveUtils.sportyKey= ${KeepLiveUtils.getSportyKey()}")
+        LogUtil.d("parseEventGpsData KeepLiveUtils.sportyKey= ${KeepLiveUtils.sportyKey}")
         // The first location fix only moves the key from empty to the placeholder
         // "LOAD_SPORTY_KEY". No UI or track update happens until the next fix.
-        if (KeepLiveUtils.getSportyKey().isNullOrEmpty()) {
-            KeepLiveUtils.setSportyKey("LOAD_SPORTY_KEY")
+        if (KeepLiveUtils.sportyKey.isNullOrEmpty()) {
+            KeepLiveUtils.sportyKey = "LOAD_SPORTY_KEY"
             return
         }
         checkIsRestartSport(currentLatLng)
@@ -663,7 +663,7 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
      * 获取运动id
      * */
     private fun getSportKey() {
-        tempListGps?.let {
+        getTempListGps()?.let {
             val listLatLng = ArrayList<SportyRequestStartSportyBean.Longitude>()
             it.forEach {
                 listLatLng.add(

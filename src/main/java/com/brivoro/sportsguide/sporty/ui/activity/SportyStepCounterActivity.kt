@@ -39,6 +39,12 @@ class SportyStepCounterActivity : Hilt_SportyStepCounterActivity<SportyActivityS
     }
     
     
+    override fun initObserve() {
+    }
+
+    override fun initRequestData() {
+    }
+
     private fun initListener() {
         mBinding.sportyIncludeButton.sportyTextRunBtn.setOnClickListener {
             onClickStart()

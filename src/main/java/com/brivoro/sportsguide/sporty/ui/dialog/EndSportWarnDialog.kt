@@ -43,9 +43,9 @@ class EndSportWarnDialog: BaseDialog() {
                 .setCanceledBack(false)
                 .setCanceledOnTouchOutside(false)
                 .setGravity(Gravity.CENTER)
-                .setWidth(activity.dp2px(276f))
+                .setWidth(this@Builder.activity.dp2px(276f))
                 .setDimEnabled(true)
-                .setRadius(activity.dp2px(16f))
+                .setRadius(this@Builder.activity.dp2px(16f))
                 .setAnimations(android.R.style.Animation_InputMethod)
             // Stored after the chained setters so onCreate, onViewCreated and show can read the
             // listeners and activity; show before build throws.

@@ -46,7 +46,7 @@ abstract class BaseMapLoactionFragment<VB : ViewBinding, VM : BaseViewModel> :
             // The banner goes up before the system prompt so the purpose is visible while the user
             // decides; each result branch hides it again.
             showLocationUI()
-            PermissionX.init(activity)
+            PermissionX.init(mActivity)
                 .permissions(getPermissions())
                 .request { allGranted, grantedList, deniedList ->
                     if (allGranted) {

@@ -14,7 +14,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.bralaro.androidbaseframemvvm.base.utils.EventBusRegister
 import com.bralaro.androidbaseframemvvm.base.utils.toast

@@ -172,7 +172,7 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
                 // Skipped while the adapter is not yet built; in that case the list stays empty
                 // after the clear above.
                 listAddress?.addAll(listData)
-                it.setIsShowRec(false)
+                it.isShowRec = false
             }
             setSelectTipsHide()
         }
@@ -216,7 +216,7 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
         // Empty input means back to the hot list in recommend mode with the selected-tags row
         // visible; no event is posted.
         if (s.isEmpty()) {
-            commentAdapter?.setIsShowRec(true)
+            commentAdapter?.isShowRec = true
             listAddress?.clear()
             listAddress?.addAll(listHotData)
             commentAdapter?.notifyDataSetChanged()
@@ -291,7 +291,7 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
         // Switches back to the hot list, but notifyDataSetChanged is not called here.
         listAddress?.clear()
         listAddress?.addAll(listHotData)
-        commentAdapter?.setIsShowRec(true)
+        commentAdapter?.isShowRec = true
         LogUtil.d("listSelectTipsData ${listSelectTipsData.size}")
         var list = ArrayList<String>()
         for (record in listSelectTipsData) {

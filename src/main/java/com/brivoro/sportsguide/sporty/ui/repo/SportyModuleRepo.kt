@@ -101,7 +101,7 @@ class SportyModuleRepo @Inject constructor():BaseRepository() {
      * with no userId calls mApi.getCommunityData(page, type) and leaves that parameter at its
      * default.
      */
-    suspend fun getCommunityData(userId:String,page: Int, type: Int):Flow<SportyCommunityBean> =
+    suspend fun getCommunityData(userId:String?,page: Int, type: Int):Flow<SportyCommunityBean> =
     request {
         val response = mApi.getCommunityData(page, type,userId = userId)
         responseCodeExceptionHandler(response.code, response.message)

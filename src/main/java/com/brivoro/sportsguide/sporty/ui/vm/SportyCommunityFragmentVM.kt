@@ -90,11 +90,11 @@ class SportyCommunityFragmentVM @Inject constructor(
                         // The like state is toggled from its value before the call: "0" becomes
                         // "1" with the count raised, anything else becomes "0" with the count
                         // lowered.
-                        if (bean.isLike() == "0") {
-                            listFeaturedCommunity[position].setLike("1")
+                        if (bean.isLike == "0") {
+                            listFeaturedCommunity[position].isLike = "1"
                             listFeaturedCommunity[position].trendsLikeCount = "${count + 1}"
                         } else {
-                            listFeaturedCommunity[position].setLike("0")
+                            listFeaturedCommunity[position].isLike = "0"
                             listFeaturedCommunity[position].trendsLikeCount = "${count - 1}"
                         }
                         isNotifyDataSetChanged.postValue(true)
@@ -105,7 +105,7 @@ class SportyCommunityFragmentVM @Inject constructor(
 
     fun attentionFriend(position: Int) {
         val bean = listFeaturedCommunity[position]
-        val isFriend = bean.isFriend()
+        val isFriend = bean.isFriend
         // A friend state of -1 makes this a no-op, so no request is sent.
         if (isFriend == -1) {
             return
@@ -121,10 +121,10 @@ class SportyCommunityFragmentVM @Inject constructor(
                         // single row.
                         if (isFriend == 0) {
                             friendCount += 1
-                            listFeaturedCommunity[position].setFriend(1)
+                            listFeaturedCommunity[position].isFriend = 1
                         } else {
                             friendCount -= 1
-                            listFeaturedCommunity[position].setFriend(0)
+                            listFeaturedCommunity[position].isFriend = 0
                             positionNotifyDataSetChanged.postValue(position)
                         }
                         listFeaturedCommunity[position].fansCount = friendCount.toString()
@@ -142,7 +142,7 @@ class SportyCommunityFragmentVM @Inject constructor(
         for (i in 0 until listFeaturedCommunity.size) {
             if (targetItem.id == listFeaturedCommunity[i].id) {
                 listFeaturedCommunity[i] = targetItem
-                if (targetItem.isFriend() == 0) {
+                if (targetItem.isFriend == 0) {
                     positionNotifyDataSetChanged.postValue(i)
                 }
                 isNotifyDataSetChanged.postValue(true)

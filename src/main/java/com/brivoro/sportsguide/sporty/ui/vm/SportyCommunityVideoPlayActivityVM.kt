@@ -90,7 +90,7 @@ class SportyCommunityVideoPlayActivityVM @Inject constructor(
         // Runs only once a detail has been loaded; the friend state and fan count are read now,
         // before the request, and the toggle below is applied to these captured values.
         liveDataDynamicDetailBean.value?.apply {
-            val isFriend = isFriend()
+            val isFriend = this.isFriend
             // A value of -1 means no follow action applies, so no request is sent.
             if (isFriend == -1) return
             var friend = fansCount.toInt()
@@ -104,15 +104,15 @@ class SportyCommunityVideoPlayActivityVM @Inject constructor(
                         // stay unchanged.
                         if ("00000" == it) {
                             if (isFriend == 0) {
-                                setFriend(1)
+                                this@apply.isFriend = 1
                                 // Example: fansCount "10" becomes "11" on follow, or "9" on
                                 // unfollow.
                                 fansCount = (++friend).toString()
                             } else {
-                                setFriend(0)
+                                this@apply.isFriend = 0
                                 fansCount = (--friend).toString()
                             }
-                            liveDataUpdateDynamicDetailBean.postValue(this)
+                            liveDataUpdateDynamicDetailBean.postValue(this@apply)
                         }
                     }
             }
@@ -132,14 +132,14 @@ class SportyCommunityVideoPlayActivityVM @Inject constructor(
                     }
                     .collect {
                         if ("00000" == it) {
-                            if ("0" == isLike()) {
-                                setLike("1")
+                            if ("0" == isLike) {
+                                isLike = "1"
                                 trendsLikeCount = (count + 1).toString()
                             } else {
-                                setLike("0")
+                                isLike = "0"
                                 trendsLikeCount = (count - 1).toString()
                             }
-                            liveDataUpdateDynamicDetailBean.postValue(this)
+                            liveDataUpdateDynamicDetailBean.postValue(this@apply)
                         }
                     }
             }
@@ -164,7 +164,7 @@ class SportyCommunityVideoPlayActivityVM @Inject constructor(
                             // new comment.
                             mCurrCommentPage = 1
                             getCommentList()
-                            liveDataUpdateDynamicDetailBean.postValue(this)
+                            liveDataUpdateDynamicDetailBean.postValue(this@apply)
                         }
                     }
             }

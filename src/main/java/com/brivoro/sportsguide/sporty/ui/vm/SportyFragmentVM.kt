@@ -130,7 +130,7 @@ class SportyFragmentVM @Inject constructor(private val mRepo: SportyModuleRepo) 
                     // from getRank or getJBZRank.
                     listRank.clear()
                     listRank.addAll(it)
-                    liveDataSportyRankBean.postValue(it)
+                    liveDataSportyRankBean.postValue(it.toMutableList())
                 }
         }
     }
@@ -144,7 +144,7 @@ class SportyFragmentVM @Inject constructor(private val mRepo: SportyModuleRepo) 
                 .collect {
                     listRank.clear()
                     listRank.addAll(it)
-                    liveDataSportyRankBean.postValue(it)
+                    liveDataSportyRankBean.postValue(it.toMutableList())
                 }
         }
     }

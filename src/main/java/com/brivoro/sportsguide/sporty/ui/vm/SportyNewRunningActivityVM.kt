@@ -92,7 +92,7 @@ class SportyNewRunningActivityVM @Inject constructor(
                    // The key is kept both here and in KeepLiveUtils, so later uploads can read it
                    // from either place.
                    sportyKey = it
-                    KeepLiveUtils.setSportyKey(it)
+                    KeepLiveUtils.sportyKey = it
                     LogUtil.d("startSport = $it")
                     // Posting true right after the key arrives lets the first upload go out
                     // without waiting for the timer.

@@ -28,7 +28,7 @@ class SportyReadToRunActivityVM @Inject constructor(private val mRepo: SportyMod
 
     // 查询是否有进行中的运动，有则结束
     fun checkSport(type: String) {
-        val body = hashMapOf<String, Any?>()
+        val body = hashMapOf<String, String>()
         body["sportType"] = type
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.checkSport(body)
@@ -61,13 +61,13 @@ class SportyReadToRunActivityVM @Inject constructor(private val mRepo: SportyMod
             mRepo.sendSport(body)
                 .catch { parseThrowable(it) }
                 .collect {
-                    LogUtil.d(msg = "endSport  正在进行中的运动已结束！sportyId=$sportyId ")
+                    LogUtil.d("endSport  正在进行中的运动已结束！sportyId=$sportyId ")
                     // 删除用户的本地指定的运动的缓存
                     SpUtils.remove(sportyId)
                     // Both the sport's own key and its temp key are removed; leaving either behind
                     // keeps stale state for this sportyId.
                     SpUtils.remove(KeepLiveUtils.getSportyTempKey(sportyId))
-                    LogUtil.d(msg = "endSport  delSpUtil= ${SpUtils.getString(sportyId, "没有")}")
+                    LogUtil.d("endSport  delSpUtil= ${SpUtils.getString(sportyId, "没有")}")
                 }
         }
     }

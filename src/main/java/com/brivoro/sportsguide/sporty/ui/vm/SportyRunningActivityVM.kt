@@ -116,7 +116,7 @@ class SportyRunningActivityVM @Inject constructor(
                     // 记录Key
                     sportyKey = it
                     // 保存key到保活工具类
-                    KeepLiveUtils.setSportyKey(it)
+                    KeepLiveUtils.sportyKey = it
 
                     LogUtil.d("startSport = $it")
 

@@ -23,7 +23,7 @@ class SportySingleSportDetailActivityVM @Inject constructor(
 
     val liveDataSportyDetailTrack = MutableLiveData<SportyDetailTrackBean>()
 
-    val listTrackBean: List<SportyTrackBean> = ArrayList()
+    val listTrackBean: MutableList<SportyTrackBean> = ArrayList()
 
 
     /**
