@@ -19,17 +19,17 @@ explode() { # $1 aar, $2 classes dir
   local aar=$1 out=$2 name dir
   name=$(basename "$(dirname "$(dirname "$aar")")")_$(basename "$aar" .aar)
   dir=$target/aar/$name
-  if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
+  if [ ! -f "$dir/.exploded" ] || [ "$aar" -nt "$dir/.exploded" ]; then
     rm -rf "$dir" && mkdir -p "$dir/classes"
-    unzip -q -o "$aar" -d "$dir"
+    unzip -q -o "$aar" -d "$dir" >/dev/null
     for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -d "$dir/classes" -x 'META-INF/*'
+      [ -f "$j" ] && unzip -q -o "$j" -d "$dir/classes" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*' >/dev/null
     done
     if grep -rlq "android/support/" "$dir/classes" 2>/dev/null; then
       python3 "$tools/jetify.py" "$jetmap" "$dir/classes"
     fi
     if [ -d "$dir/res" ]; then python3 "$tools/aar-res-fix.py" "$dir/res" "$dir/res-fixed" "$jetmap"; fi
-    touch "$dir/.done"
+    touch "$dir/.exploded"
   fi
   cp -r "$dir/classes/." "$out/"
   echo "$dir"
@@ -43,6 +43,17 @@ for a in "${taars[@]}"; do
   case " ${aars[*]} " in *" $a "*) continue;; esac
   explode "$a" "$target/test-classes" >/dev/null
 done
+
+# ARouter: what its auto-register plugin does, for the route tables the build holds.
+arouter=$(ls -d "$target"/aar/arouter-api_*/classes)
+routes=()
+for f in "$arouter"/com/alibaba/android/arouter/routes/*.class "$target"/staged-src/com/alibaba/android/arouter/routes/*; do
+  [ -e "$f" ] || continue
+  n=$(basename "${f%.*}")
+  case "$n" in *'$$Root$$'*|*'$$Providers$$'*|*'$$Interceptors$$'*) routes+=("com.alibaba.android.arouter.routes.$n");; esac
+done
+python3 "$tools/arouter-register.py" "$arouter/com/alibaba/android/arouter/core/LogisticsCenter.class" \
+  "$target/classes/com/alibaba/android/arouter/core/LogisticsCenter.class" "${routes[@]}"
 
 # 3. Resources: framework-extra.apk holds the API 30-35 framework names aapt v1 lacks.
 extra=$target/framework-extra.apk
