@@ -66,15 +66,20 @@ open class ImageViewerDialogFragment : DialogFragment() {
         builder.overlayCustomizer?.provideView(root)?.let { root.addView(it) }
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                holderAt(position)?.let { builder.viewerCallback?.onPageSelected(position, it) }
+                // the page's holder exists once the pager has laid it out
+                pager.post { holderAt(position)?.let { builder.viewerCallback?.onPageSelected(position, it) } }
             }
         })
         val start = photos.indexOfFirst { it.id() == builder.initKey }
         if (start > 0) pager.setCurrentItem(start, false)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val actions = ViewModelProvider(requireActivity())[ImageViewerActionViewModel::class.java]
         actions.reset()
         actions.dismissAction.observe(viewLifecycleOwner) { if (it == true) dismissAllowingStateLoss() }
-        return root
     }
 
     private fun holderAt(position: Int): RecyclerView.ViewHolder? =
