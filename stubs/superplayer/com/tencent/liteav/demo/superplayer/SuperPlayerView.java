@@ -14,6 +14,18 @@ public class SuperPlayerView extends FrameLayout {
         super(context, attrs);
     }
 
+    public void playWithModel(SuperPlayerModel model) {
+        // no decoder here: the view stays blank
+    }
+
+    public void onPause() {
+        // nothing is playing
+    }
+
+    public void onResume() {
+        // nothing to resume
+    }
+
     public void resetPlayer() {
         // nothing is playing
     }
