@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SportyFriendPageNewActivity :
-    BasePageViewBindingActivity<SportyActivityFriendPageNewBinding, SportyFriendPageNewActivityVM>() {
+    Hilt_SportyFriendPageNewActivity<SportyActivityFriendPageNewBinding, SportyFriendPageNewActivityVM>() {
 
     override val mViewModel: SportyFriendPageNewActivityVM by viewModels()
 
@@ -219,7 +219,7 @@ class SportyFriendPageNewActivity :
         mBinding.sportyRecycleDynamic.apply {
             layoutManager = LinearLayoutManager(this@SportyFriendPageNewActivity)
             // Search is turned off on the adapter before it is attached to the list.
-            listAdapter.setShowSearch(false)
+            listAdapter.isShowSearch = false
             adapter = listAdapter
         }
         listAdapter.addChildClickViewIds(

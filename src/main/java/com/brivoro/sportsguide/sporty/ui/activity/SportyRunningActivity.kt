@@ -50,7 +50,7 @@ import java.util.Locale
  */
 @EventBusRegister
 @AndroidEntryPoint
-class SportyRunningActivity : BaseMapActivity<SportyActivityRuningBinding, SportyRunningActivityVM>() {
+class SportyRunningActivity : Hilt_SportyRunningActivity<SportyActivityRuningBinding, SportyRunningActivityVM>() {
     companion object {
         const val FLAG = "SportyRunningActivity"
     }
@@ -216,13 +216,13 @@ class SportyRunningActivity : BaseMapActivity<SportyActivityRuningBinding, Sport
             if (mViewModel.distance.toDouble() < 0.1) "本次运动时间或距离过短，无法保存记录，确定结束吗？" else "确定结束当前运动吗？"
 
         EndSportWarnDialog.Builder(this)
-            .setOnClickEndSport { dialog, _ ->
+            .setOnClickEndSport {
                 onClickEndSport()
-                dialog.dismiss()
+                dismiss()
             }
-            .setonClickRestartSport { dialog, _ ->
+            .setonClickRestartSport {
                 onClickRestartSport()
-                dialog.dismiss()
+                dismiss()
             }
             .build(warnContent)
             .show()
@@ -398,7 +398,7 @@ class SportyRunningActivity : BaseMapActivity<SportyActivityRuningBinding, Sport
                 (mViewModel.timerCurrentTimeMillis / 1000),
                 mViewModel.imageUrl
             )
-            LogUtil.d("sportyRequestSendSportyBean = ${getGson().toJson(sportyRequestSendSportyBean)}")
+            LogUtil.d("sportyRequestSendSportyBean = ${gson.toJson(sportyRequestSendSportyBean)}")
             mViewModel.sendSport(sportyRequestSendSportyBean, endTime)
             // The screenshot URL is attached to one request only. The temp list is cleared after
             // handing off, so the same points are never sent twice.

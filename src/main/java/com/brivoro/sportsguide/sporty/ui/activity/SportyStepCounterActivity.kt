@@ -22,7 +22,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class SportyStepCounterActivity : BaseDataBindingTitleActivity<SportyActivityStepCounterBinding, SportyStepCounterActivityVM>(), Handler.Callback {
+class SportyStepCounterActivity : Hilt_SportyStepCounterActivity<SportyActivityStepCounterBinding, SportyStepCounterActivityVM>(), Handler.Callback {
     
     /**
      * 用来接收从服务端发出的消息，在Handler的handleMessage回调中被接收
@@ -31,8 +31,7 @@ class SportyStepCounterActivity : BaseDataBindingTitleActivity<SportyActivitySte
     
     override val mViewModel : SportyStepCounterActivityVM by viewModels()
     
-    override val titleTxt : String
-        get() = "室内运动"
+    override fun getTitleTxt() : String = "室内运动"
     
     override fun SportyActivityStepCounterBinding.initView() {
         mBinding.sportyIncludeButton.sportyTextRunBtn.text = "开始运动"
@@ -40,6 +39,12 @@ class SportyStepCounterActivity : BaseDataBindingTitleActivity<SportyActivitySte
     }
     
     
+    override fun initObserve() {
+    }
+
+    override fun initRequestData() {
+    }
+
     private fun initListener() {
         mBinding.sportyIncludeButton.sportyTextRunBtn.setOnClickListener {
             onClickStart()

@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 @EventBusRegister
 @AndroidEntryPoint
-class SportyRunFragment : BaseAppFragment<SportyFragmentRunBinding, SportyFragmentVM>() {
+open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, SportyFragmentVM>() {
 
     override val mViewModel: SportyFragmentVM by viewModels()
 
@@ -221,7 +221,7 @@ class SportyRunFragment : BaseAppFragment<SportyFragmentRunBinding, SportyFragme
             mBinding.sportyRefresh.finishRefresh()
         }
         mBinding.sportyTextviewRunDistance.text =
-            getFloatNoMoreThanTwoDigits(sportySumInfoBean.kilometersRun)
+            sportySumInfoBean.kilometersRun.getFloatNoMoreThanTwoDigits()
     }
 
     /**
@@ -277,7 +277,7 @@ class SportyRunFragment : BaseAppFragment<SportyFragmentRunBinding, SportyFragme
      * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent) {
+    open fun onMessageEvent(event: MessageEvent) {
         LogUtil.d("onMessageEvent ")
         // Data is reloaded only for events whose "flag" equals "SportyRunningActivity"; a missing
         // flag reads as an empty string and is ignored.
