@@ -26,7 +26,7 @@ import javax.inject.Inject
  * 选择兴趣
  */
 @AndroidEntryPoint
-class MainHobbyActivity : MainBaseActivity<MainActivityHobbyBinding, MainHobbyActivityViewModel>() {
+class MainHobbyActivity : Hilt_MainHobbyActivity() {
 
     override val mViewModel: MainHobbyActivityViewModel by viewModels()
 
@@ -175,12 +175,12 @@ class MainHobbyActivity : MainBaseActivity<MainActivityHobbyBinding, MainHobbyAc
             }
             // The ids are stored whether or not the check passes, so the view model always holds
             // the latest selection.
-            mViewModel.setSelectSportsVenueIds(str)
+            mViewModel.selectSportsVenueIds = str
             // The venue step needs at least one checked item.
             return size >= 1
         }
         // If the list is null, the ids become empty and the check fails.
-        mViewModel.setSelectSportsVenueIds(str)
+        mViewModel.selectSportsVenueIds = str
         return size >= 1
     }
 
@@ -201,12 +201,12 @@ class MainHobbyActivity : MainBaseActivity<MainActivityHobbyBinding, MainHobbyAc
                     }
                 }
             }
-            mViewModel.setSelectHobbyIds(str)
+            mViewModel.selectHobbyIds = str
             // The hobby step needs at least three checked items.
             return size >= 3
         }
         // If the list is null, the ids become empty and the check fails.
-        mViewModel.setSelectHobbyIds(str)
+        mViewModel.selectHobbyIds = str
         return size >= 3
     }
 
@@ -318,7 +318,7 @@ class MainHobbyActivity : MainBaseActivity<MainActivityHobbyBinding, MainHobbyAc
 
     override fun getRightTxt(): String? = "跳过"
 
-    override fun getTitleTxt(): String? = ""
+    override fun getTitleTxt(): String = ""
 
     override fun isHideTopLeftImage(): Boolean = false
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class MainHomeActivity : BaseActivity<MainActivityMainBinding, MainHomeViewModel>() {
+class MainHomeActivity : Hilt_MainHomeActivity() {
 
     override val mViewModel: MainHomeViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 
 @AndroidEntryPoint
-class MainJumpLinkActivity : BaseActivity<MainActivityJumpLinkBinding, MainJumpLinkActivityVM>() {
+class MainJumpLinkActivity : Hilt_MainJumpLinkActivity() {
 
     override val mViewModel: MainJumpLinkActivityVM by viewModels()
 

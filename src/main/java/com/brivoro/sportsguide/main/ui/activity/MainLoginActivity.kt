@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class MainLoginActivity : BaseActivity<MainActivityLoginBinding, MainLoginActivityViewModel>() {
+class MainLoginActivity : Hilt_MainLoginActivity() {
     override val mViewModel: MainLoginActivityViewModel by viewModels()
 
     override fun MainActivityLoginBinding.initView() {

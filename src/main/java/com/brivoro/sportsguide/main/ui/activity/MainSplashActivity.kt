@@ -29,7 +29,7 @@ import me.jessyan.autosize.internal.CancelAdapt
  * 类描述：欢迎页（闪屏页）
  */
 @AndroidEntryPoint
-class MainSplashActivity : BaseActivity<MainSplashActivityVM, MainActivitySplashBinding>(), CancelAdapt {
+class MainSplashActivity : Hilt_MainSplashActivity(), CancelAdapt {
 
     override val mViewModel: MainSplashActivityVM by viewModels()
 

@@ -55,7 +55,7 @@ class MainBindPhoneActivityVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.bindPhone(
                 mobile = mobile,
-                code = code
+                smsCode = code
             ).catch {
                 parseThrowable(it)
             }.collect {
