@@ -51,10 +51,10 @@ class MainHobbyActivity : Hilt_MainHobbyActivity() {
             it?.let { it -> selectStates(it) }
         }
         mViewModel.listHobby.observe(this) {
-            it?.let { it -> listHobbyFinish(it) }
+            it?.let { it -> listHobbyFinish(it.toMutableList()) }
         }
         mViewModel.listSportsVenue.observe(this) {
-            it?.let { it -> listSportsVenue(it) }
+            it?.let { it -> listSportsVenue(it.toMutableList()) }
         }
         mViewModel.navigateToDetails.observe(this){
             it?.let { it -> navigateToDetails(it) }

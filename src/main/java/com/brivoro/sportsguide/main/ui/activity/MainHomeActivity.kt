@@ -53,7 +53,7 @@ class MainHomeActivity : Hilt_MainHomeActivity() {
     override fun initObserve() {
         mViewModel.apply {
             liveDataPrize.observe(this@MainHomeActivity) {
-                it?.let { observePrize(it) }
+                it?.let { observePrize(it.toMutableList()) }
             }
             liveDataApkUpdateInfo.observe(this@MainHomeActivity) {
                 it?.let { observeApkUpdateInfo(it) }

@@ -62,8 +62,8 @@ class MainLoginActivity : Hilt_MainLoginActivity() {
     private fun loginResult(loginResultBean: LoginResultBean) = loginResultBean.let {
         // Any stored tenantId is cleared before the new session's values are written.
         SpUtils.remove("tenantId")
-        SpUtils.put("USER_TOKEN", loginResultBean.refresh_token)
-        SpUtils.put("USER_REFRESH_TOKEN", loginResultBean.access_token)
+        SpUtils.put("USER_TOKEN", loginResultBean.access_token)
+        SpUtils.put("USER_REFRESH_TOKEN", loginResultBean.refresh_token)
         SpUtils.put("USER_MOBILE_BINDING_STATUS", loginResultBean.mobileBindingStatus) //手机号绑定状态
         // The binding status is saved before branching, so it is recorded even when the user is
         // sent to bind a phone. USER_ID and USER_PHONE are only stored once a phone is bound.
