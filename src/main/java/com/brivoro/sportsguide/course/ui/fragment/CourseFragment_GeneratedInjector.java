@@ -1,0 +1,5 @@
+package com.brivoro.sportsguide.course.ui.fragment;
+
+public interface CourseFragment_GeneratedInjector {
+  void injectCourseFragment(CourseFragment courseFragment);
+}
