@@ -114,7 +114,7 @@ final class MainRoutes implements Backend.Routes {
                 }
             }
             JsonObject copy = latest.deepCopy();
-            copy.addProperty("installUrl", Backend.link(r, latest.get("installUrl").getAsString()));
+            copy.addProperty("downloadUrl", Backend.link(r, latest.get("downloadUrl").getAsString()));
             return copy;
         });
 

@@ -45,9 +45,9 @@ class MainNewUpdateActivity : Hilt_MainNewUpdateActivity() {
         mViewModel.apkUpdateInfo =
             gson.fromJson(intent.getStringExtra("data"), ApkUpdateInfo::class.java)
         mViewModel.arrayList.addAll(
-            mViewModel.apkUpdateInfo.changelog.split("\n").filter { it.isNotBlank() }
+            mViewModel.apkUpdateInfo.content.split("\n").filter { it.isNotBlank() }
         )
-        mainTextVersion.text = "V${mViewModel.apkUpdateInfo.versionShort}"
+        mainTextVersion.text = "发现新版本 V${mViewModel.apkUpdateInfo.version}"
         mainRecycleUpdate.layoutManager = LinearLayoutManager(this@MainNewUpdateActivity)
         mainRecycleUpdate.adapter = updateStrAdapter
         updateStrAdapter.setList(mViewModel.arrayList)
@@ -74,7 +74,7 @@ class MainNewUpdateActivity : Hilt_MainNewUpdateActivity() {
     private fun initCheckUpdateUtil() {
         mViewModel.checkUpdateUtil = CheckUpdateUtil(
             this,
-            mViewModel.apkUpdateInfo.installUrl,
+            mViewModel.apkUpdateInfo.downloadUrl,
             object : DownloadProgressCallBack {
                 override fun downloadProgress(progress: Int) {
                     runOnUiThread {
