@@ -50,15 +50,15 @@ public final class Accounts {
         return user;
     }
 
-    /** The user whose access token the call carries, or null. */
-    public JsonObject user(Backend.Request request) {
-        String id = request.token == null ? null : tokens.get(request.token);
+    /** The user an access token was issued to, or null. */
+    public JsonObject user(String token) {
+        String id = token == null ? null : tokens.get(token);
         return id == null ? null : find("id", id);
     }
 
     /** The caller's user; a call without a valid token is refused as not logged in. */
     public JsonObject require(Backend.Request request) {
-        JsonObject user = user(request);
+        JsonObject user = user(request.token);
         if (user == null) {
             throw new Backend.Fail("A0230", "未登录");
         }
