@@ -218,7 +218,7 @@ class MainJumpLinkActivity : Hilt_MainJumpLinkActivity() {
         userLeader?.let { status ->
             // 使用H5信息页
             goToWebH5Activity(
-                urlPath = "https://wap.leader-h5.example/apph5/index.html#/pages/certification/introduce"
+                url = "https://wap.leader-h5.example/apph5/index.html#/pages/certification/introduce"
             )
         }
     }

@@ -84,9 +84,9 @@ class SetUserInfoDialog : BaseDialog() {
                 setCanceledBack(false)
                     .setCanceledOnTouchOutside(false)
                     .setGravity(Gravity.CENTER)
-                    .setWidth(dp2px(activity, 282F))
+                    .setWidth(dp2px(this@Builder.activity, 282F))
                     .setDimEnabled(true)
-                    .setRadius(dp2px(activity, 16F))
+                    .setRadius(dp2px(this@Builder.activity, 16F))
                     .setAnimations(android.R.style.Animation_InputMethod)
             }.also {
                 // Assigned after the apply block, so the builder is in place before show() can
