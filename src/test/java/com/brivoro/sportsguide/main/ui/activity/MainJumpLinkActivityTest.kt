@@ -1,0 +1,43 @@
+package com.brivoro.sportsguide.main.ui.activity
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainJumpLinkActivityTest {
+
+    /** Opens the screen with a push whose link is [link], as the push SDK hands it over. */
+    private fun openPush(link: String, loggedIn: Boolean = true): Intent? {
+        if (loggedIn) SpUtils.put("USER_TOKEN", "token")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainJumpLinkActivity::class.java)
+            .putExtra("mobpush_link_v", link)
+        val activity = Robolectric.buildActivity(MainJumpLinkActivity::class.java, intent).setup().get()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun aLinkOpensTheNativeScreenItNames() {
+        val started = openPush("jumpType=2&jumpPath=SportyHome")
+        // The home is not open: it is started again through the splash, to start a sport.
+        assertEquals(MainSplashActivity::class.java.name, started!!.component!!.className)
+        assertEquals(true, SpUtils.getBoolean("IS_CLICK_START_SPORTY"))
+    }
+
+    @Test
+    fun aLinkWithoutAPathGoesToTheSplash() {
+        assertEquals(MainSplashActivity::class.java.name, openPush("jumpType=1")!!.component!!.className)
+    }
+
+    @Test
+    fun aLinkDoesNothingWhenNotLoggedIn() {
+        assertNull(openPush("jumpType=2&jumpPath=SportyHome", loggedIn = false))
+    }
+}

@@ -1,0 +1,41 @@
+package com.brivoro.sportsguide.main.ui.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brivoro.sportsguide.main.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainNewUpdateActivityTest {
+
+    @get:Rule
+    val server = BackendRule()
+
+    @Test
+    fun showsTheNotesAndDownloadsTheNewVersion() {
+        val info = """{"version":"2","content":"新增课程频道\n修复已知问题","downloadUrl":"${server.backend.url()}files/sportsguide-1.1.apk"}"""
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainNewUpdateActivity::class.java)
+            .putExtra("data", info)
+        val activity = Robolectric.buildActivity(MainNewUpdateActivity::class.java, intent).setup().get()
+
+        assertEquals("发现新版本 V2", activity.text(R.id.main_text_version))
+        val notes = activity.findViewById<RecyclerView>(R.id.main_recycle_update)
+        notes.measure(0, 0)
+        notes.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("新增课程频道", "修复已知问题"), (0 until notes.childCount).map { (notes.getChildAt(it) as android.widget.TextView).text.toString() })
+
+        activity.click(R.id.sporty_text_run_btn)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progressbar1).visibility)
+        waitFor { activity.text(R.id.sporty_text_run_btn) == "立即安装" }
+        val install = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+    }
+}
