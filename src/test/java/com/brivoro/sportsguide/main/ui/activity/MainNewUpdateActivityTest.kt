@@ -2,6 +2,7 @@ package com.brivoro.sportsguide.main.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brivoro.sportsguide.main.R
@@ -28,14 +29,13 @@ class MainNewUpdateActivityTest {
 
         assertEquals("发现新版本 V2", activity.text(R.id.main_text_version))
         val notes = activity.findViewById<RecyclerView>(R.id.main_recycle_update)
-        notes.measure(0, 0)
-        notes.layout(0, 0, 1000, 1000)
-        assertEquals(listOf("新增课程频道", "修复已知问题"), (0 until notes.childCount).map { (notes.getChildAt(it) as android.widget.TextView).text.toString() })
+        waitFor { notes.childCount == 2 }
+        assertEquals(listOf("新增课程频道", "修复已知问题"), (0 until 2).map { (notes.getChildAt(it) as TextView).text.toString() })
 
         activity.click(R.id.sporty_text_run_btn)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progressbar1).visibility)
         waitFor { activity.text(R.id.sporty_text_run_btn) == "立即安装" }
-        val install = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val install = shadowOf(activity).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
     }
 }
