@@ -1,7 +1,7 @@
 package com.brivoro.sportsguide.main.ui.activity
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,7 +17,7 @@ class MainJumpLinkActivityTest {
     /** Opens the screen with a push whose link is [link], as the push SDK hands it over. */
     private fun openPush(link: String, loggedIn: Boolean = true): Intent? {
         if (loggedIn) SpUtils.put("USER_TOKEN", "token")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainJumpLinkActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainJumpLinkActivity::class.java)
             .putExtra("mobpush_link_v", link)
         val activity = Robolectric.buildActivity(MainJumpLinkActivity::class.java, intent).setup().get()
         return shadowOf(activity).nextStartedActivity

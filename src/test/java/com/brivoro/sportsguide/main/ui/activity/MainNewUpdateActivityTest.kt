@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.brivoro.sportsguide.main.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,7 +23,7 @@ class MainNewUpdateActivityTest {
     @Test
     fun showsTheNotesAndDownloadsTheNewVersion() {
         val info = """{"version":"2","content":"新增课程频道\n修复已知问题","downloadUrl":"${server.backend.url()}files/sportsguide-1.1.apk"}"""
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainNewUpdateActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainNewUpdateActivity::class.java)
             .putExtra("data", info)
         val activity = Robolectric.buildActivity(MainNewUpdateActivity::class.java, intent).setup().get()
 
