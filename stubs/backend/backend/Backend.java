@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * Each module adds its paths in its own routes class, listed in {@link #MODULES}, and its data in
- * seed/&lt;module&gt;.json. Answers are BaseResponse-shaped: code "00000" on success, msg, data.
+ * seed/&lt;module&gt;.json. Answers are BaseResponse-shaped: code ("00000" on success), message, data.
  * Start it with {@link #start()}; the app finds it through the system property MAIN_URL.
  */
 public final class Backend {
@@ -120,7 +120,7 @@ public final class Backend {
     public static JsonObject ok(Object data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", "00000");
-        reply.addProperty("msg", "成功");
+        reply.addProperty("message", "成功");
         reply.add("data", data instanceof JsonElement ? (JsonElement) data : new Gson().toJsonTree(data));
         return reply;
     }
@@ -202,7 +202,7 @@ public final class Backend {
     private static JsonObject fail(String code, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
-        reply.addProperty("msg", msg);
+        reply.addProperty("message", msg);
         reply.add("data", null);
         return reply;
     }
