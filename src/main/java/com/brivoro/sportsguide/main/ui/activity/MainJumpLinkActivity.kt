@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 
 @AndroidEntryPoint
-class MainJumpLinkActivity : BaseActivity<MainActivityJumpLinkBinding, MainJumpLinkActivityVM>() {
+class MainJumpLinkActivity : Hilt_MainJumpLinkActivity() {
 
     override val mViewModel: MainJumpLinkActivityVM by viewModels()
 
@@ -218,7 +218,7 @@ class MainJumpLinkActivity : BaseActivity<MainActivityJumpLinkBinding, MainJumpL
         userLeader?.let { status ->
             // 使用H5信息页
             goToWebH5Activity(
-                urlPath = "https://wap.leader-h5.example/apph5/index.html#/pages/certification/introduce"
+                url = "https://wap.leader-h5.example/apph5/index.html#/pages/certification/introduce"
             )
         }
     }
