@@ -32,7 +32,7 @@ public final class Backend {
 
     /** One routes class per module; a module adds its own here. */
     static List<Routes> modules() {
-        return List.of(new MainRoutes());
+        return List.of(new MainRoutes(), new MyRoutes(), new SportyRoutes());
     }
 
     public interface Routes {
