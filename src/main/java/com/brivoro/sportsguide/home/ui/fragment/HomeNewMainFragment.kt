@@ -698,11 +698,11 @@ class HomeNewMainFragment : BaseFragment<HomeNewMainFragmentVM, HomeFragmentNewB
     /** 课程标签点击事件 */
     private fun onItemClickByCourseType(position: Int) {
         for (i in mViewModel.listCourseType.indices) {
-            mViewModel.listCourseType[i].select = false
+            mViewModel.listCourseType[i].isSelect = false
         }
         // Only one course type is selected at a time: all are cleared, the tapped one is marked,
         // and its courses are requested.
-        mViewModel.listCourseType[position].select = true
+        mViewModel.listCourseType[position].isSelect = true
         //请求对应数据
         mViewModel.getHomeCourse(mViewModel.listCourseType[position].id)
         courseTypeAdapter.notifyDataSetChanged()

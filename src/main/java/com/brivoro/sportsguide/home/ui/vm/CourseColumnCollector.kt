@@ -16,7 +16,7 @@ class CourseColumnCollector(private val vm: HomeNewMainFragmentVMV2) : FlowColle
         // On an empty list, nothing is selected and no course load starts, but the loaded flag is
         // still posted.
         if (vm.listCourseType.size > 0) {
-            vm.listCourseType[0].select = true
+            vm.listCourseType[0].isSelect = true
             vm.courseTypeBeanSelected = vm.listCourseType[0]
             // Starts loading courses for the default type, so that request's own collector counts
             // it.

@@ -17,7 +17,7 @@ class HomeCourseColumnCollector(private val vm: HomeNewMainFragmentVM) : FlowCol
         if (vm.listCourseType.size > 0) {
             // The first column starts selected and its courses are fetched at once, giving the
             // page a default tab.
-            vm.listCourseType[0].select = true
+            vm.listCourseType[0].isSelect = true
             vm.getHomeCourse(vm.listCourseType[0].id)
         }
         vm.liveDataIsLoadCourseType.postValue(true)

@@ -129,8 +129,8 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
         // succession, so observers may see only the latest one.
         viewModelScope.launch (Dispatchers.IO){
             mRepo.getActivityTogether(map)
-                    .catch { listHomeActivityTogether.postValue(false) }
-                    .collect{ listHomeActivityTogether.postValue(true) }
+                    .catch(ActivityTogetherErrorHandler(this@HomeNewMainFragmentVMV2))
+                    .collect(ActivityTogetherCollector(this@HomeNewMainFragmentVMV2))
         }
 
     }
@@ -167,10 +167,8 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
 
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getHomeCourselist(map)
-                .catch { liveDataCourseLoad.postValue(false) }
-                .collect {
-                    liveDataCourseLoad.postValue(true)
-                }
+                .catch(CourseErrorHandler(this@HomeNewMainFragmentVMV2))
+                .collect(CourseCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 
@@ -215,15 +213,8 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
 
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getNewBannerV2(map)
-                .catch { liveDataTopBgBanner.postValue(mutableListOf()) }
-                .collect{
-                    // Results for "mainPage_area_today" go to listNoticeToday and every other area
-                    // code goes to the top background banner. The catch branch posts an empty list
-                    // to liveDataTopBgBanner for every area code, so a failed "today" request
-                    // clears the top banner and leaves listNoticeToday unchanged.
-                    if (areaCode == "mainPage_area_today") listNoticeToday.postValue(it)
-                    else liveDataTopBgBanner.postValue(it)
-                }
+                .catch { NewBannerErrorHandler(this@HomeNewMainFragmentVMV2)(this, it) }
+                .collect(NewBannerCollector(this@HomeNewMainFragmentVMV2, areaCode))
         }
     }
 
@@ -233,8 +224,8 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
     fun getHomeDayWork() {
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getHomeDayWork()
-                .catch { liveDataDayWorkList.postValue(mutableListOf()) }
-                .collect{ liveDataDayWorkList.postValue(it) }
+                .catch(DayWorkErrorHandler(this@HomeNewMainFragmentVMV2))
+                .collect(DayWorkCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 
@@ -252,8 +243,8 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
 
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getWeather(str)
-                .catch { it.printStackTrace() }
-                .collect{ liveDataSportyWeather.postValue(it) }
+                .catch<CommonWeatherBean?> { GetWeatherErrorHandler()(this, it) }
+                .collect(WeatherFlowCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 
@@ -262,8 +253,8 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
         viewModelScope.launch(Dispatchers.IO) {
             // If no user ID is stored, "-1" is sent as the ID.
             mRepo.getWalk(SpUtils.getString("USER_ID","-1")!!)
-                .catch { liveDataWalk.postValue(null) }
-                .collect { liveDataWalk.postValue(it) }
+                .catch { GetWalkErrorHandler(this@HomeNewMainFragmentVMV2)(this, it) }
+                .collect(WalkFlowCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 
@@ -280,8 +271,8 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
 
         viewModelScope.launch(Dispatchers.IO){
             mRepo.getNoticePage(map)
-                    .catch { liveDataNoticeHot.postValue(false) }
-                    .collect{ liveDataNoticeHot.postValue(true) }
+                    .catch { NoticePageErrorHandler(this@HomeNewMainFragmentVMV2)(this, it) }
+                    .collect(NoticePageCollector(this@HomeNewMainFragmentVMV2))
         }
 
     }
@@ -293,29 +284,16 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
     fun getHomeCourseColumn(){
         viewModelScope.launch(Dispatchers.IO){
             mRepo.getHomeCourseColumn()
-                    .catch { liveDataIsLoadCourseType.postValue(false) }
-                    .collect{
-                        // The list is cleared and refilled on the IO thread before the flag is
-                        // posted. Observers should read listCourseType only after they receive
-                        // true.
-                        listCourseType.clear()
-                        listCourseType.addAll(it)
-                        liveDataIsLoadCourseType.postValue(true)
-                    }
+                    .catch(CourseColumnErrorHandler(this@HomeNewMainFragmentVMV2))
+                    .collect(CourseColumnCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 
     fun getHomeNoticeType(){
         viewModelScope.launch(Dispatchers.IO){
             mRepo.getHomeNoticeType()
-                    .catch{ listNoticeType.postValue(false) }
-                    .collect{
-                        // Same pattern as the course columns: the data list is replaced first,
-                        // then true tells observers it is ready.
-                        listNoticeTypeData.clear()
-                        listNoticeTypeData.addAll(it)
-                        listNoticeType.postValue(true)
-                    }
+                    .catch { HomeNoticeTypeErrorHandler(this@HomeNewMainFragmentVMV2)(this, it) }
+                    .collect(HomeNoticeTypeCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 
@@ -325,8 +303,8 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
    fun upLoadLocation(map : Map<String,String>){
         viewModelScope.launch(Dispatchers.IO){
             mRepo.upLoadLocation(map)
-                    .catch { }
-                    .collect{ }
+                    .catch<String?> { UpLoadLocationErrorHandler(this@HomeNewMainFragmentVMV2)(this, it) }
+                    .collect(UpLoadLocationFlowCollector(this@HomeNewMainFragmentVMV2))
         }
 
     }
@@ -336,13 +314,8 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
     fun getHomeUserInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getHomeUserInfo()
-                .catch { liveDataHomeUserInfoBean.postValue(null) }
-                .collect{
-                    // The latest user info is kept as a field so it can be read later without
-                    // observing the LiveData.
-                    homeUserInfoBean = it
-                    liveDataHomeUserInfoBean.postValue(it)
-                }
+                .catch { HomeUserInfoErrorHandler(this@HomeNewMainFragmentVMV2)(this, it) }
+                .collect(HomeUserInfoCollector(this@HomeNewMainFragmentVMV2))
         }
 
         // This runs right after launching the request, not when it finishes, so the count moves
@@ -353,22 +326,16 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
     fun getHomeCity(){
         viewModelScope.launch(Dispatchers.IO){
             mRepo.getHomeCity()
-                    .catch { liveDataCityList.postValue(mutableListOf()) }
-                    .collect{
-                        // The list is replaced and also posted. On failure an empty list is posted
-                        // and listCityList keeps its previous contents.
-                        listCityList.clear()
-                        listCityList.addAll(it)
-                        liveDataCityList.postValue(it)
-                    }
+                    .catch(HomeCityErrorHandler(this@HomeNewMainFragmentVMV2))
+                    .collect(HomeCityCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 
     fun fenewi() {
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.fenwei()
-                .catch { liveDataFenweiText.postValue(null) }
-                .collect{ liveDataFenweiText.postValue(it) }
+                .catch(FenweiErrorHandler(this@HomeNewMainFragmentVMV2))
+                .collect(FenweiCollector(this@HomeNewMainFragmentVMV2))
         }
 
     }
@@ -376,13 +343,8 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
     fun fenewiDongtai2(url : String, bean: HomeBannerBean) {
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.fenweiDongtai2(url)
-                .catch { liveDataBottomData.postValue(false) }
-                .collect{
-                    // The bean is appended only after the request succeeds. Nothing here clears
-                    // listBottomData, so repeated calls keep adding to it.
-                    listBottomData.add(bean)
-                    liveDataBottomData.postValue(true)
-                }
+                .catch(FenweiDongtai2ErrorHandler(this@HomeNewMainFragmentVMV2))
+                .collect(FenweiDongtai2Collector(this@HomeNewMainFragmentVMV2, bean))
         }
 
     }
@@ -390,39 +352,39 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
     fun msgNums(){
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.msgNums()
-                .catch { liveDataMsgNum.postValue(0) }
-                .collect{ liveDataMsgNum.postValue(it) }
+                .catch { MsgNumsErrorHandler(this@HomeNewMainFragmentVMV2)(this, it) }
+                .collect(MsgNumsFlowCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 
     fun getMessageNum(){
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getMessageNum()
-                .catch { liveDataMessageNum.postValue(0) }
-                .collect{ liveDataMessageNum.postValue(it) }
+                .catch { MessageNumErrorHandler(this@HomeNewMainFragmentVMV2)(this, it) }
+                .collect(MessageNumCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 
     /**
-     * Sign-in results and errors are both discarded.
+     * Sign-in is followed by a score refresh, whether it succeeds or fails.
      */
-    private fun getSignIn(){
+    fun getSignIn(){
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getSignIn()
-                .catch { }
-                .collect{ }
+                .catch { SignInErrorHandler(this@HomeNewMainFragmentVMV2)(this, it) }
+                .collect(SignInCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 
 
     /**
-     * Errors are swallowed, so liveDataScore keeps its previous value when the request fails.
+     * Errors are reported only, so liveDataScore keeps its previous value when the request fails.
      */
-    private fun getScore(){
+    fun getScore(){
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getScore()
-                .catch { }
-                .collect{ liveDataScore.postValue(it) }
+                .catch<HomeScoreBean?> { ScoreErrorHandler(this@HomeNewMainFragmentVMV2)(this, it) }
+                .collect(ScoreCollector(this@HomeNewMainFragmentVMV2))
         }
     }
 }

@@ -7,9 +7,18 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Posts the score as it arrives and does not touch the request tally.
  */
-class ScoreCollector(private val vm: HomeNewMainFragmentVM) : FlowCollector<HomeScoreBean> {
+class ScoreCollector private constructor(
+    private val vm: HomeNewMainFragmentVM?,
+    private val vmV2: HomeNewMainFragmentVMV2?
+) : FlowCollector<HomeScoreBean?> {
 
-    override suspend fun emit(value: HomeScoreBean) {
-        vm.liveDataScore.postValue(value)
+    constructor(vm: HomeNewMainFragmentVM) : this(vm, null)
+
+    constructor(vm: HomeNewMainFragmentVMV2) : this(null, vm)
+
+    override suspend fun emit(value: HomeScoreBean?) {
+        value?.let { vm?.liveDataScore?.postValue(it) }
+        // A null score is posted as is.
+        vmV2?.liveDataScore?.postValue(value)
     }
 }
