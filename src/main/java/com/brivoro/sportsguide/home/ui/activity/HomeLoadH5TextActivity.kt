@@ -13,9 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class HomeLoadH5TextActivity : Hilt_HomeLoadH5TextActivity() {
 
-    private val mViewModel: EmptyViewModel by viewModels()
-
-    override fun getMViewModel(): EmptyViewModel = mViewModel
+    override val mViewModel: EmptyViewModel by viewModels()
 
     override fun HomeActivityLoadH5TextBinding.initView() { initWebView() }
 

@@ -28,9 +28,7 @@ class HomeMsgMainActivity : Hilt_HomeMsgMainActivity() {
      */
     @Inject
     lateinit var homeMsgActivityAdapter: HomeMsgActivityAdapter
-    private val mViewModel: HomeMsgMainActivityVM by viewModels()
-
-    override fun getMViewModel(): HomeMsgMainActivityVM = mViewModel
+    override val mViewModel: HomeMsgMainActivityVM by viewModels()
 
     override fun HomeActivityMsgMainBinding.initView() {
         initRecyclerView()

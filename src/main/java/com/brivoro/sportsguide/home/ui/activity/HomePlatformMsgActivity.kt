@@ -23,9 +23,7 @@ class HomePlatformMsgActivity : Hilt_HomePlatformMsgActivity() {
      */
     @Inject
     lateinit var homePlatformMsgAdapter: HomePlatformMsgAdapter
-    private val mViewModel: HomePlatformMsgActivityVM by viewModels()
-
-    override fun getMViewModel(): HomePlatformMsgActivityVM = mViewModel
+    override val mViewModel: HomePlatformMsgActivityVM by viewModels()
 
     override fun HomeActivityPlatformMsgBinding.initView() {
         initPlatform()

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class HomeConsultFragment :
-    BaseVMFragment<HomeFragmentConsultBinding, HomeFragmentVM>() {
+    Hilt_HomeConsultFragment() {
 
     override val mViewModel: HomeFragmentVM by viewModels()
 
@@ -41,7 +41,7 @@ class HomeConsultFragment :
         // Each tab's label is the consult title at the same index, so the titles list must have at
         // least as many entries as the adapter has pages.
         TabLayoutMediator(mBinding.homeTabTop,mBinding.homeVpFrame){ tab, position ->
-            tab.text = mViewModel.getConsultTitles()[position]
+            tab.text = mViewModel.consultTitles[position]
         }.attach()
     }
 

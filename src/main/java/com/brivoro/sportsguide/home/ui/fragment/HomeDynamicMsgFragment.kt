@@ -17,7 +17,7 @@ import javax.inject.Inject
 private const val ARG_PARAM1 = "initType"
 
 @AndroidEntryPoint
-class HomeDynamicMsgFragment : BaseVMFragment<HomeFragmentDynaimcMsgBinding, HomeDynamicMsgFragmentVM>() {
+class HomeDynamicMsgFragment : Hilt_HomeDynamicMsgFragment() {
 
     override val mViewModel: HomeDynamicMsgFragmentVM by viewModels()
 
@@ -28,7 +28,7 @@ class HomeDynamicMsgFragment : BaseVMFragment<HomeFragmentDynaimcMsgBinding, Hom
         // Without arguments the view model's init type is left as it is, so use newInstance to
         // create this fragment.
         arguments?.let {
-            mViewModel.setInitType(it.getInt(ARG_PARAM1))
+            mViewModel.initType = it.getInt(ARG_PARAM1)
         }
         initRecyclerView()
     }
@@ -42,7 +42,7 @@ class HomeDynamicMsgFragment : BaseVMFragment<HomeFragmentDynaimcMsgBinding, Hom
             layoutManager = LinearLayoutManager(requireActivity())
         }
         // The list is fetched after setInitType, so it reflects the type passed in.
-        homeMsgActivityAdapter.setNewInstance(mViewModel.getListDynamicMsg())
+        homeMsgActivityAdapter.setNewInstance(mViewModel.listDynamicMsg)
     }
 
     override fun initObserve() {

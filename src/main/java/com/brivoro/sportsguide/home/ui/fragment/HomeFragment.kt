@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @EventBusRegister
-class HomeFragment : BaseFragment<HomeFragmentHomeBinding, HomeFragmentVM>() {
+class HomeFragment : Hilt_HomeFragment() {
 
     companion object {
         /* 触发点击查看全部资讯 */

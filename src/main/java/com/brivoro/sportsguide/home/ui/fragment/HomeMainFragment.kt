@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class HomeMainFragment :
-    BaseVMFragment<HomeMainFragmentHomeBinding, HomeFragmentVM>() {
+    Hilt_HomeMainFragment() {
 
     override val mViewModel: HomeFragmentVM by viewModels()
 
@@ -100,8 +100,8 @@ class HomeMainFragment :
 
         val ft = requireActivity().supportFragmentManager.beginTransaction()
         // Both indices must lie within getFragments(), or the lookup throws.
-        val fragment = mViewModel.getFragments()[position]
-        val lastFragment = mViewModel.getFragments()[lastIndex]
+        val fragment = mViewModel.fragments[position]
+        val lastFragment = mViewModel.fragments[lastIndex]
         // Updated before the commit so the next call hides this fragment.
         lastIndex = position
         ft.hide(lastFragment)

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class HomeNewMainFragment : BaseFragment<HomeNewMainFragmentVM, HomeFragmentNewBinding>() {
+class HomeNewMainFragment : Hilt_HomeNewMainFragment() {
 
     /* 课程类型列表Adapter */
     @Inject
@@ -1138,7 +1138,7 @@ class HomeNewMainFragment : BaseFragment<HomeNewMainFragmentVM, HomeFragmentNewB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        val bundle = event.getBundle()
+        val bundle = event.bundle
         // Events are told apart by the "flag" string in the bundle. A missing flag matches no
         // branch and is ignored.
         when (bundle.getString("flag", "")) {

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class HomeNewMainFragmentV2 :
-    BaseFragment<HomeFragmentNew2Binding, HomeNewMainFragmentVMV2>() {
+    Hilt_HomeNewMainFragmentV2() {
     @Inject
     lateinit var informationAdapterOne: HomeMainInformation2Adapter
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class HomeReadPolicyFragment :
-    CommonVMFragment<HomeFragmentConsuleSecondBinding, HomeFragmentVM>() {
+    Hilt_HomeReadPolicyFragment() {
 
 
     @Inject

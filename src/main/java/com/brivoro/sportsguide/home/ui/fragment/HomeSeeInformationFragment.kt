@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class HomeSeeInformationFragment :
-    CommonVMFragment<HomeFragmentConsuleSecondBinding, HomeFragmentVM>() {
+    Hilt_HomeSeeInformationFragment() {
 
     @Inject
     lateinit var homeSeeInformationAdapter: HomeSeeInformationAdapter

@@ -46,7 +46,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 @EventBusRegister
-class IntegralCreateAnEventActivity : BaseActivity<IntegralActivityCreateAnEventBinding, IntegralCreateAnEventActivityVM>() {
+class IntegralCreateAnEventActivity : Hilt_IntegralCreateAnEventActivity() {
 
     companion object {
         const val FLAG = "IntegralCreateAnEventActivity"

@@ -22,12 +22,11 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class IntegralPointsDetailsActivity : BaseVMActivity<IntegralActivityPointsDetailsBinding, IntegralPointsDetailsActivityVM>() {
+class IntegralPointsDetailsActivity : Hilt_IntegralPointsDetailsActivity() {
 
     override val mViewModel: IntegralPointsDetailsActivityVM by viewModels()
 
-    override val titleTxt: String
-        get() = "积分明细"
+    override fun getTitleTxt(): String = "积分明细"
 
 
     override fun IntegralActivityPointsDetailsBinding.initView() {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class IntegralTaskActivity :
-    BaseActivity<IntegralActivityTaskBinding, IntegralTaskActivityVM>() {
+    Hilt_IntegralTaskActivity() {
     private companion object {
         /**
          * 去登录

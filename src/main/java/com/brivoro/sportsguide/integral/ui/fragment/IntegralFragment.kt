@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 我的积分主界面
  */
 @AndroidEntryPoint
-class IntegralFragment : BaseBindingFragment<IntegralFragmentVM, IntegralFragmentIntegralBinding>() {
+class IntegralFragment : Hilt_IntegralFragment() {
 
     override val mViewModel by viewModels<IntegralFragmentVM>()
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @EventBusRegister
-class WebH5Activity : BaseActivity<WebActivityH5Binding, WebH5ActivityVM>() {
+class WebH5Activity : Hilt_WebH5Activity() {
 
     lateinit var url: String//链接
 
@@ -215,13 +215,13 @@ class WebH5Activity : BaseActivity<WebActivityH5Binding, WebH5ActivityVM>() {
     }
 
     override fun isBigBack(): String {
-        return mViewModel.isBigBack()
+        return mViewModel.isBigBack
     }
 
     override fun showBack(isBigBack: String?) {
         super.showBack(isBigBack)
         isBigBack?.let {
-            mViewModel.setBigBack(it)
+            mViewModel.isBigBack = it
         }
     }
 }

@@ -25,10 +25,9 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 
 @AndroidEntryPoint
-class WebLinkActivity : BaseWebActivity<WebActivityH5Binding, WebH5ActivityVM>() {
+class WebLinkActivity : Hilt_WebLinkActivity() {
     private val viewModel: WebH5ActivityVM by viewModels()
-    override val titleTxt: String
-        get() = "H5详情"
+    override fun getTitleTxt(): String = "H5详情"
 
     override val mViewModel: WebH5ActivityVM
         get() = viewModel
@@ -168,8 +167,7 @@ class WebLinkActivity : BaseWebActivity<WebActivityH5Binding, WebH5ActivityVM>()
         }
     }
 
-    override val webView: WebView
-        get() = mBinding.webView
+    override fun getWebView(): WebView = mBinding.webView
 
     override fun wxPay(orderNo: String) {
         super.wxPay(orderNo)
