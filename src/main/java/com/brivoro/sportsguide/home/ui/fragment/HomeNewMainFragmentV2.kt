@@ -133,7 +133,7 @@ class HomeNewMainFragmentV2 :
 
         mBinding.homeBannerAreaTop.layoutParams =
             mBinding.homeBannerAreaTop.layoutParams.apply {
-                height = dpToPx(context, 220f) + getStatusBarHeight(context)
+                height = dp2px(220f) + ImmersionBar.getStatusBarHeight(this@HomeNewMainFragmentV2)
             }
 
     }
