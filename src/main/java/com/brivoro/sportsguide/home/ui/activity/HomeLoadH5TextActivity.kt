@@ -30,7 +30,7 @@ class HomeLoadH5TextActivity : Hilt_HomeLoadH5TextActivity() {
         }
         mBinding.homeWebView.apply {
             settings.javaScriptEnabled = true
-            settings.supportZoom = false // 不支持放大缩小
+            settings.setSupportZoom(false) // 不支持放大缩小
             settings.builtInZoomControls = false // 不支持缩放按钮
             settings.displayZoomControls = false // 不显示缩放按钮
             // A null base URL means relative links in the fragment have no origin to resolve

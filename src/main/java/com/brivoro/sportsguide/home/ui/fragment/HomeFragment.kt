@@ -92,10 +92,10 @@ class HomeFragment : Hilt_HomeFragment() {
             observeAdvertSuccess(it ?: return@observe)
         }
         mViewModel.liveDataSystemNotice.observe(this) {
-            observeSystemNotice(it ?: return@observe)
+            observeSystemNotice((it ?: return@observe).toMutableList())
         }
         mViewModel.liveDataInformationNotice.observe(this) {
-            observeInformationNotice(it ?: return@observe)
+            observeInformationNotice((it ?: return@observe).toMutableList())
         }
         mViewModel.liveDataHotCourseSuccess.observe(this) {
             observeHotCourseSuccess(it ?: return@observe)

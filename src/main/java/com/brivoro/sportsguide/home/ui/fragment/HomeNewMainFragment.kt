@@ -447,7 +447,7 @@ class HomeNewMainFragment : Hilt_HomeNewMainFragment() {
             imageView: ImageView,
             defaultImg: Int
     ) {
-        imageView.loadRoundImg(requireActivity(), homeAdvertBean.img, defaultImg = defaultImg)
+        imageView.loadRoundImg(requireActivity(), homeAdvertBean.img, resourceId = defaultImg)
     }
 
     /** 点击广告position  取到对象 然后跳转*/
@@ -1181,10 +1181,10 @@ class HomeNewMainFragment : Hilt_HomeNewMainFragment() {
     private fun parseLocation(aMapLocation: AMapLocation?) {
         // A null location is ignored, so weather and the city list keep their previous state.
         if (aMapLocation != null) {
-            mViewModel.setAMapLocation(aMapLocation)
+            mViewModel.aMapLocation = aMapLocation
             LogUtil.d("parseLocation ${aMapLocation.latitude},${aMapLocation.longitude}  city=${aMapLocation.city}")
             val cityCurr = aMapLocation.city
-            mViewModel.setLocationCity(cityCurr)
+            mViewModel.locationCity = cityCurr
 
             //使用天气参数
             mViewModel.map["latitude"] = aMapLocation.latitude.toString()

@@ -148,7 +148,7 @@ class HomeNewMainFragmentV2 :
 
         mViewModel.liveDataTopBgBanner.observe(this) { response ->
             if (response != null) {
-                observeAreaTopBanner(response) // 轮播图设置数据
+                observeAreaTopBanner(response.toMutableList()) // 轮播图设置数据
             }
         }
         mViewModel.liveDataTopBgBannerText.observe(this) { response ->
@@ -262,7 +262,7 @@ class HomeNewMainFragmentV2 :
         //城市选择集合
         mViewModel.liveDataCityList.observe(this) { response ->
             if (null != response) {
-                observeListCity(response)
+                observeListCity(response.toMutableList())
             }
         }
 
@@ -502,7 +502,7 @@ class HomeNewMainFragmentV2 :
         imageView: ImageView,
         defaultImg: Int
     ) {
-        imageView.loadRoundImg(requireActivity(), homeAdvertBean.img, defaultImg = defaultImg)
+        imageView.loadRoundImg(requireActivity(), homeAdvertBean.img, resourceId = defaultImg)
     }
 
     private fun observeHomeIconBanner(listSmall: List<HomeBannerBean>) {
@@ -571,12 +571,12 @@ class HomeNewMainFragmentV2 :
 
         val adapter = HomeTopBannerPageAdapter()
         adapter.data = listTop
-        adapter.setClickEvent(object : HomeTopBannerPageAdapter.Click {
+        adapter.clickEvent = object : HomeTopBannerPageAdapter.Click {
             override fun onlick(model: HomeBannerBean) {
                 onItemClickBanner(model)
             }
 
-        })
+        }
 
         simpleImagePageAdapter.adapter = adapter
 

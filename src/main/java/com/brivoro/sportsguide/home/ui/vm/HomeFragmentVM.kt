@@ -110,7 +110,7 @@ class HomeFragmentVM @Inject constructor(
                 .catch {
                     // Every request path counts itself once, on success or on failure, so the base
                     // class can track completion of the batch of home requests.
-                    it.parseThrowable()
+                    parseThrowable(it)
                     addRequestCount()
                 }
                 .collect {
@@ -129,7 +129,7 @@ class HomeFragmentVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getNotice(newType,type)
                 .catch {
-                    it.parseThrowable()
+                    parseThrowable(it)
                     addRequestCount()
                 }
                 .collect {
@@ -146,7 +146,7 @@ class HomeFragmentVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getHotCourse()
                 .catch {
-                    it.parseThrowable()
+                    parseThrowable(it)
                     addRequestCount()
                 }
                 .collect {
@@ -181,7 +181,7 @@ class HomeFragmentVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getHomeActivity(mCurrHomePage)
                 .catch {
-                    it.parseThrowable()
+                    parseThrowable(it)
                     addRequestCount()
                 }
                 .collect {
@@ -223,7 +223,7 @@ class HomeFragmentVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getNoticePage(map)
                 .catch {
-                    it.parseThrowable()
+                    parseThrowable(it)
                     addRequestCount()
                 }
                 .collect {
@@ -269,7 +269,7 @@ class HomeFragmentVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getHomeUserInfo()
                 .catch {
-                    it.parseThrowable()
+                    parseThrowable(it)
                     addRequestCount()
                 }
                 .collect {

@@ -612,9 +612,9 @@ class IntegralCreateAnEventActivity : Hilt_IntegralCreateAnEventActivity() {
                 toast("请输入活动项目")
                 return false
             }
-            (TextUtils.isEmpty(mBinding.integralEditJoinMin.text.toString())) || TextUtils.isEmpty(
+            ((TextUtils.isEmpty(mBinding.integralEditJoinMin.text.toString())) || TextUtils.isEmpty(
                 mBinding.integralEditJoinMax.text.toString()
-            ) -> {
+            )) -> {
                 toast("请输入参赛人数")
                 return false
             }
@@ -648,7 +648,7 @@ class IntegralCreateAnEventActivity : Hilt_IntegralCreateAnEventActivity() {
                 toast("请上传报备资料")
                 return false
             }
-            (TextUtils.isEmpty(mViewModel.imageActivityUrl)) || (mViewModel.listImageUrl.size == 0 && mViewModel.selectReportTypePosition != 2) -> {
+            ((TextUtils.isEmpty(mViewModel.imageActivityUrl)) || (mViewModel.listImageUrl.size == 0 && mViewModel.selectReportTypePosition != 2)) -> {
                 mViewModel.getTencentOssToken()
                 return false
             }

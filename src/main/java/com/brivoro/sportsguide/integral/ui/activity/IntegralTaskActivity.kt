@@ -198,7 +198,7 @@ class IntegralTaskActivity :
                 // The height is read after the first layout, since top is 0 before then. The 44 dp
                 // title bar is subtracted so the bar is fully opaque once the image reaches it.
                 // The listener removes itself, so this runs only once.
-                mViewModel.setTopViewHeight(
+                mViewModel.topViewHeight = (
                     mBinding.integralImageview2.top -
                             dp2px(
                                 this@IntegralTaskActivity,
@@ -211,11 +211,11 @@ class IntegralTaskActivity :
         // its first look and never fades.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mBinding.integralScroll.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-                if (scrollY <= mViewModel.getTopViewHeight()) {
+                if (scrollY <= mViewModel.topViewHeight) {
                     // This maps scroll distance onto 0..255 alpha. With a top height of 200 px and
                     // scrollY 100, alpha is 127. If the top height is still 0 because layout
                     // hasn't run, this divides by zero.
-                    val textScale = scrollY.toFloat() / mViewModel.getTopViewHeight() * 255
+                    val textScale = scrollY.toFloat() / mViewModel.topViewHeight * 255
                     mBinding.commonIncludeTitle.commonRealTopTitle.setBackgroundColor(
                         Color.argb(
                             textScale.toInt(),

@@ -149,7 +149,7 @@ class IntegralModuleRepo @Inject constructor() : BaseRepository() {
                 address = address,
                 addressDetail = addressDetail,
                 remark = remark,
-                status = reportStatus
+                reportStatus = reportStatus
             ).also {
                 responseCodeExceptionHandler(it.code, it.message)
                 // The body is typed as Any, so whatever the server puts in data is passed on

@@ -48,9 +48,9 @@ class IntegralCreateAnEventActivityVM @Inject constructor(private val mRepo: Int
     var selectAreaPosition: Int = -1
 
     // 选择图片的集合
-    val listImage: MutableList<LocalMedia?> = mutableListOf(LocalMedia())
+    val listImage: MutableList<LocalMedia> = mutableListOf(LocalMedia())
 
-    var listImagePath: MutableList<LocalMedia?> = mutableListOf()
+    var listImagePath: MutableList<LocalMedia> = mutableListOf()
     var listImageUrl: MutableList<String?> = mutableListOf()
 
     // 省市区的集合
@@ -179,7 +179,7 @@ class IntegralCreateAnEventActivityVM @Inject constructor(private val mRepo: Int
                     // Only the area list is published through LiveData, as the last step of the
                     // province, city and area chain; the province and city lists are read
                     // directly. postValue is used because this runs on Dispatchers.IO.
-                    listLiveDataArea.postValue(list)
+                    listLiveDataArea.postValue(list.toMutableList())
                 }
         }
     }

@@ -85,7 +85,7 @@ class IntegralTaskActivityVM @Inject constructor(
                 // the days of the month first.
                 LogUtil.d("signDayPosition $position")
                 listDay[position].let { bean ->
-                    bean.sign = true
+                    bean.isSign = true
                     listDay[position] = bean
                 }
             }
