@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -59,6 +60,12 @@ abstract class BaseWebH5Activity<VB : ViewBinding, VM : BaseViewModel> : BaseAdd
 
     abstract fun getWebView(): WebView
     abstract fun isBigBack(): String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // 路由参数（url 等）须在 initRequestData 之前注入
+        ARouter.getInstance().inject(this)
+        super.onCreate(savedInstanceState)
+    }
 
     override fun isCrop(): Boolean {
         return false
