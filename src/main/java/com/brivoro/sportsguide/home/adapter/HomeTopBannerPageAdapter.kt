@@ -55,7 +55,7 @@ class HomeTopBannerPageAdapter @Inject constructor() :
         // Color.parseColor throws IllegalArgumentException if fenweiColor is not a valid colour
         // string.
         holder.vb.vTopColor.setBackgroundColor(Color.parseColor(data.fenweiColor))
-        holder.vb.imgBanner.loadAndError(context = context, url =  data.img, errorDrawableRes = R.mipmap.home_top_bg)
+        holder.vb.imgBanner.loadAndError(context = context, url =  data.img, resourceId = R.mipmap.home_top_bg)
         holder.vb.imgFenwei.tag = data
         holder.vb.imgBanner.tag = data
         holder.vb.imgBanner.setOnClickListener {

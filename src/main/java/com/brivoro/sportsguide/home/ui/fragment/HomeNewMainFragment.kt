@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.bingoogolapple.bgabanner.BGABanner
@@ -117,6 +118,10 @@ class HomeNewMainFragment : Hilt_HomeNewMainFragment() {
         observe(mViewModel.liveDataMessageNum) { if (it != null) observeMessageNum(it) }
         observe(mViewModel.liveDataCityList) { if (it != null) observeListCity(it) }
         observe(mViewModel.liveDataNoticeTy) { if (it != null) observeNoticeTy(it) }
+    }
+
+    private fun <T> observe(liveData: LiveData<T>, observer: (T?) -> Unit) {
+        liveData.observe(this) { observer(it) }
     }
 
     private fun observeNoticeTy(b: Boolean) {

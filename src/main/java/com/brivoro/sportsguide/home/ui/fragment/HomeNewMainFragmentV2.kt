@@ -570,7 +570,7 @@ class HomeNewMainFragmentV2 :
         val simpleImagePageAdapter = mBinding.homeBannerAreaTop
 
         val adapter = HomeTopBannerPageAdapter()
-        adapter.data = listTop
+        adapter.setNewInstance(listTop)
         adapter.clickEvent = object : HomeTopBannerPageAdapter.Click {
             override fun onlick(model: HomeBannerBean) {
                 onItemClickBanner(model)
