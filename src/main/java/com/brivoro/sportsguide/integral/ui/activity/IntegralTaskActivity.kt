@@ -411,7 +411,7 @@ class IntegralTaskActivity :
         bindingViewHolder: BindingAdapter.BindingViewHolder,
     ) {
         val itemBean: IntegralTaskBean.ScoreTaskConfigVo =
-            bindingViewHolder.model as IntegralTaskBean.ScoreTaskConfigVo
+            bindingViewHolder.getModel<Any>() as IntegralTaskBean.ScoreTaskConfigVo
         binding.integralTextTaskName.text = itemBean.name
         binding.integralTextItemNumRemark.text = "赚${itemBean.score}积分"
         // A dayLimit of 0 shows no progress bar and returns early, so the finished state below is
@@ -455,7 +455,7 @@ class IntegralTaskActivity :
         binding: IntegralItemDayBinding,
         bindingViewHolder: BindingAdapter.BindingViewHolder,
     ) {
-        val itemBean: IntegralSignBean = bindingViewHolder.model as IntegralSignBean
+        val itemBean: IntegralSignBean = bindingViewHolder.getModel<Any>() as IntegralSignBean
         binding.integralTextItemDay.text = itemBean.day
         if (itemBean.isSign) {
             binding.integralImageSign.visibility = View.VISIBLE
@@ -483,7 +483,7 @@ class IntegralTaskActivity :
 
         // Connector colours are set only for signed days. Other days keep whatever background the
         // layout or a recycled holder left on them.
-        if ((bindingViewHolder.model as IntegralSignBean).isSign) {
+        if ((bindingViewHolder.getModel<Any>() as IntegralSignBean).isSign) {
             // The last cell has no right neighbour, so reading index + 1 there would run off the
             // list.
             if (bindingViewHolder.modelPosition < bindingViewHolder.adapter.itemCount - 1) {
