@@ -87,7 +87,7 @@ class WebLinkActivity : Hilt_WebLinkActivity() {
             return
         }
         if (!isLoadToken) {
-            mBinding.webView.loadUrl(mViewModel.url)
+            mBinding.webView.loadUrl(url)
         } else {
             mViewModel.getAssertToken()
         }
