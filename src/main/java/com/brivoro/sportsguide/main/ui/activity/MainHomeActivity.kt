@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusRegister
 @AndroidEntryPoint
-class MainHomeActivity : BaseActivity<MainActivityMainBinding, MainHomeViewModel>() {
+class MainHomeActivity : Hilt_MainHomeActivity() {
 
     override val mViewModel: MainHomeViewModel by viewModels()
 
@@ -53,7 +53,7 @@ class MainHomeActivity : BaseActivity<MainActivityMainBinding, MainHomeViewModel
     override fun initObserve() {
         mViewModel.apply {
             liveDataPrize.observe(this@MainHomeActivity) {
-                it?.let { observePrize(it) }
+                it?.let { observePrize(it.toMutableList()) }
             }
             liveDataApkUpdateInfo.observe(this@MainHomeActivity) {
                 it?.let { observeApkUpdateInfo(it) }
