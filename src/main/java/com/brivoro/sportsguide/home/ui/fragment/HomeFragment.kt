@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @EventBusRegister
-class HomeFragment : BaseFragment<HomeFragmentHomeBinding, HomeFragmentVM>() {
+class HomeFragment : Hilt_HomeFragment() {
 
     companion object {
         /* 触发点击查看全部资讯 */
@@ -92,10 +92,10 @@ class HomeFragment : BaseFragment<HomeFragmentHomeBinding, HomeFragmentVM>() {
             observeAdvertSuccess(it ?: return@observe)
         }
         mViewModel.liveDataSystemNotice.observe(this) {
-            observeSystemNotice(it ?: return@observe)
+            observeSystemNotice((it ?: return@observe).toMutableList())
         }
         mViewModel.liveDataInformationNotice.observe(this) {
-            observeInformationNotice(it ?: return@observe)
+            observeInformationNotice((it ?: return@observe).toMutableList())
         }
         mViewModel.liveDataHotCourseSuccess.observe(this) {
             observeHotCourseSuccess(it ?: return@observe)

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class HomeNewMainFragmentV2 :
-    BaseFragment<HomeFragmentNew2Binding, HomeNewMainFragmentVMV2>() {
+    Hilt_HomeNewMainFragmentV2() {
     @Inject
     lateinit var informationAdapterOne: HomeMainInformation2Adapter
 
@@ -133,7 +133,7 @@ class HomeNewMainFragmentV2 :
 
         mBinding.homeBannerAreaTop.layoutParams =
             mBinding.homeBannerAreaTop.layoutParams.apply {
-                height = dpToPx(context, 220f) + getStatusBarHeight(context)
+                height = dp2px(220f) + ImmersionBar.getStatusBarHeight(this@HomeNewMainFragmentV2)
             }
 
     }
@@ -148,7 +148,7 @@ class HomeNewMainFragmentV2 :
 
         mViewModel.liveDataTopBgBanner.observe(this) { response ->
             if (response != null) {
-                observeAreaTopBanner(response) // 轮播图设置数据
+                observeAreaTopBanner(response.toMutableList()) // 轮播图设置数据
             }
         }
         mViewModel.liveDataTopBgBannerText.observe(this) { response ->
@@ -262,7 +262,7 @@ class HomeNewMainFragmentV2 :
         //城市选择集合
         mViewModel.liveDataCityList.observe(this) { response ->
             if (null != response) {
-                observeListCity(response)
+                observeListCity(response.toMutableList())
             }
         }
 
@@ -502,7 +502,7 @@ class HomeNewMainFragmentV2 :
         imageView: ImageView,
         defaultImg: Int
     ) {
-        imageView.loadRoundImg(requireActivity(), homeAdvertBean.img, defaultImg = defaultImg)
+        imageView.loadRoundImg(requireActivity(), homeAdvertBean.img, resourceId = defaultImg)
     }
 
     private fun observeHomeIconBanner(listSmall: List<HomeBannerBean>) {
@@ -570,13 +570,13 @@ class HomeNewMainFragmentV2 :
         val simpleImagePageAdapter = mBinding.homeBannerAreaTop
 
         val adapter = HomeTopBannerPageAdapter()
-        adapter.data = listTop
-        adapter.setClickEvent(object : HomeTopBannerPageAdapter.Click {
+        adapter.setNewInstance(listTop)
+        adapter.clickEvent = object : HomeTopBannerPageAdapter.Click {
             override fun onlick(model: HomeBannerBean) {
                 onItemClickBanner(model)
             }
 
-        })
+        }
 
         simpleImagePageAdapter.adapter = adapter
 

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusRegister
 @AndroidEntryPoint
 class IntegralTaskActivity :
-    BaseActivity<IntegralActivityTaskBinding, IntegralTaskActivityVM>() {
+    Hilt_IntegralTaskActivity() {
     private companion object {
         /**
          * 去登录
@@ -198,7 +198,7 @@ class IntegralTaskActivity :
                 // The height is read after the first layout, since top is 0 before then. The 44 dp
                 // title bar is subtracted so the bar is fully opaque once the image reaches it.
                 // The listener removes itself, so this runs only once.
-                mViewModel.setTopViewHeight(
+                mViewModel.topViewHeight = (
                     mBinding.integralImageview2.top -
                             dp2px(
                                 this@IntegralTaskActivity,
@@ -211,11 +211,11 @@ class IntegralTaskActivity :
         // its first look and never fades.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mBinding.integralScroll.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-                if (scrollY <= mViewModel.getTopViewHeight()) {
+                if (scrollY <= mViewModel.topViewHeight) {
                     // This maps scroll distance onto 0..255 alpha. With a top height of 200 px and
                     // scrollY 100, alpha is 127. If the top height is still 0 because layout
                     // hasn't run, this divides by zero.
-                    val textScale = scrollY.toFloat() / mViewModel.getTopViewHeight() * 255
+                    val textScale = scrollY.toFloat() / mViewModel.topViewHeight * 255
                     mBinding.commonIncludeTitle.commonRealTopTitle.setBackgroundColor(
                         Color.argb(
                             textScale.toInt(),
@@ -411,7 +411,7 @@ class IntegralTaskActivity :
         bindingViewHolder: BindingAdapter.BindingViewHolder,
     ) {
         val itemBean: IntegralTaskBean.ScoreTaskConfigVo =
-            bindingViewHolder.model as IntegralTaskBean.ScoreTaskConfigVo
+            bindingViewHolder.getModel<Any>() as IntegralTaskBean.ScoreTaskConfigVo
         binding.integralTextTaskName.text = itemBean.name
         binding.integralTextItemNumRemark.text = "赚${itemBean.score}积分"
         // A dayLimit of 0 shows no progress bar and returns early, so the finished state below is
@@ -455,7 +455,7 @@ class IntegralTaskActivity :
         binding: IntegralItemDayBinding,
         bindingViewHolder: BindingAdapter.BindingViewHolder,
     ) {
-        val itemBean: IntegralSignBean = bindingViewHolder.model as IntegralSignBean
+        val itemBean: IntegralSignBean = bindingViewHolder.getModel<Any>() as IntegralSignBean
         binding.integralTextItemDay.text = itemBean.day
         if (itemBean.isSign) {
             binding.integralImageSign.visibility = View.VISIBLE
@@ -483,7 +483,7 @@ class IntegralTaskActivity :
 
         // Connector colours are set only for signed days. Other days keep whatever background the
         // layout or a recycled holder left on them.
-        if ((bindingViewHolder.model as IntegralSignBean).isSign) {
+        if ((bindingViewHolder.getModel<Any>() as IntegralSignBean).isSign) {
             // The last cell has no right neighbour, so reading index + 1 there would run off the
             // list.
             if (bindingViewHolder.modelPosition < bindingViewHolder.adapter.itemCount - 1) {
