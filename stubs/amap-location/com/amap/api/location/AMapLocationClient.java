@@ -1,9 +1,11 @@
 // Stand-in for Amap's AMapLocationClient (com.amap.api.location): takes fixes from the device's LocationManager (GPS and network) and its Geocoder.
 package com.amap.api.location;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -36,16 +38,18 @@ public class AMapLocationClient {
 
     /** Asks GPS and the network provider for fixes every option interval; a once option stops after the first. */
     public void startLocation() {
-        try {
-            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                if (locationManager.getAllProviders().contains(provider)) {
-                    locationManager.requestLocationUpdates(provider, option.getInterval(), 0f, deviceListener, Looper.getMainLooper());
-                }
-            }
-        } catch (SecurityException e) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            // As the SDK does, a missing permission is answered with error 12 instead of fixes.
             AMapLocation failed = new AMapLocation(new Location(LocationManager.GPS_PROVIDER));
             failed.errorCode = 12;
             if (listener != null) listener.onLocationChanged(failed);
+            return;
+        }
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (locationManager.getAllProviders().contains(provider)) {
+                locationManager.requestLocationUpdates(provider, option.getInterval(), 0f, deviceListener, Looper.getMainLooper());
+            }
         }
     }
 
