@@ -38,6 +38,10 @@ public final class Accounts {
         return null;
     }
 
+    public synchronized int count() {
+        return users.size();
+    }
+
     /** A new user with the next id. */
     public synchronized JsonObject create() {
         JsonObject user = new JsonObject();

@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +33,7 @@ public final class Backend {
 
     /** One routes class per module; a module adds its own here. */
     static List<Routes> modules() {
-        return List.of(new MainRoutes());
+        return List.of(new MainRoutes(), new HomeRoutes(), new WebRoutes(), new IntegralRoutes());
     }
 
     public interface Routes {
@@ -115,6 +116,20 @@ public final class Backend {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    /** The objects under key in every module's seed, in the order of the seed files' names. */
+    public List<JsonObject> seeded(String key) {
+        String[] names = new File(dir, "seed").list((d, n) -> n.endsWith(".json"));
+        Arrays.sort(names);
+        List<JsonObject> all = new ArrayList<>();
+        for (String name : names) {
+            JsonObject seed = seed(name.substring(0, name.length() - ".json".length()));
+            if (seed.has(key)) {
+                all.addAll(objects(seed.getAsJsonArray(key)));
+            }
+        }
+        return all;
     }
 
     public static JsonObject ok(Object data) {

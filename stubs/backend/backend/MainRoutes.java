@@ -16,7 +16,7 @@ final class MainRoutes implements Backend.Routes {
         Backend.objects(seed.getAsJsonArray("users")).forEach(b.accounts::add);
 
         b.route("POST", "/chuanti-ucs/app-api/v2/banner/get/list/v2", r -> {
-            List<JsonObject> banners = Backend.objects(seed.getAsJsonArray("banners")).stream()
+            List<JsonObject> banners = b.seeded("banners").stream()
                     .filter(x -> x.get("areaCode").getAsString().equals(r.param("areaCode")))
                     .filter(x -> r.param("isClient") == null || x.get("isClient").getAsString().equals(r.param("isClient")))
                     .sorted(Comparator.comparingInt(x -> x.get("orderNum").getAsInt()))
@@ -24,7 +24,11 @@ final class MainRoutes implements Backend.Routes {
             JsonArray data = new JsonArray();
             for (JsonObject banner : banners) {
                 JsonObject copy = banner.deepCopy();
-                copy.addProperty("img", Backend.link(r, banner.get("img").getAsString()));
+                for (String field : new String[]{"img", "fenweiImg", "fenweiApi2"}) {
+                    if (banner.has(field)) {
+                        copy.addProperty(field, Backend.link(r, banner.get(field).getAsString()));
+                    }
+                }
                 data.add(copy);
             }
             return Backend.ok(data);
