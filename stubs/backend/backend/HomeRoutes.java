@@ -1,4 +1,4 @@
-// Stand-in for the backend paths of the home module (HomeApiService): news, courses, activities together, cities, user info, location, message count, atmosphere texts.
+// Stand-in for the backend paths of the home module (HomeApiService): news, activities together, cities, location, message count, the points feed of a top banner.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,10 +9,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
-/** The home page's banners come from seed/home.json through the banner path that MainRoutes registers. */
+/**
+ * The home page's banners come from seed/home.json through the banner path that MainRoutes registers;
+ * user info is MyRoutes', courses and the atmosphere text SportyRoutes'.
+ */
 final class HomeRoutes implements Backend.Routes {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -42,25 +44,6 @@ final class HomeRoutes implements Backend.Routes {
             return Backend.ok(page(r, notices));
         });
 
-        b.route("GET", "/chuanti-ccs/app-api/v1/course/get/column", r -> Backend.ok(
-                Backend.objects(seed.getAsJsonArray("courseColumns")).stream()
-                        .filter(x -> x.get("showStatus").getAsInt() == 1 && x.get("deleted").getAsInt() == 0)
-                        .sorted(Comparator.comparingInt(x -> x.get("sort").getAsInt()))
-                        .collect(Collectors.toList())));
-
-        b.route("POST", "/chuanti-ccs/app-api/v1/course/get/page", r -> {
-            String columnId = r.param("columnId");
-            List<JsonObject> courses = new ArrayList<>();
-            for (JsonObject course : Backend.objects(seed.getAsJsonArray("courses"))) {
-                if (course.get("columnId").getAsString().equals(columnId)) {
-                    JsonObject copy = linked(r, course, "cover");
-                    copy.addProperty("videoNum", String.valueOf(course.getAsJsonArray("videos").size()));
-                    courses.add(copy);
-                }
-            }
-            return Backend.ok(page(r, courses));
-        });
-
         // Activities still open, the soonest first; the integral module adds the ones users create.
         b.route("POST", "/chuanti-acs/app-api/match/app/info/get/together/page", r -> {
             String now = TIME.format(LocalDateTime.now());
@@ -74,25 +57,6 @@ final class HomeRoutes implements Backend.Routes {
             }
             open.sort(Comparator.comparing(x -> x.get("startTime").getAsString()));
             return Backend.ok(page(r, open));
-        });
-
-        // The user's own page, or another user's with uid.
-        b.route("GET", "/chuanti-ucs/app-api/v1/usercenter/userinfo", r -> {
-            JsonObject user = r.param("uid") == null ? b.accounts.require(r) : b.accounts.find("id", r.param("uid"));
-            if (user == null) {
-                throw new Backend.Fail("A0404", "用户不存在");
-            }
-            JsonObject info = seed.getAsJsonObject("userDefaults").deepCopy();
-            for (Map.Entry<String, com.google.gson.JsonElement> field : user.entrySet()) {
-                if (info.has(field.getKey())) {
-                    info.add(field.getKey(), field.getValue());
-                }
-            }
-            if (user.has("mobile")) {
-                info.addProperty("phone", user.get("mobile").getAsString());
-            }
-            info.addProperty("score", IntegralRoutes.usable(b, user.get("id").getAsString()));
-            return Backend.ok(linked(r, info, "headImg"));
         });
 
         b.route("POST", "/chuanti-ucs/app-api/v1/usercenter/upload/location", r -> {
@@ -132,12 +96,6 @@ final class HomeRoutes implements Backend.Routes {
                     .filter(x -> x.get("uid").getAsString().equals(uid) && x.get("read").getAsInt() == 0)
                     .count();
             return Backend.ok(unread);
-        });
-
-        b.route("GET", "/chuanti-ucs/app-api/v1/fenwei/get/text", r -> {
-            JsonObject text = seed.getAsJsonObject("fenwei").deepCopy();
-            text.addProperty("num", String.valueOf(b.accounts.count()));
-            return Backend.ok(text);
         });
 
         // The address a top banner names in fenweiApi2: the latest points users earned, as lines.

@@ -1,4 +1,4 @@
-// Stand-in for the backend paths of the integral module (IntegralApiService): points tasks and sign-in days, points and their history, regions, upload credentials, creating an activity.
+// Stand-in for the backend paths of the integral module (IntegralApiService): points tasks and sign-in days, points and their history, upload credentials, creating an activity.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,7 +12,10 @@ import java.util.TreeSet;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
-/** Points are the user's records: optType 0 earned, 1 spent; sourceId names the task that earned them. */
+/**
+ * Points are the user's records: optType 0 earned, 1 spent; sourceId names the task that earned them.
+ * The regions the create page picks from are MyRoutes'.
+ */
 final class IntegralRoutes implements Backend.Routes {
 
     static final String SIGN_TASK = "6";
@@ -103,20 +106,6 @@ final class IntegralRoutes implements Backend.Routes {
                     })
                     .collect(Collectors.toList());
             return Backend.ok(HomeRoutes.page(r, mine));
-        });
-
-        b.route("POST", "/chuanti-ucs/app-api/v1/region-area/get/province", r -> Backend.ok(seed.get("provinces")));
-
-        b.route("POST", "/chuanti-ucs/app-api/v1/region-area/get/city", r -> {
-            int province = HomeRoutes.intParam(r, "areaCode");
-            return Backend.ok(Backend.objects(seed.getAsJsonArray("cities")).stream()
-                    .filter(x -> x.get("provinceCode").getAsInt() == province).collect(Collectors.toList()));
-        });
-
-        b.route("POST", "/chuanti-ucs/app-api/v1/region-area/get/area", r -> {
-            int city = HomeRoutes.intParam(r, "areaCode");
-            return Backend.ok(Backend.objects(seed.getAsJsonArray("areas")).stream()
-                    .filter(x -> x.get("cityCode").getAsInt() == city).collect(Collectors.toList()));
         });
 
         // Temporary upload credentials, good for 30 minutes.
