@@ -10,7 +10,6 @@ python3 tools/flat-deps.py \
   io.github.scwang90:refresh-footer-classics:2.1.0 \
   io.coil-kt:coil:2.4.0 io.github.lucksiege:pictureselector:v3.11.1 io.github.lucksiege:compress:v3.11.1 \
   com.github.bumptech.glide:glide:4.16.0 com.alibaba:arouter-api:1.5.2 \
-  com.tencent.mm.opensdk:wechat-sdk-android:6.8.0 \
   com.geyifeng.immersionbar:immersionbar:3.2.2 com.geyifeng.immersionbar:immersionbar-components:3.2.2 \
   com.tencent.tbs:tbssdk:44286 com.fasterxml.jackson.core:jackson-annotations:2.17.2 \
   com.github.jenly1314:zxing-lite:2.1.1 com.google.zxing:core:3.5.3 \
