@@ -15,8 +15,7 @@ import com.brivoro.sportsguide.live.ui.vm.LiveHistoryActivityVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveHistoryActivity :
-    BaseInitLiveTitleActivity<LiveActivityHistoryBinding, LiveHistoryActivityVM>() {
+class LiveHistoryActivity : Hilt_LiveHistoryActivity() {
 
     override val mViewModel: LiveHistoryActivityVM by viewModels()
 

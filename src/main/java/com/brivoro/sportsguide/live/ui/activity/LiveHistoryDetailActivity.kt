@@ -12,14 +12,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * 课程详情
  */
 @AndroidEntryPoint
-class LiveHistoryDetailActivity :
-    BaseInitActivity<LiveActivityHistoryDetailBinding, LiveHistoryDetailActivityVM>() {
+class LiveHistoryDetailActivity : Hilt_LiveHistoryDetailActivity() {
 
     override val mViewModel by viewModels<LiveHistoryDetailActivityVM>()
 
     override fun LiveActivityHistoryDetailBinding.initView() {
         // A missing "id" extra becomes 0 and is passed on unchanged; nothing here rejects it.
-        mViewModel.setId(intent.getIntExtra("id", 0))
+        mViewModel.id = intent.getIntExtra("id", 0)
     }
 
     override fun initObserve() {

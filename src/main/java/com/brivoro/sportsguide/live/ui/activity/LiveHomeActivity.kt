@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 课程列表
  */
 @AndroidEntryPoint
-class LiveHomeActivity : BaseInitActivity<LiveActivityHomeBinding, LiveHomeActivityVM>() {
+class LiveHomeActivity : Hilt_LiveHomeActivity() {
 
     override val mViewModel by viewModels<LiveHomeActivityVM>()
     /**

@@ -10,13 +10,11 @@ import com.brivoro.sportsguide.live.ui.vm.LiveInputPwdRoomActivityVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveInputPwdRoomActivity : JoinLiveBaseAct<LiveActivityInputPwdRoomBinding, LiveInputPwdRoomActivityVM>() {
-
-    override fun initView(binding: LiveActivityInputPwdRoomBinding) =  binding.initView()
+class LiveInputPwdRoomActivity : Hilt_LiveInputPwdRoomActivity() {
 
     override val mViewModel: LiveInputPwdRoomActivityVM by viewModels()
 
-    private fun LiveActivityInputPwdRoomBinding.initView(){
+    override fun LiveActivityInputPwdRoomBinding.initView(){
         liveIncludeButton.sportyTextRunBtn.text = "加入"
         mViewModel.roomId = intent.getStringExtra("roomId")
         // The "joinRoomBean" extra is required: the !! throws if it is missing, so the screen
@@ -46,8 +44,7 @@ class LiveInputPwdRoomActivity : JoinLiveBaseAct<LiveActivityInputPwdRoomBinding
     override fun initRequestData() {
     }
 
-    override val titleTxt: String
-        get() = "加入课堂"
+    override fun getTitleTxt(): String = "加入课堂"
 
     private fun initListener() {
         mBinding.apply {

@@ -9,13 +9,11 @@ import com.brivoro.sportsguide.live.ui.vm.LiveReportActivityVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveReportActivity : LiveBaseAct<LiveActivityReportBinding, LiveReportActivityVM>() {
-
-    override fun initView(binding: LiveActivityReportBinding) = binding.initView()
+class LiveReportActivity : Hilt_LiveReportActivity() {
 
     override val mViewModel: LiveReportActivityVM by viewModels()
 
-    private fun LiveActivityReportBinding.initView() {
+    override fun LiveActivityReportBinding.initView() {
         mViewModel.roomId = intent.getStringExtra("roomId")
         liveIncludeButton.sportyTextRunBtn.text = "报名"
         initListener()

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 全部页面
  */
 @AndroidEntryPoint
-class LiveAllFragment : LazyLoadFragment<LiveFragmentAllBinding, LiveAllFragmentVM>() {
+class LiveAllFragment : Hilt_LiveAllFragment() {
 
     override val mViewModel: LiveAllFragmentVM by viewModels()
 
@@ -296,7 +296,7 @@ class LiveAllFragment : LazyLoadFragment<LiveFragmentAllBinding, LiveAllFragment
             startActivity(
                 Intent(requireActivity(), LiveInputPwdRoomActivity::class.java)
                     .putExtra("roomId", record.roomId)
-                    .putExtra("joinRoomBean", getGson().toJson(getJoinRoomBean("", record)))
+                    .putExtra("joinRoomBean", gson.toJson(getJoinRoomBean("", record)))
             )
             return
         }

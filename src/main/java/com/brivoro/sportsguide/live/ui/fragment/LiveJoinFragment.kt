@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Des: 加入直播
  */
 @AndroidEntryPoint
-class LiveJoinFragment : BaseInitLiveFragment<LiveFragmentJoinBinding, LiveJoinFragmentVM>() {
+class LiveJoinFragment : Hilt_LiveJoinFragment() {
 
     override val mViewModel: LiveJoinFragmentVM by viewModels()
 

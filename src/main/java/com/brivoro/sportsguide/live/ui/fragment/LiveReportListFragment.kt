@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 直播回顾列表
  */
 @AndroidEntryPoint
-class LiveReportListFragment : BaseSearchFragment<LiveFragmentHistoryBinding, LiveHistoryListFragmentVM>() {
+class LiveReportListFragment : Hilt_LiveReportListFragment() {
 
     override val mViewModel: LiveHistoryListFragmentVM by viewModels()
 
@@ -78,7 +78,7 @@ class LiveReportListFragment : BaseSearchFragment<LiveFragmentHistoryBinding, Li
     override fun searchByInput(strInput: String) {
         // The search text is stored first, so the refresh that follows requests page 1 filtered by
         // it.
-        mViewModel.setSearStr(strInput)
+        mViewModel.searStr = strInput
         onRefresh()
     }
 

@@ -25,7 +25,7 @@ import com.brivoro.sportsguide.live.ui.vm.LiveHistoryListFragmentVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveWatchListFragment : BaseMvvmFragment<LiveFragmentHistoryBinding, LiveHistoryListFragmentVM>() {
+class LiveWatchListFragment : Hilt_LiveWatchListFragment() {
 
     override val mViewModel: LiveHistoryListFragmentVM by viewModels()
 
@@ -275,6 +275,5 @@ class LiveWatchListFragment : BaseMvvmFragment<LiveFragmentHistoryBinding, LiveH
         }
     }
 
-    override val requestCount: Int
-        get() = 1
+    override fun getRequestCount(): Int = 1
 }
