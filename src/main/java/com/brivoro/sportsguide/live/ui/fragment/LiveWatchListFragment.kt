@@ -80,7 +80,7 @@ class LiveWatchListFragment : Hilt_LiveWatchListFragment() {
         val endTimeMS = itemData.endTime.timeFormatToTimestamp()!!
         val joinRoomBean = JoinRoomBean(
             roomId,
-            sdkToken,
+            sdkToken.orEmpty(),
             userName,
             userAvatar,
             "",
