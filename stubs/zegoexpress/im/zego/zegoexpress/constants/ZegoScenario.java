@@ -1,0 +1,16 @@
+// Stand-in for the Zego Express SDK (im.zego:express-video), a native RTC engine that cannot run here.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoScenario {
+    COMMUNICATION(1);
+
+    private final int value;
+
+    ZegoScenario(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+}

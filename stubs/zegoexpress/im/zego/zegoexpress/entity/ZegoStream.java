@@ -1,0 +1,8 @@
+// Stand-in for the Zego Express SDK (im.zego:express-video), a native RTC engine that cannot run here.
+package im.zego.zegoexpress.entity;
+
+public class ZegoStream {
+    public ZegoUser user;
+    public String streamID;
+    public String extraInfo;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Zego Express SDK (im.zego:express-video), a native RTC engine that cannot run here.
+package im.zego.zegoexpress.entity;
+
+public class ZegoUser {
+    public String userID;
+    public String userName;
+}
