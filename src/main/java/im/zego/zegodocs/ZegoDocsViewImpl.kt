@@ -94,17 +94,17 @@ class ZegoDocsViewImpl : FrameLayout {
             "fileId = $fileID, authKey = ${if (authKey.isNullOrBlank()) authKey else "***"},visible = ${this.visibility == VISIBLE},isAttached:${this.isAttachedToWindow},listener = $listener"
         )
         if (fileID.isNullOrEmpty()) {
-            Logger2.log(logTag, "loadFile() call failed, invalid parameter: fileID")
+            Logger2.logError(logTag, "loadFile() call failed, invalid parameter: fileID")
             listener?.onLoadFile(2000002)
             return
         }
         if (listener == null) {
-            Logger2.log(logTag, "loadFile() call failed, invalid parameter: listener")
+            Logger2.logError(logTag, "loadFile() call failed, invalid parameter: listener")
             return
         }
         // The split size is read before it may be overwritten, so the fallback below only applies
         // when no usable split size has ever been set.
-        val splitSize = mZegoDocsSDK.splitSize
+        val splitSize = mZegoDocsSDK.size
         val size = parentSize ?: ZegoSize(this.width, this.height)
         Logger2.logInfo("KEY_DOCSVIEW", "loadFile()", 435, "", "size=$size")
         // Prefers the parent's size, then this view's own size. The screen size is used only if
@@ -152,7 +152,7 @@ class ZegoDocsViewImpl : FrameLayout {
             }
             if (errorCode != 0) {
                 Logger2.logError("KEY_ERROR", "loadFile()", 852, "", "load failed:$errorCode")
-                listener.onLoadFile(ErrorCodeMapper.transformCode(errorCode))
+                listener.onLoadFile(ErrorCodeMapper.mapCode(errorCode))
                 return@load
             }
             if (subFiles.isNullOrEmpty()) {
@@ -221,7 +221,7 @@ class ZegoDocsViewImpl : FrameLayout {
     }
 
     private fun setContentMaxScaleFactor(scaleFactor: Float) {
-        LayoutHelper.setDisplayScale(scaleFactor)
+        LayoutHelper.maxScale = scaleFactor
     }
 
     fun setEstimatedSize(width: Int, height: Int) {
@@ -308,7 +308,7 @@ class ZegoDocsViewImpl : FrameLayout {
             if (parentSize.width != 0 && parentSize.height != 0) {
                 return parentSize
             }
-            return mZegoDocsSDK.splitSize
+            return mZegoDocsSDK.size
         }
 
     private val outerSize: ZegoSize
@@ -357,7 +357,7 @@ class ZegoDocsViewImpl : FrameLayout {
             fileID,
             "targetPage = $targetPage, targetStep = $targetStep, flipListener = $flipListener"
         )
-        currentView.flipToPage(targetPage, targetStep, flipListener)
+        currentView.flipPages(targetPage, targetStep, flipListener)
     }
 
     fun flipPage(targetPage: Int, flipListener: IZegoDocsViewScrollCompleteListener?) {
@@ -378,7 +378,7 @@ class ZegoDocsViewImpl : FrameLayout {
             "verticalPercent = $verticalPercent,getContentSize():${contentSize}, scrollListener = $scrollListener"
         )
         if (verticalPercent < 0F || verticalPercent > 1F) {
-            Logger2.log(
+            Logger2.logError(
                 logTag, "scrollTo() call failed, invalid parameter: verticalPercent"
             )
             scrollListener?.onScrollComplete(false)
@@ -418,7 +418,7 @@ class ZegoDocsViewImpl : FrameLayout {
         Logger2.logInfo(
             "KEY_DOCSVIEW", "setScrollDefaultCallback()", 131, fileID, "callback = $callback"
         )
-        (currentView as? PdfDocsView)?.setCallback(callback)
+        (currentView as? PdfDocsView)?.setScrollDefaultCallback(callback)
     }
 
     fun setAssociatedWhiteboardID(whiteboardID: Long) {
@@ -672,7 +672,7 @@ class ZegoDocsViewImpl : FrameLayout {
 
     val contentSize: Size
         get() {
-            return currentView.getShowSize()
+            return currentView.getContentSize()
         }
 
     val visibleSize: Size
@@ -686,7 +686,7 @@ class ZegoDocsViewImpl : FrameLayout {
 
     val pageCount: Int
         get() {
-            return currentView.getTotalPages()
+            return currentView.getTotalHeight()
         }
 
     val associatedWhiteboardID: Long
@@ -714,7 +714,7 @@ class ZegoDocsViewImpl : FrameLayout {
                 // Assumes each presentation page takes one view height. For example, page 3 with
                 // height 600 gives the rect from top 1200 to 1800.
                 val top = ((currentPage - 1) * height).toFloat()
-                info.setRect(
+                info.rect = (
                     RectF(
                         0f, top, (width + 0f).toFloat(), (top + height).toFloat()
                     )
@@ -727,15 +727,15 @@ class ZegoDocsViewImpl : FrameLayout {
 
     val fileType: Int
         get() {
-            return currentView.getType()
+            return currentView.type
         }
 
-    val fileName: String
+    val fileName: String?
         get() {
-            return currentView.getFileName()
+            return currentView.docName
         }
 
-    val sheetNameList: ArrayList<String?>
+    val sheetNameList: ArrayList<String>
         get() {
             return currentView.getSubFileIds()
         }

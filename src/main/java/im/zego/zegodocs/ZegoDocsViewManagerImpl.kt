@@ -550,7 +550,7 @@ class ZegoDocsViewManagerImpl {
         
         // Level 3 is used when Logger2 is enabled and 4 otherwise. setLog must succeed before the
         // cache is set, and a failure here is reported as 2030011.
-        val logLevel = if (Logger2.isEnabled) 3 else 4
+        val logLevel = if (Logger2.isEnabled()) 3 else 4
         var c = sdk.setLog(config.logFolder, logLevel)
         if (c != 0) {
             if (c == -124) {

@@ -24,7 +24,7 @@ class DocsLayout(
      */
     fun adjustHeight(adjustHeight: Int) {
         for (item in items) {
-            if (item.isAtPageBottom()) {
+            if (item.atPageBottom) {
                 item.displaySize =
                     ZegoSize(
                         item.displaySize.width,

@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import im.zego.zegodocs.layout.DocsPageLayout.DocsPageDisplayItem
+import im.zego.zegodocs.layout.LayoutHelper.DisplayItem
 import im.zego.zegodocs.sdk.log.Logger2
 
 class DocsPageAdapter(
-    itemDisplayList: List<DocsPageDisplayItem>,
+    itemDisplayList: List<DisplayItem>,
     val needsDisplaySplitLine: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class ImageViewHolder(val view: View) : RecyclerView.ViewHolder(view)
@@ -27,7 +27,7 @@ class DocsPageAdapter(
         fun onBitmapApplied()
     }
 
-    private val displayItems: List<DocsPageDisplayItem>
+    private val displayItems: List<DisplayItem>
             = itemDisplayList
     private val logTag = "VPAdapter"
 
@@ -36,18 +36,18 @@ class DocsPageAdapter(
 
     var pageListener: PageBitmapProvider? = null
 
-    fun getItemDisplayList(): List<DocsPageDisplayItem> = displayItems
+    fun getItemDisplayList(): List<DisplayItem> = displayItems
 
-    fun getItemDisplayInfo(position: Int): DocsPageDisplayItem
+    fun getItemDisplayInfo(position: Int): DisplayItem
             = displayItems[position]
 
     private fun bindImage(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        itemDisplayInfo: DocsPageDisplayItem
+        itemDisplayInfo: DisplayItem
     ) {
         // 类型 1、2 为图片页
-        val itemType = itemDisplayInfo.viewType
+        val itemType = itemDisplayInfo.itemType
         // While updates are disabled, image pages are cleared to no bitmap and no bitmap is
         // requested. The loading indicator keeps its previous visibility.
         if (!imageUpdateEnabled) {
@@ -60,16 +60,16 @@ class DocsPageAdapter(
         if (itemType == 1 || itemType == 2) {
             // The else branch cannot run because the enclosing check only admits types 1 and 2.
             val vPageNumber = when (itemType) {
-                1 -> (itemDisplayInfo as DocsPageLayout.Page).page
-                2 -> (itemDisplayInfo as DocsPageLayout.Rect).page
+                1 -> (itemDisplayInfo as LayoutHelper.PageItem).virtualPageNumber
+                2 -> (itemDisplayInfo as LayoutHelper.RectItem).virtualPageNumber
                 else -> 0
             }
             val imagePageView = holder.itemView as ImagePageView
 
             val bitmap: Bitmap? = pageListener?.createBitmap(
-                position, vPageNumber, itemDisplayInfo.scaleRect
+                position, vPageNumber, itemDisplayInfo.scaleRate
             )
-            Logger2.i(
+            Logger2.logInfo(
                 "KEY_DOCSVIEW",
                 "updateImage()",
                 110,
@@ -93,17 +93,17 @@ class DocsPageAdapter(
      * This replaces the MATCH_PARENT params set in onCreateViewHolder with the item's own pixel
      * size, for example a 1080 by 1527 page.
      */
-    private fun bindLayoutSize(holder: RecyclerView.ViewHolder, position: Int, itemDisplayInfo: DocsPageDisplayItem) {
+    private fun bindLayoutSize(holder: RecyclerView.ViewHolder, position: Int, itemDisplayInfo: DisplayItem) {
         val params = holder.itemView.layoutParams
-        params.width = itemDisplayInfo.size.width
-        params.height = itemDisplayInfo.size.height
+        params.width = itemDisplayInfo.displaySize.width
+        params.height = itemDisplayInfo.displaySize.height
         holder.itemView.layoutParams = params
     }
-    private fun bindSplitLine(holder: RecyclerView.ViewHolder, position: Int, itemDisplayInfo: DocsPageDisplayItem) {
+    private fun bindSplitLine(holder: RecyclerView.ViewHolder, position: Int, itemDisplayInfo: DisplayItem) {
         // Every holder's item view is cast to SplitLineFrameLayout, so a view of any other class
         // throws ClassCastException here.
         val page = holder.itemView as SplitLineFrameLayout
-        if (needsDisplaySplitLine && itemDisplayInfo.isAtPageBottom) {
+        if (needsDisplaySplitLine && itemDisplayInfo.atPageBottom) {
             page.splitLine.visibility = View.VISIBLE
         } else {
             page.splitLine.visibility = View.INVISIBLE
@@ -115,7 +115,7 @@ class DocsPageAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return displayItems[position].viewType
+        return displayItems[position].itemType
     }
 
     /**

@@ -572,7 +572,7 @@ class DocsWebView(context: Context) : WebView(context) {
         }
 
         val webviewVersion: String
-        val webViewPackageInfo = PackageHelper.getPackageInfo(context)
+        val webViewPackageInfo = WebViewPackageUtils.getCurrentWebViewPackage(context)
         if (null != webViewPackageInfo) {
             webviewVersion = webViewPackageInfo.versionName
         } else {

@@ -41,8 +41,8 @@ class ImagePageView(context: Context) : SplitLineFrameLayout(context) {
         val view = LoadingIndicatorView(context)
         // A fixed 14 dp square, centred, so the indicator size does not depend on the page size.
         val layoutParams = FrameLayout.LayoutParams(
-            DocsPageLayout.dpToPx(context, 14F),
-            DocsPageLayout.dpToPx(context, 14F)
+            LayoutHelper.dp2px(context, 14F),
+            LayoutHelper.dp2px(context, 14F)
         )
         layoutParams.gravity = Gravity.CENTER
         parent.addView(view, layoutParams)

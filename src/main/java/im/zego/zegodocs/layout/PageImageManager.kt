@@ -85,13 +85,13 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
         val viewType = adapter.getItemViewType(position)
         return when (viewType) {
             1 -> { // whole page image
-                val item = adapter.getItem(position) as LayoutHelper.PageDisplayItem
+                val item = adapter.getItemDisplayInfo(position) as LayoutHelper.PageItem
                 val orgSize = item.orgSize
                 // Bytes per pixel are taken as 4 here whatever the docType. For example, a buffer
                 // of 16,000,000 and a 1000x1000 page give a maximum rate of 4.
                 val maxRateForScreenReader = (sdkImageMaxBuffer.toFloat() / 4) / orgSize.width / orgSize.height
-                val maxRateForTexture = Math.min(LayoutHelper.maxTextureSize.toFloat() / orgSize.width, LayoutHelper.maxTextureSize.toFloat() / orgSize.height)
-                val maxRateForTile = Math.min(LayoutHelper.maxTileSide.toFloat() / orgSize.width, LayoutHelper.maxTileSide.toFloat() / orgSize.height)
+                val maxRateForTexture = Math.min(LayoutHelper.getMaxTextureSize().toFloat() / orgSize.width, LayoutHelper.getMaxTextureSize().toFloat() / orgSize.height)
+                val maxRateForTile = Math.min(LayoutHelper.getMaxBitmapSide().toFloat() / orgSize.width, LayoutHelper.getMaxBitmapSide().toFloat() / orgSize.height)
                 val realRate = min(rate * outerScale, min(
                     maxRateForScreenReader,
                     min(maxRateForTexture, maxRateForTile)
@@ -183,7 +183,7 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
             val bitmap = BitmapFactory.decodeFile(replyModel.imagePath, options)
             if (bitmap != null) {
 
-                imageCache?.put("${fileId}_${reqPosition}_${replyModel.pageNumber}_${pageNumber}", bitmap)
+                imageCache?.put("${fileId}_${reqPosition}_${replyModel.vPageNumber}_${pageNumber}", bitmap)
                 // The payload 1 asks for a partial rebind of the item. The render path calls
                 // without it.
                 adapter.notifyItemChanged(reqPosition, 1)
@@ -194,7 +194,7 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
 
     private fun decodePreviewImage(adapter: DocsPageAdapter, reqPosition: Int, replyModel: ZegoDocsPageReply, userData: Long, freeMemory: Int) {
         val pageNumber = unpackPageNumber(userData).toInt()
-        val bitmap = imageCache?.get("${fileId}_${reqPosition}_${replyModel.pageNumber}_${pageNumber}")
+        val bitmap = imageCache?.get("${fileId}_${reqPosition}_${replyModel.vPageNumber}_${pageNumber}")
         if (bitmap != null) {
             // an image for this key is already cached, so this preview came late
             Logger2.logInfo(TAG, "onRspPreviewImage()", 297, fileId, "getPageI**** ret position:$reqPosition late")
@@ -217,7 +217,7 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
                 }
                 val bitmap1 = BitmapFactory.decodeFile(replyModel.imagePath, options)
                 if (bitmap1 != null) {
-                    imageCache?.put("${fileId}_${reqPosition}_${replyModel.pageNumber}_${pageNumber}", bitmap1)
+                    imageCache?.put("${fileId}_${reqPosition}_${replyModel.vPageNumber}_${pageNumber}", bitmap1)
                     adapter.notifyItemChanged(reqPosition, 1)
                 } else
                     Logger2.logInfo(TAG, "onRspPreviewImage()", 306, fileId, "getPageI**** ret position:$reqPosition decode fail")
@@ -247,7 +247,7 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
             }
             val bitmap = BitmapFactory.decodeByteArray(replyModel.imageData, 0, replyModel.len, options)
             if (bitmap != null) {
-                imageCache?.put("${fileId}_${reqPosition}_${replyModel.pageNumber}_${pageNumber}", bitmap)
+                imageCache?.put("${fileId}_${reqPosition}_${replyModel.vPageNumber}_${pageNumber}", bitmap)
                 adapter.notifyItemChanged(reqPosition)
             } else
                 Logger2.logInfo(TAG, "onRspRender()", 286, fileId, "getPageI**** ret position:$reqPosition decode fail")
@@ -285,11 +285,11 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
     }
 
     private fun decodePieceImage(adapter: DocsPageAdapter, position: Int) {
-        val item = adapter.getItem(position) as LayoutHelper.RectDisplayItem
+        val item = adapter.getItemDisplayInfo(position) as LayoutHelper.RectItem
         val estimateMemory = estimateMemoryMb(item.rect.width() / inSampleSize, item.rect.height() / inSampleSize)
-        // The limit used here is MemoryCacheManager.getInstance(), the same figure the whole-page
+        // The limit used here is MemoryCacheManager.getMaxSize(), the same figure the whole-page
         // paths pass in as freeMemory.
-        if (estimateMemory >= MemoryCacheManager.getInstance()) {
+        if (estimateMemory >= MemoryCacheManager.getMaxSize()) {
             listener?.onMemoryLow()
         } else {
             val decodeCallback = RegionDecodeTask(inSampleSize)
@@ -366,7 +366,7 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
                     val adapter1 = adapterRef!!.get()!!
                     if (err == 0) {
                         if (reply != null) {
-                            imageCache?.remove("${fileId}_${position}_${reply.pageNumber}_${pageNumber}")
+                            imageCache?.remove("${fileId}_${position}_${reply.vPageNumber}_${pageNumber}")
                         }
                         adapter1.notifyItemChanged(pos, 1)
                     }
@@ -384,7 +384,7 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
             }
             if (err == 0) {
                 val viewType = adapter.getItemViewType(pos)
-                val freeMemory = MemoryCacheManager.getInstance()
+                val freeMemory = MemoryCacheManager.getMaxSize()
                 Logger2.logInfo(TAG, "()", 171, fileId, "source:$source,itemViewType:$viewType,replyModel:$reply")
                 if (reply == null) {
                     Logger2.logInfo(TAG, "()", 173, fileId, "getPageI**** ret ignore position:$pos fileId:$fileId reply model null")

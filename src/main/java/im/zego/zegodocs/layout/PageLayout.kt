@@ -24,7 +24,7 @@ class PageLayout(
      * Tiles must fit both the GPU texture limit and the tile limit, so the smaller of the two
      * bounds each piece.
      */
-    private val pieceWidthLimit = Math.min(LayoutHelper.getMaxTextureSize(), LayoutHelper.getMaxTileSide())
+    private val pieceWidthLimit = Math.min(LayoutHelper.getMaxTextureSize(), LayoutHelper.getMaxBitmapSide())
     val scaleValue: Float
         get() = scale
     val sheetHeight: Int
@@ -134,7 +134,7 @@ class PageLayout(
                                 sheetWidthSum += itemSize.width
 
                                 items.add(
-                                    LayoutHelper.RectDisplayItem(
+                                    LayoutHelper.RectItem(
                                         itemSize,
                                         false,
                                         -1,
@@ -174,12 +174,12 @@ class PageLayout(
 
             val itemSize = ZegoSize(displaySize[0].toInt(), displaySize[1].toInt())
             sheetWidthSum += itemSize.width
-            val pageItem = LayoutHelper.PageDisplayItem(itemSize, atPageBottom, -1, vPage.virtualPageNumber, vPage.size)
+            val pageItem = LayoutHelper.PageItem(itemSize, atPageBottom, -1, vPage.virtualPageNumber, vPage.size)
             items.add(pageItem)
         }
 
         // 设置水平分页 间距
-        sheetWidthSum = LayoutHelper.addHorizontalSpacing(items, sheetWidthSum, totalHeight, showMaxSize, atPageBottom)
+        sheetWidthSum = LayoutHelper.alignCenterHorizontal(items, sheetWidthSum, totalHeight, showMaxSize, atPageBottom)
     }
 
     /**

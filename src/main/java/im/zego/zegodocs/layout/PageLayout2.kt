@@ -349,7 +349,7 @@ class PageLayout2(val docFileId: String, private val docType: Int, private val s
             itemDisplayInfos.addAll(layout.items)
 
             val orgBottomY = orgAccumHeight + it.size.height
-            val bottomY = accumHeight + layout.totalHeight
+            val bottomY = accumHeight + layout.getTotalHeight()
             // This is the gap between where the page bottom would be if scaled uniformly by
             // displaySize.width / pagesMaxWidth and where the layout actually put it. Only a
             // positive gap is padded, so accumulated rounding never pushes later pages up.
@@ -357,8 +357,8 @@ class PageLayout2(val docFileId: String, private val docType: Int, private val s
             val paddingHeight = scaledHeight.roundToInt()
             // A positive gap that rounds to 0 is skipped, since padding by zero would add nothing.
             if (scaledHeight > 0f && paddingHeight>0) layout.adjustHeight(paddingHeight)
-            accumHeight += layout.totalHeight
-            layout.clear()
+            accumHeight += layout.getTotalHeight()
+            layout.items.clear()
             orgAccumHeight += it.size.height
         }
         showSize =when (displayStyle) {

@@ -82,12 +82,12 @@ class PagedRecyclerView : RecyclerView {
     private fun isOffsetInRange(offsetY: Int): Boolean {
         val layoutInfo = layoutSubFile
         // Valid offsets run from 0 up to, but not including, the content height.
-        return (layoutInfo != null && offsetY >= 0 && offsetY < layoutInfo.getContentSize().height)
+        return (layoutInfo != null && offsetY >= 0 && offsetY < layoutInfo.contentSize.height)
     }
 
     private fun isPositionInRange(position: Int): Boolean {
         val layoutInfo = layoutSubFile
-        return (layoutInfo != null && position >= 0 && position < layoutInfo.getItemDisplayInfos().size)
+        return (layoutInfo != null && position >= 0 && position < layoutInfo.itemDisplayInfos.size)
     }
 
     /**根据 page 号去获取该 page 在文件中偏移的位置：像素单位 */
@@ -240,6 +240,8 @@ class PagedRecyclerView : RecyclerView {
         return null
     }
 
+    fun isAllPagesLoaded(): Boolean = layoutSubFile != null && adapter != null
+
     fun attachScrollCallbacks() {
         val scrollDispatcher = ScrollDispatcher()
         scrollDispatcher.setScrollStateListener(object : ScrollStateListener {
@@ -261,7 +263,7 @@ class PagedRecyclerView : RecyclerView {
      */
     fun isValidPage(pageNumber: Int): Boolean {
         val layoutInfo = layoutSubFile
-        return (layoutInfo != null && 1 <= pageNumber && pageNumber <= layoutInfo.getPageCount())
+        return (layoutInfo != null && 1 <= pageNumber && pageNumber <= layoutInfo.pageCount)
     }
 
     internal fun setLayoutSubFile(layoutSubFile: PageLayout2?) {

@@ -20,7 +20,7 @@ open class SplitLineFrameLayout(context: Context) : FrameLayout(context) {
     fun addSplitLine(context: Context, parent: ViewGroup) {
         splitLine = View(context)
         splitLine.setBackgroundColor(Color.BLACK)
-        val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LayoutHelper.dpToPx(context, 1f))
+        val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LayoutHelper.dp2px(context, 1f))
         layoutParams.gravity = Gravity.BOTTOM
         parent.addView(splitLine, layoutParams)
     }

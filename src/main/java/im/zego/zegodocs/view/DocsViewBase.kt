@@ -31,7 +31,7 @@ abstract class DocsViewBase(
     abstract fun getView(): View?
 
     private var visibleSizeChangedListener: IZegoDocsViewVisibleSizeChangedListener? = null
-    abstract fun setScrollCompleteListener(listener: IZegoDocsViewScrollCompleteListener?)
+    abstract fun setScrollCompleteListener(listener: IZegoDocsViewScrollCompleteListener)
     fun setVisibleSizeChangedListener(listener: IZegoDocsViewVisibleSizeChangedListener?) {
         visibleSizeChangedListener = listener
     }
@@ -117,17 +117,17 @@ abstract class DocsViewBase(
 
     fun getDisplaySize(): Size {
         // Without a layout, the shared size stands in so callers always get a non-null Size.
-        val size = layout?.getShowSize() ?: ZegoSize.getSharedSize()
+        val size = layout?.showSize ?: ZegoSize.sharedSize
         return Size(size.width, size.height)
     }
 
     fun getContentSize(): Size {
-        val size = layout?.getContentSize() ?: ZegoSize.getSharedSize()
+        val size = layout?.contentSize ?: ZegoSize.sharedSize
         return Size(size.width, size.height)
     }
 
     fun getAspectRatio(): Float {
-        val size = layout?.getShowSize() ?: ZegoSize.getSharedSize()
+        val size = layout?.showSize ?: ZegoSize.sharedSize
         // Width is divided as a float; with no layout this depends on the shared size having a
         // non-zero height.
         return size.width / size.height.toFloat()
@@ -136,7 +136,7 @@ abstract class DocsViewBase(
     fun getTotalHeight(): Int {
         // Returns the layout's page count, not a pixel height; 0 before any sub-file has been
         // switched to.
-        return layout?.getPageCount() ?: 0
+        return layout?.pageCount ?: 0
     }
 
     /**
@@ -145,6 +145,8 @@ abstract class DocsViewBase(
     abstract fun getVisiblePage(): Int
 
     abstract fun isScrollEnabled(): Boolean
+
+    open fun isScrolling(): Boolean = false
 
     fun getScaleForOffset(offset: Int): Float {
         return layout?.getPagePosition(offset) ?: 0f
@@ -269,7 +271,7 @@ abstract class DocsViewBase(
             // The old layout is replaced only after the new one is fully computed, so readers of
             // layout never see a half-built one.
             val layout = PageLayout2(fileId, docType, subFile)
-            layout.calcPagesBasicInfo2(maxSize)
+            layout.calcPagesBasicInfo(maxSize)
             layout.rebuildItemDisplayInfos2(sheetNumberSum)
             this.layout = layout
             return true
@@ -283,12 +285,12 @@ abstract class DocsViewBase(
     }
 
     interface BitmapCache {
-        fun put(key: String?, bitmap: Bitmap?)
+        fun put(key: String, bitmap: Bitmap)
 
-        fun get(key: String?): Bitmap?
+        fun get(key: String): Bitmap?
 
-        fun remove(key: String?)
+        fun remove(key: String)
 
-        fun removeByPrefix(keyPrefix: String?)
+        fun removeByPrefix(keyPrefix: String)
     }
 }

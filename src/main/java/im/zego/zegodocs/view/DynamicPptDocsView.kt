@@ -45,7 +45,7 @@ internal class DynamicPptDocsView(
         verticalPercent: Float,
         scrollListener: IZegoDocsViewScrollCompleteListener?
     ) {
-        val subFile = getLayout()
+        val subFile = layout
         if (null != subFile) {
             val pageCount = subFile.pageCount
             // Pages are 1-based while the rounded value is 0-based. With 10 pages and 0.42 the
@@ -68,7 +68,7 @@ internal class DynamicPptDocsView(
         layoutView?.let {
             // Asking for the page already shown only reports false to the listener and does not
             // navigate. Any other page always opens at step 1.
-            if (targetPage - it.pageNumber != 0) {
+            if (targetPage - it.getPageNumber() != 0) {
                 it.gotoPageWithStep2(targetPage, 1, flipListener)
             } else {
                 flipListener?.onScrollComplete(false)
@@ -99,7 +99,7 @@ internal class DynamicPptDocsView(
     override fun load(outerSize: ZegoSize, loadListener: IZegoDocsViewLoadListener?) {
         // Captured before switchSubFile2 because switching the sub file replaces the layout, and
         // the listener needs the size from before the switch.
-        var oldShowSize: ZegoSize? = getLayout()?.let {
+        var oldShowSize: ZegoSize? = layout?.let {
             it.showSize
         }
         val pageInfo = switchSubFile2(0, outerSize)
@@ -108,27 +108,27 @@ internal class DynamicPptDocsView(
                 "KEY_ERROR",
                 "loadFilesInner()",
                 82,
-                getFileId(),
+                fileId,
                 "pageInfo.isNullOrEmpty() "
             )
             loadListener?.onLoadFile(2000001)
             return
         }
-        val showSize = getLayout()?.let {
+        val showSize = layout?.let {
             it.showSize
         }
         // This path only reuses a web view made by loadWithAuth; without one it reports 2000001
         // and loads nothing.
         val webView = layoutView
         if (webView != null) {
-            val subFile = getLayout()!!
+            val subFile = layout!!
             webView.setLayoutSubFile(subFile)
             loadListener?.onLoadFile(0)
 
             // A missing size is sent as 0 x 0, so listeners always get non-null sizes.
             val oldSize = Size(oldShowSize?.width ?: 0, oldShowSize?.height ?: 0)
             val newSize = Size(showSize?.width ?: 0, showSize?.height ?: 0)
-            visibleSizeChangedListener?.onVisibleSizeChanged(oldSize, newSize)
+            getVisibleSizeChangedListener()?.onVisibleSizeChanged(oldSize, newSize)
         } else {
             Logger2.logInfo("KEY_ERROR", "reloadFile()", 110, "", "mWebView is null")
             loadListener?.onLoadFile(2000001)
@@ -145,7 +145,7 @@ internal class DynamicPptDocsView(
         maxBufferSize: Long,
         loadListener: IZegoDocsViewLoadListener?
     ) {
-        var oldShowSize: ZegoSize? = getLayout()?.let {
+        var oldShowSize: ZegoSize? = layout?.let {
             it.showSize
         }
         val pageInfo = switchSubFile2(0, outerSize)
@@ -154,13 +154,13 @@ internal class DynamicPptDocsView(
                 "KEY_ERROR",
                 "loadFilesInner()",
                 32,
-                getFileId(),
+                fileId,
                 "pageInfo.isNullOrEmpty() "
             )
             loadListener?.onLoadFile(2000001)
             return
         }
-        val showSize = getLayout()!!.showSize
+        val showSize = layout!!.showSize
         val docsLayoutView = DocsWebView(context)
         // The wrappers read the listener fields each time they fire, so a later
         // setStepChangeListener or setAnimationListener takes effect without registering again on
@@ -179,15 +179,15 @@ internal class DynamicPptDocsView(
                 animationListener?.onPlayAnimation(info)
             }
         })
-        val subFile = getLayout()!!
+        val subFile = layout!!
         docsLayoutView.setLayoutSubFile(subFile)
         val subFileUrl =
-            getSubFiles()[getCurrentSubFileIndex()].fileURL
+            subFiles[getCurrentSubFileIndex()].fileUrl
         Logger2.logInfo(
             "KEY_DOCSVIEW",
             "loadFilesInner()",
             70,
-            getFileId(),
+            fileId,
             "urls=$subFileUrl"
         )
         // When there is no URL, 2010001 is reported and the new view is dropped, so layoutView
@@ -199,13 +199,13 @@ internal class DynamicPptDocsView(
             // view's second mode.
             docsLayoutView.startLoadWithUrls2(
                 subFileUrl.split(';').toTypedArray(),
-                getDocType() == 512,
+                docType == 512,
                 loadListener
             )
 
             val oldSize = Size(oldShowSize?.width ?: 0, oldShowSize?.height ?: 0)
             val newSize = Size(showSize.width, showSize.height)
-            visibleSizeChangedListener?.onVisibleSizeChanged(oldSize, newSize)
+            getVisibleSizeChangedListener()?.onVisibleSizeChanged(oldSize, newSize)
 
             // Assigned only after loading has started, so getView and the other calls keep using
             // the old view until then.
@@ -250,7 +250,7 @@ internal class DynamicPptDocsView(
 
     fun getCurrentPage(): Int {
         // Falls back to 1 before any view exists.
-        return layoutView?.stepNumber ?: 1
+        return layoutView?.getStepNumber() ?: 1
     }
 
     fun setCurrentPage(pageNumber: Int) {
@@ -258,16 +258,16 @@ internal class DynamicPptDocsView(
     }
 
     override fun getPageCount(): Int {
-        return layoutView?.pageNumber ?: 1
+        return layoutView?.getPageNumber() ?: 1
     }
 
     override fun getVisiblePage(): Int {
         // Falls back to 0, unlike getPageCount, which falls back to 1.
-        return layoutView?.pageNumber ?: 0
+        return layoutView?.getPageNumber() ?: 0
     }
 
     override fun getZoomRatio(): Float {
         // (page count - 1) spread over the total height
-        return if (totalHeight == 0) 0f else (getPageCount() - 1).toFloat() / totalHeight
+        return if (getTotalHeight() == 0) 0f else (getPageCount() - 1).toFloat() / getTotalHeight()
     }
 }

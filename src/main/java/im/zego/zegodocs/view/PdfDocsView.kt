@@ -47,8 +47,8 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
     override fun release() {
         mLoader?.apply {
             clearCache()
-            setListener(null)
-            setImageCache(null)
+            listener = null
+            imageCache = null
             clearRegionDecoder()
         }
         mLoader = null
@@ -69,7 +69,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
     }
 
     override fun setScale(scale: Float) {
-        mLoader?.setOuterScale(scale)
+        mLoader?.outerScale = scale
         refreshVisibleItems()
     }
 
@@ -78,9 +78,9 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
      * scrolls to 2000 px. The percent is stored so a later load can restore the position.
      */
     override fun scrollToPercent(verticalPercent: Float, scrollListener: IZegoDocsViewScrollCompleteListener?) {
-        val scrollOffset = showSize.height * verticalPercent
+        val scrollOffset = getDisplaySize().height * verticalPercent
         mScrollTargetPercent = verticalPercent
-        mRecyclerView?.scrollToOffset(scrollOffset,false,scrollListener)
+        mRecyclerView?.scrollToOffsetY2(scrollOffset,false,scrollListener)
     }
 
     override fun flipPages(targetPage: Int, targetStep: Int, flipListener: IZegoDocsViewScrollCompleteListener?) {
@@ -93,15 +93,15 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
      */
     override fun flipToPage(targetPage: Int, flipListener: IZegoDocsViewScrollCompleteListener?) {
         val recyclerView = mRecyclerView ?: return
-        if(layout != null && recyclerView.isPageValid(targetPage)) {
+        if(layout != null && recyclerView.isValidPage(targetPage)) {
             val scrollOffset = recyclerView.getPageOffset(targetPage)
-            if((showSize.height) != 0){
-                mScrollTargetPercent = scrollOffset/(showSize.height)
+            if((getDisplaySize().height) != 0){
+                mScrollTargetPercent = scrollOffset/(getDisplaySize().height)
             }else{
                 mScrollTargetPercent = 0F
             }
 
-            recyclerView.scrollToOffset(scrollOffset, false, flipListener)
+            recyclerView.scrollToOffsetY2(scrollOffset, false, flipListener)
         }else{
             flipListener?.onScrollComplete(false)
         }
@@ -140,7 +140,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
     fun setScrollDefaultCallback(callback: PagedRecyclerView.ScrollCallback?){
         Logger2.logInfo("KEY_DOCSVIEW", "setScrollDefaultCallback()", 131, fileId,
                 "callback = ${callback}")
-        mRecyclerView?.setDocScrollDefaultCallback(callback)
+        mRecyclerView?.docScrollDefaultCallback = callback
     }
 
     private var mLoader: PageImageManager? = null
@@ -158,7 +158,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
         val oldPercent = getZoomRatio()
         mRecyclerView?.post {
             val oldPercentAgain = getZoomRatio()
-            switchSubFile3(currentSubFileIndex, outerSize, loadListener)
+            switchSubFile3(getCurrentSubFileIndex(), outerSize, loadListener)
             val scrollTargetPercent = if(mScrollTargetPercent == 0F){ if (oldPercentAgain  == 0f) oldPercent else oldPercentAgain } else mScrollTargetPercent
             Logger2.logInfo("KEY_DOCSVIEW", "reloadFile postDelay", 261, fileId,
                     "oldPercent:$oldPercent,scrollTargetPercent:$mScrollTargetPercent,oldPercent2：$oldPercentAgain,")
@@ -166,7 +166,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
             // A zero target means the top; the rebuilt layout already starts there, so no scroll
             // is issued.
             if (scrollTargetPercent != 0F) {
-                mRecyclerView?.scrollToOffset(scrollTargetPercent * showSize.height, false, null)
+                mRecyclerView?.scrollToOffsetY2(scrollTargetPercent * getDisplaySize().height, false, null)
             }
         }
     }
@@ -179,12 +179,12 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
 
         mLoader = PageImageManager(docId, authToken, maxBufferSize).apply {
             if (mCache != null) {
-                this.setImageCache(mCache)
+                this.imageCache = mCache
             } else {
                 val context = context.applicationContext
                 initImageCache(context)
             }
-            setListener(object : PageImageManager.PageImageListener {
+            listener = (object : PageImageManager.PageImageListener {
                     override fun onPageError(position: Int) {
                         // Retries are posted to the view's thread and throttled by
                         // retryFailedPosition2.
@@ -197,7 +197,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
                                 "onAvoidOOM()",
                                 147,
                                 "",
-                                "getFreeMemory: ${MemoryCacheManager.getInstance()}"
+                                "getFreeMemory: ${MemoryCacheManager.getMaxSize()}"
                         )
                         // The non-null assertion holds only while this listener is registered;
                         // release() clears the listener before it nulls mLoader.
@@ -207,9 +207,9 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
         }
 
         val recyclerView = PagedRecyclerView(context).apply {
-            initView()
-            setDocScrollDefaultCallback(object : PagedRecyclerView.ScrollCallback{
-                override fun onScrollChanged(isScrollFinish: Boolean) {
+            attachScrollCallbacks()
+            docScrollDefaultCallback = (object : PagedRecyclerView.ScrollCallback{
+                override fun onScrollFinish(isScrollFinish: Boolean) {
                     mListener?.onScroll(isScrollFinish)
                 }
             })
@@ -240,7 +240,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
         val recyclerView = mRecyclerView
         val adapter = recyclerView?.adapter
         val docsViewAdapter = adapter as? DocsPageAdapter
-        docsViewAdapter?.setImageUpdateEnabled(valid)
+        docsViewAdapter?.imageUpdateEnabled = valid
         docsViewAdapter?.notifyDataSetChanged()
     }
 
@@ -260,7 +260,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
      * 获取当前显示区域中心所在页的 page index
      */
     override fun getPageCount(): Int {
-        val currentVisiblePage = getPageAtOffset((verticalOffset() + layout!!.getDisplaySize().height.toFloat() / 2).toInt())
+        val currentVisiblePage = getPageAtOffset((verticalOffset() + layout!!.displaySize.height.toFloat() / 2).toInt())
         return currentVisiblePage
     }
 
@@ -282,9 +282,9 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
         val viewpage = ZegoDocsViewPage()
         val top = layout!!.getPageOffsetY(index)
         val left = 0F + 0F
-        val right = (0F + layout!!.getDisplaySize().width)
+        val right = (0F + layout!!.displaySize.width)
         val bottom = top + layout!!.getPageHeight(index)
-        viewpage.setRect(RectF(left, top, right, bottom))
+        viewpage.rect = RectF(left, top.toFloat(), right, bottom.toFloat())
 
         return viewpage
     }
@@ -293,8 +293,8 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
      * Returns the scroll position as a fraction of the shown height, or 0 while the height is 0.
      */
     override fun getZoomRatio(): Float {
-        val ratio =  if (showSize.height != 0) {
-            verticalOffset() / (showSize.height)
+        val ratio =  if (getDisplaySize().height != 0) {
+            verticalOffset() / (getDisplaySize().height)
         } else {
             0F
         }
@@ -310,7 +310,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
     }
 
     override fun isReady(): Boolean {
-        return layout?.isMultiPageFlip ?: false
+        return layout?.isMultiPageFlip() ?: false
     }
 
     /**
@@ -328,7 +328,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
     }
 
     private fun isSpecialDocType() : Boolean {
-        return getDocType() == 4
+        return docType == 4
     }
 
     // 1 秒内只刷新一次可见项，否则延迟后再试
@@ -366,7 +366,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
     private fun switchSubFile3(subFileIndex: Int, outerSize: ZegoSize, loadListener: IZegoDocsViewLoadListener?) {
         Logger2.logInfo("KEY_DOCSVIEW", "switchSubFile()", 60, fileId,
                 "subFileIndex = $subFileIndex, outerSize = $outerSize, mRecyclerView = $mRecyclerView, loadListener = $loadListener")
-        val lastSubFileSize = layout?.getShowSize()
+        val lastSubFileSize = layout?.showSize
 
         if (!switchSubFile2(subFileIndex, outerSize)) {
             Logger2.logError(
@@ -381,11 +381,11 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
         }
 
         val subFileLayout = layout!!
-        val subFileSize = subFileLayout.getShowSize()
+        val subFileSize = subFileLayout.showSize
 
         if(subFileSize.width == 0){
             Logger2.logError("KEY_ERROR", "switchSubFile()", 76, docId,
-                    "subFileLayout.getShowSize().width is 0, ZegoDocsViewErrorSizeInvalid"
+                    "subFileLayout.showSize.width is 0, ZegoDocsViewErrorSizeInvalid"
             )
             loadListener?.onLoadFile(2030004)
             return
@@ -400,7 +400,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
             // The vertical offset is reset because the old offset belongs to the previous
             // sub-file.
             setLayoutSubFile(layout)
-            val manager = VPLayoutManager(context, subFileSize.width, layout!!.getItemDisplayInfos() , layout!!.getDisplayStyle())
+            val manager = VPLayoutManager(context, subFileSize.width, layout!!.itemDisplayInfos , layout!!.displayStyle)
 
             manager.setScrollEnabled(scrollEnabled)
             manager.setRecycleChildrenOnDetach(true)
@@ -409,20 +409,20 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
             this.mVerticalScrollOffset = 0F
             // Images update only when the document is valid and is one of these types laid out
             // vertically.
-            val isVerticalPPT = manager.orientation == LinearLayoutManager.VERTICAL && (getDocType() == 2 || getDocType() == 4 || getDocType() == 8 || getDocType() == 32)
-            val adapter = DocsPageAdapter(layout!!.getItemDisplayInfos(), (isValid() && isVerticalPPT))
-            val inSampleSize = layout!!.getSampleSize()
+            val isVerticalPPT = manager.orientation == LinearLayoutManager.VERTICAL && (docType == 2 || docType == 4 || docType == 8 || docType == 32)
+            val adapter = DocsPageAdapter(layout!!.itemDisplayInfos, (isValid() && isVerticalPPT))
+            val inSampleSize = layout!!.sampleSize
 
             // The loader needs the adapter and sample size before the recycler view gets the
             // adapter, so the first image requests use the new settings.
             mLoader?.apply {
-                setInSampleSize2(inSampleSize ,getDocType())
+                setInSampleSize2(inSampleSize ,docType)
                 setAdapter(adapter)
             }
 
             setAdapter(adapter)
 
-            adapter.setPageListener(object : DocsPageAdapter.PageBitmapProvider {
+            adapter.pageListener = (object : DocsPageAdapter.PageBitmapProvider {
 
                 override fun onBitmapApplied() {
                 }
@@ -436,7 +436,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
             loadListener?.onLoadFile(0)
             val mLastSize = Size(lastSubFileSize?.width ?: 0, lastSubFileSize?.height ?: 0)
             val mSize = Size(subFileSize.width, subFileSize.height)
-            val visibleSizeChangedListener: IZegoDocsViewVisibleSizeChangedListener? = mVisibleSizeChangedListener
+            val visibleSizeChangedListener: IZegoDocsViewVisibleSizeChangedListener? = getVisibleSizeChangedListener()
             visibleSizeChangedListener?.onVisibleSizeChanged(mLastSize,mSize)
 
 
@@ -445,7 +445,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
                 "CommonLayoutLine()",
                 150,
                 "",
-                "glMax:${LayoutHelper.getMaxTextureSize()},bitmapMax:${LayoutHelper.getMaxTileSide()}"
+                "glMax:${LayoutHelper.getMaxTextureSize()},bitmapMax:${LayoutHelper.getMaxBitmapSide()}"
             )
 
         }

@@ -1,0 +1,5 @@
+package im.zego.zegodocs;
+
+public interface IZegoDocsViewAnimationListener {
+    void onPlayAnimation(String animationInfo);
+}

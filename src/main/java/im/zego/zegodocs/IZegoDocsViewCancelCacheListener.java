@@ -1,0 +1,5 @@
+package im.zego.zegodocs;
+
+public interface IZegoDocsViewCancelCacheListener {
+    void onCancelCache(int errorCode);
+}

@@ -1,0 +1,5 @@
+package im.zego.zegodocs;
+
+public interface IZegoDocsViewCancelUploadListener {
+    void onCancelUpload(int errorCode);
+}

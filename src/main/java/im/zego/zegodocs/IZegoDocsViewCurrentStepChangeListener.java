@@ -1,0 +1,7 @@
+package im.zego.zegodocs;
+
+public interface IZegoDocsViewCurrentStepChangeListener {
+    void onChanged();
+
+    void onStepChangeForClick();
+}

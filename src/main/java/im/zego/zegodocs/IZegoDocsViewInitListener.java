@@ -1,0 +1,5 @@
+package im.zego.zegodocs;
+
+public interface IZegoDocsViewInitListener {
+    void onInit(int errorCode);
+}

@@ -1,0 +1,7 @@
+package im.zego.zegodocs;
+
+public interface IZegoDocsViewListener {
+    void onError(int errorCode);
+
+    void onScroll(boolean isScrollFinish);
+}

@@ -1,0 +1,5 @@
+package im.zego.zegodocs;
+
+public interface IZegoDocsViewLoadListener {
+    void onLoadFile(int errorCode);
+}

@@ -1,0 +1,5 @@
+package im.zego.zegodocs;
+
+public interface IZegoDocsViewQueryCachedListener {
+    void onQueryCached(int errorCode, boolean isCached);
+}

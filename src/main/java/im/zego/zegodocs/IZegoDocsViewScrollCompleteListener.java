@@ -1,0 +1,5 @@
+package im.zego.zegodocs;
+
+public interface IZegoDocsViewScrollCompleteListener {
+    void onScrollComplete(boolean result);
+}
