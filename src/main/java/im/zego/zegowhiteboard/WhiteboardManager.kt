@@ -373,7 +373,7 @@ class WhiteboardManager {
     }
 
     fun getWhiteboardList(listener: IZegoWhiteboardGetListListener?) {
-        CoreWhiteboardManager.getList(WhiteboardListAdapter(listener, this))
+        CoreWhiteboardManager.getWhiteboardViewList(WhiteboardListAdapter(listener, this))
     }
 
     fun setManagerListener(listener: IZegoWhiteboardManagerListener?) {
@@ -385,20 +385,20 @@ class WhiteboardManager {
             "",
             "listener = $listener"
         )
-        CoreWhiteboardManager.setManagerListener(listener)
+        CoreWhiteboardManager.managerListener = listener
         if (whiteboardAuth != null) {
             val auth = HashMap<String, Int>()
-            auth[scaleKey] = if (CoreWhiteboardManager.isCanScale()) 1 else 0
-            auth[scrollKey] = if (CoreWhiteboardManager.isCanScroll()) 1 else 0
+            auth[scaleKey] = if (CoreWhiteboardManager.isCanScale) 1 else 0
+            auth[scrollKey] = if (CoreWhiteboardManager.isCanScroll) 1 else 0
             listener?.onWhiteboardAuthChanged(auth)
         }
         if (graphicAuth != null) {
             val auth = HashMap<String, Int>()
-            auth[clearKey] = if (CoreWhiteboardManager.isCanClear()) 1 else 0
-            auth[createKey] = if (CoreWhiteboardManager.isCanCreate()) 1 else 0
-            auth[deleteKey] = if (CoreWhiteboardManager.isCanDelete()) 1 else 0
-            auth[updateKey] = if (CoreWhiteboardManager.isCanUpdate()) 1 else 0
-            auth[moveKey] = if (CoreWhiteboardManager.isCanMove()) 1 else 0
+            auth[clearKey] = if (CoreWhiteboardManager.isCanClear) 1 else 0
+            auth[createKey] = if (CoreWhiteboardManager.isCanCreate) 1 else 0
+            auth[deleteKey] = if (CoreWhiteboardManager.isCanDelete) 1 else 0
+            auth[updateKey] = if (CoreWhiteboardManager.isCanUpdate) 1 else 0
+            auth[moveKey] = if (CoreWhiteboardManager.isCanMove) 1 else 0
             listener?.onWhiteboardGraphicAuthChanged(auth)
         }
     }
@@ -544,13 +544,13 @@ class WhiteboardManager {
         GraphAnimationManager.clearAll()
         //要设置权限
         graphicAuth = null
-        CoreWhiteboardManager.setCanScale(true)
-        CoreWhiteboardManager.setCanScroll(true)
-        CoreWhiteboardManager.setCanClear(true)
-        CoreWhiteboardManager.setCanCreate(true)
-        CoreWhiteboardManager.setCanDelete(true)
-        CoreWhiteboardManager.setCanMove(true)
-        CoreWhiteboardManager.setCanUpdate(true)
+        CoreWhiteboardManager.isCanScale = true
+        CoreWhiteboardManager.isCanScroll = true
+        CoreWhiteboardManager.isCanClear = true
+        CoreWhiteboardManager.isCanCreate = true
+        CoreWhiteboardManager.isCanDelete = true
+        CoreWhiteboardManager.isCanMove = true
+        CoreWhiteboardManager.isCanUpdate = true
     }
 
     fun clearCacheFolder2() {
@@ -587,7 +587,7 @@ class WhiteboardManager {
             val auth = HashMap<String, Int>()
             auth[scaleKey] = if (canScale) 1 else 0
             auth[scrollKey] = if (canScroll) 1 else 0
-            CoreWhiteboardManager.getManagerListener()?.onWhiteboardAuthChanged(auth)
+            CoreWhiteboardManager.managerListener?.onWhiteboardAuthChanged(auth)
         }
 
         override fun onWhiteboardGraphicAuthChanged(newStr: String) {
@@ -604,7 +604,7 @@ class WhiteboardManager {
             auth[deleteKey] = if (canDelete) 1 else 0
             auth[moveKey] = if (canMove) 1 else 0
             auth[updateKey] = if (canUpdate) 1 else 0
-            CoreWhiteboardManager.getManagerListener()?.onWhiteboardGraphicAuthChanged(auth)
+            CoreWhiteboardManager.managerListener?.onWhiteboardGraphicAuthChanged(auth)
         }
 
         override fun onAppendH5Extra(
@@ -641,7 +641,7 @@ class WhiteboardManager {
         override fun onWhiteBoardZOrderChanged(whiteboardId: Long, zOrder: Long) {
             val whiteboard = findWhiteboard(whiteboardId)
             whiteboard?.switchTo(zOrder)
-            CoreWhiteboardManager.getManagerListener()?.onWhiteboardSwitched(whiteboardId, zOrder)
+            CoreWhiteboardManager.managerListener?.onWhiteboardSwitched(whiteboardId, zOrder)
         }
 
         override fun onSetWhiteBoardZOrder(
@@ -666,7 +666,7 @@ class WhiteboardManager {
             val addedWhiteboard = WhiteboardWrapper(whiteboard)
             whiteboards.add(addedWhiteboard)
             val whiteboardView = createView(addedWhiteboard.viewModel)
-            CoreWhiteboardManager.getManagerListener()?.onWhiteboardAdded(whiteboardView)
+            CoreWhiteboardManager.managerListener?.onWhiteboardAdded(whiteboardView)
         }
 
         override fun onRemoved(whiteboardId: Long) {
@@ -675,7 +675,7 @@ class WhiteboardManager {
                 whiteboard.release()
                 whiteboards.remove(whiteboard)
             }
-            CoreWhiteboardManager.getManagerListener()?.onWhiteboardRemoved(whiteboardId)
+            CoreWhiteboardManager.managerListener?.onWhiteboardRemoved(whiteboardId)
         }
 
         override fun onSetPermissions(
@@ -716,7 +716,7 @@ class WhiteboardManager {
         override fun onOperatorRemoved(whiteboardId: Long, userId: String) {}
 
         override fun onRoomStatusChanged(roomId: String, state: Int) {
-            CoreWhiteboardManager.getManagerListener()?.onRoomStatusChanged(roomId, state)
+            CoreWhiteboardManager.managerListener?.onRoomStatusChanged(roomId, state)
         }
 
         override fun onScaleCanvas(

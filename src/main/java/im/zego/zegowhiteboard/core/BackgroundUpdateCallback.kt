@@ -22,7 +22,7 @@ class BackgroundUpdateCallback(
         when (percent) {
             0 -> {}
             else -> {
-                WhiteboardManager.instance.managerListener?.onError(ErrorCodeMapper.instance.toSdkError(percent))
+                CoreWhiteboardManager.managerListener?.onError(ErrorCodeMapper.map(percent))
                 return
             }
         }
@@ -40,7 +40,7 @@ class BackgroundUpdateCallback(
         val bgGraph = BackgroundGraph(address, mode, WeakReference(view))
         // A size that cannot be determined is treated as an image decode failure and reported with
         // code 3030009.
-        if (bgGraph.isSizeKnown) {
+        if (bgGraph.isSizeKnown()) {
             bgGraph.graphId = graphId
             bgGraph.callback = {
                 view.invalidate()
@@ -50,13 +50,13 @@ class BackgroundUpdateCallback(
 
             // Scale is relative to a 1280-wide reference; a 640 px wide view gives 0.5.
             val scale = view.viewRect.width() / 1280f
-            bgGraph.applyProperties(property, url, ZegoWhiteboardViewImageFitMode.valueOf(fitMode), placement ?: "", scale)
+            bgGraph.applyProperties(property, url ?: "", ZegoWhiteboardViewImageFitMode.valueOf(fitMode), placement ?: "", scale)
             view.invalidate()
         } else {
             val msg = "decode image fail:3030009"
             Logger.e(Logger.KEY_ERROR, "onbackgroundUpdate()", 1872,
                 view.whiteboardViewModel.whiteboardID.toString(), "", msg)
-            WhiteboardManager.instance.managerListener?.onError(3030009)
+            CoreWhiteboardManager.managerListener?.onError(3030009)
         }
     }
 

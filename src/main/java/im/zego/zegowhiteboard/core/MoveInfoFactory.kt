@@ -11,6 +11,6 @@ import im.zego.zegowhiteboard.graph.BaseWhiteboardGraph
 internal object MoveInfoFactory : (BaseWhiteboardGraph) -> ZegoWhiteboardMoveInfo {
     override fun invoke(selectedGraph: BaseWhiteboardGraph) = ZegoWhiteboardMoveInfo().apply {
         graphicId = selectedGraph.graphId
-        pos = Point(selectedGraph.graphOffsetX.toInt(), selectedGraph.graphOffsetY.toInt())
+        pos = Point(selectedGraph.getGraphOffsetX().toInt(), selectedGraph.getGraphOffsetY().toInt())
     }
 }

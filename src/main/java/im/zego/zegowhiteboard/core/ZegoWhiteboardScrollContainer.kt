@@ -342,7 +342,7 @@ class ZegoWhiteboardScrollContainer(
             val hasValidFile = hasValidFile()
             // The scroll permission is read again on every generic event, so a change in the
             // manager takes effect without waiting for a new touch.
-            pinchEnabled = WhiteboardManager.isCanScroll()
+            pinchEnabled = CoreWhiteboardManager.isCanScroll
             if(!hasValidFile || !pinchEnabled)
                 return true
             if (ZegoWhiteboardManager.getInstance().toolType == 256 && isSpecialFileType())
@@ -420,7 +420,7 @@ class ZegoWhiteboardScrollContainer(
             // started.
             val canScale: Boolean = mode!!.canScale()
 
-            zoomAllowed = WhiteboardManager.isCanScale()
+            zoomAllowed = CoreWhiteboardManager.isCanScale
 
             if (action == MotionEvent.ACTION_DOWN) {
                 savedScrollX = scrollX
@@ -433,7 +433,7 @@ class ZegoWhiteboardScrollContainer(
                 }
                 ignoreScrollChange = true
                 removeCallbacks(scrollerTask)
-                pinchEnabled = WhiteboardManager.isCanScroll()
+                pinchEnabled = CoreWhiteboardManager.isCanScroll
 
                 handled = false
                 zoomStarted = false
@@ -730,7 +730,7 @@ class ZegoWhiteboardScrollContainer(
 
             if (mode!!.isTap()) return true
             val hasValidFile = hasValidFile()
-            pinchEnabled = WhiteboardManager.isCanScroll()
+            pinchEnabled = CoreWhiteboardManager.isCanScroll
             if(!hasValidFile || !pinchEnabled)
                 return true
             if (ZegoWhiteboardManager.getInstance().toolType == 256 && isSpecialFileType()) return false
@@ -810,7 +810,7 @@ class ZegoWhiteboardScrollContainer(
             val pinchZoom = mode!!.canScale()
 
             // 更新是否允许缩放
-            zoomAllowed = WhiteboardManager.isCanScale()
+            zoomAllowed = CoreWhiteboardManager.isCanScale
 
             // 如果是按下操作，则保存当前滚动位置，并更新相关状态
             if (action == MotionEvent.ACTION_DOWN) {
@@ -825,7 +825,7 @@ class ZegoWhiteboardScrollContainer(
                 // 忽略滚动变化，移除滚动任务，更新是否允许滚动，重置手势状态
                 ignoreScrollChange = true
                 removeCallbacks(scrollerTask)
-                pinchEnabled = WhiteboardManager.isCanScroll()
+                pinchEnabled = CoreWhiteboardManager.isCanScroll
 
                 handled = false
                 zoomStarted = false

@@ -45,7 +45,7 @@ class SoftInputDialog(context: Context) : Dialog(context) {
             View.inflate(context, R.layout.layout_whiteboard_softinput, null)
         //找到当中的控件
         editText = dialogView.findViewById(R.id.softinput_edittext)
-        editText.setText(textGraph.text)
+        editText.setText(textGraph.getText())
         showKeyboard(editText)
         editText.setSaveFromParentEnabled(false)
         val filters: Array<InputFilter> = arrayOf<InputFilter>(TextLengthFilter(context, maxLength))
@@ -61,7 +61,7 @@ class SoftInputDialog(context: Context) : Dialog(context) {
 
             override fun afterTextChanged(s: Editable?) {
                 currentText = s.toString()
-                textGraph.text = s.toString()
+                textGraph.setText(s.toString())
                 textChangedListener?.onTextChanged(textGraph)
             }
 
@@ -72,7 +72,7 @@ class SoftInputDialog(context: Context) : Dialog(context) {
             onFinishClick(dialogView, it)
         }
         setOnDismissListener {
-            textGraph.text = currentText
+            textGraph.setText(currentText)
             textGraph.updateBounds()
             editFinishListener?.onEditFinish(textGraph, newGraph)
             newGraph = false
@@ -105,9 +105,9 @@ class SoftInputDialog(context: Context) : Dialog(context) {
     }
 
     private fun restoreText() {
-        currentText = textGraph.text
-        editText.setText(textGraph.text)
-        editText.setSelection(textGraph.text.length)
+        currentText = textGraph.getText()
+        editText.setText(textGraph.getText())
+        editText.setSelection(textGraph.getText().length)
     }
 
     fun showEditor(graph: TextGraph, newGraph: Boolean) {

@@ -231,8 +231,8 @@ class BackgroundGraph(
     }
 
     override fun onBeginDraw(offsetX: Int, offsetY: Int, canvas: ZegoWhiteboardCanvas) {
-        var drawCanvas =  canvas.beginDraw(graphType.value, offsetX, offsetY)
-        endDraw(drawCanvas)
+        canvas.beginDraw(graphType.value, offsetX, offsetY)
+        endDraw(canvas)
     }
 
     override fun draw(canvas: Canvas, paint: Paint) {
@@ -269,7 +269,7 @@ class BackgroundGraph(
             timeout = this.timeout()
             color = this.color().toInt()
             size = this.size() * scale
-            expireTime = this.zOrder()
+            expireTime = this.zOrder().toLong()
 
             val posOfGraph = this.pos()
             position = posOfGraph

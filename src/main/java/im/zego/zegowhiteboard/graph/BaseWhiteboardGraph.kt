@@ -162,8 +162,8 @@ abstract class BaseWhiteboardGraph {
     open fun onMoveStart(endPoint: PointF) = Unit
 
     fun playAnimation(endDraw: Boolean, scale: Float, timeout: Float) {
-        val animationFloatArray = floatArrayOf()
-        GraphAnimationManager.addFloatAnimation(graphId, endDraw, *animationFloatArray)
+        val animationFloatArray = floatArrayOf(scale, timeout)
+        GraphAnimationManager.addFloatAnimation(graphId, endDraw, animationFloatArray)
     }
 
     fun playMoveAnimation2(endDraw: Boolean, offset: PointF) {
@@ -180,7 +180,7 @@ abstract class BaseWhiteboardGraph {
             return
         }
 
-        GraphAnimationManager.addPointSequenceAnimation(graphId, endDraw, lastSdkMoveOffset, offset)
+        GraphAnimationManager.addPointSequenceAnimation(graphId, endDraw, arrayOf(lastSdkMoveOffset, offset))
         lastSdkMoveOffset = offset
     }
 
@@ -193,7 +193,7 @@ abstract class BaseWhiteboardGraph {
 
         lastEndPoint = newPointEnd
 
-        GraphAnimationManager.addPointPathAnimation(graphId, endDraw)
+        GraphAnimationManager.addPointPathAnimation(graphId, endDraw, arrayOf(startPoint, newPointEnd))
     }
 
     fun hasPosition(graphicProperties: ZegoWhiteboardGraphicProperties): Boolean {

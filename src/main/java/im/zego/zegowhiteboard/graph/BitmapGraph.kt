@@ -26,7 +26,7 @@ class BitmapGraph : BaseWhiteboardGraph {
     /**
      * 是否处于选中状态（选中时绘制边框和句柄）
      */
-    private var selected = false
+    private var imageSelected = false
 
     /**
      * 绘制点坐标的中转数组
@@ -198,12 +198,12 @@ class BitmapGraph : BaseWhiteboardGraph {
      * 位图解码结果。
      */
     private var bitmap: Bitmap? = null
-    private var callback: BitmapGraphCallback? = null
+    private var bitmapCallback: BitmapGraphCallback? = null
 
     /**
      * 相对于图片自身的偏移坐标
      */
-    private var position: PointF = PointF()
+    private var imagePosition: PointF = PointF()
     private var topLeft: Point = Point()
 
     // 是否是缩放操作
@@ -212,11 +212,11 @@ class BitmapGraph : BaseWhiteboardGraph {
     private var graphicProperties: ZegoWhiteboardGraphicProperties? = null
 
     override fun getGraphOffsetX(): Float {
-        return position.x
+        return imagePosition.x
     }
 
     override fun getGraphOffsetY(): Float {
-        return position.y
+        return imagePosition.y
     }
 
     override fun isDrawable(): Boolean {
@@ -235,7 +235,7 @@ class BitmapGraph : BaseWhiteboardGraph {
             dragHandle = -1
             if (!transforming) {
                 var hit = false
-                if (selected) {
+                if (imageSelected) {
                     for (i in handles.indices) {
                         if (isTouchingHandle(event, handles[i])) {
                             dragHandle = i
@@ -253,7 +253,7 @@ class BitmapGraph : BaseWhiteboardGraph {
         if (event.actionMasked == MotionEvent.ACTION_MOVE) {
             // Transforming starts only after the pointer has moved more than 8 px on both axes, so
             // a tap or a purely horizontal or vertical move does not start sizing.
-            if (transforming && (currentX - downX).absoluteValue > 8f && (currentY - downY).absoluteValue > 8f) {
+            if (transforming && (eventX - downX).absoluteValue > 8f && (eventY - downY).absoluteValue > 8f) {
                 if (firstMove) {
                     updateBounds()
                     dragging = true
@@ -367,7 +367,7 @@ class BitmapGraph : BaseWhiteboardGraph {
 
     override fun moveTo(dx: Float, dy: Float) {
         drawMatrix.postTranslate(dx, dy)
-        position.offset(dx, dy)
+        imagePosition.offset(dx, dy)
 
     }
 
@@ -411,7 +411,7 @@ class BitmapGraph : BaseWhiteboardGraph {
             }
         }
 
-        if (this.selected) {
+        if (this.imageSelected) {
             drawBorder(canvas, paint)
             drawHandles(canvas, paint)
         }
@@ -443,15 +443,15 @@ class BitmapGraph : BaseWhiteboardGraph {
         }
         setImage(url, hash)
         computeHandles(bitmapWidth.toFloat(), bitmapHeight.toFloat())
-        setEndDraw(graphicProperties.isEndDraw)
-        setTimeout(graphicProperties.timeout())
-        setColor(graphicProperties.color())
-        setSize(graphicProperties.size() * scale)
-        setZOrder(graphicProperties.zOrder())
+        endDraw = graphicProperties.isEndDraw
+        timeout = graphicProperties.timeout()
+        color = graphicProperties.color()
+        size = graphicProperties.size() * scale
+        zOrder = graphicProperties.zOrder()
 
-        position = PointF(graphicProperties.pos())
-        if (needMoveAnimation(graphicProperties)) {
-            playMoveAnimation(graphicProperties.isEndDraw, PointF(graphicProperties.pos()))
+        imagePosition = PointF(graphicProperties.pos())
+        if (hasPosition(graphicProperties)) {
+            playMoveAnimation2(graphicProperties.isEndDraw, PointF(graphicProperties.pos()))
         } else {
             // 无动画时直接就位
             drawMatrix.reset()
@@ -466,7 +466,7 @@ class BitmapGraph : BaseWhiteboardGraph {
     }
 
     fun setCallback(callback: BitmapGraphCallback?) {
-        this.callback = callback
+        this.bitmapCallback = callback
     }
 
     fun setImage(url: String, hash: String) {
@@ -537,7 +537,7 @@ class BitmapGraph : BaseWhiteboardGraph {
         for (i in handles.indices) {
             mapPoint(drawMatrix, handles[i], localHandles[i])
         }
-        onUpdateListener?.invoke()
+        callback?.invoke()
     }
 
     /** 计算图片在显示的时候指定大小的缩放比例。 */
@@ -568,7 +568,7 @@ class BitmapGraph : BaseWhiteboardGraph {
     }
 
     fun isSelected(): Boolean {
-        return this.selected
+        return this.imageSelected
     }
 
     fun isSupportedImage(): Boolean {
@@ -581,8 +581,9 @@ class BitmapGraph : BaseWhiteboardGraph {
 
     interface BitmapGraphCallback
 
+    @JvmName("setImageSelected")
     fun setSelected(enable: Boolean) {
-        selected = enable
+        imageSelected = enable
     }
 
     fun setHandleSize(size: Float) {
@@ -632,8 +633,8 @@ class BitmapGraph : BaseWhiteboardGraph {
         }
         // A size of 100% with STRETCH makes renderToCanvas map the viewBox onto the given
         // rectangle, ignoring the aspect ratio.
-        svg!!.documentWidth = "100%"
-        svg!!.documentHeight = "100%"
+        svg!!.setDocumentWidth("100%")
+        svg!!.setDocumentHeight("100%")
         svg!!.documentPreserveAspectRatio = PreserveAspectRatio.STRETCH
     }
 
@@ -837,7 +838,7 @@ class BitmapGraph : BaseWhiteboardGraph {
         for (i in handles.indices) {
             mapPoint(drawMatrix, handles[i], localHandles[i])
         }
-        onUpdateListener?.invoke()
+        callback?.invoke()
     }
 
     /**

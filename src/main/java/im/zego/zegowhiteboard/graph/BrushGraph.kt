@@ -52,48 +52,48 @@ class BrushGraph : BaseWhiteboardGraph() {
             // A single point produces a zero-length segment so that something still shows as a
             // dot.
             _path.lineTo(input[0].x, input[0].y)
-            _graphRange[input[0].x, input[0].y, input[0].x] = input[0].y
+            graphRange[input[0].x, input[0].y, input[0].x] = input[0].y
         } else {
             // Seed the range with the first point. Expanding from an empty rect would keep 0,0 in
             // the bounds.
-            _graphRange[input[0].x, input[0].y, input[0].x] = input[0].y
+            graphRange[input[0].x, input[0].y, input[0].x] = input[0].y
             val points = input.toMutableList()
             _strokeRenderer.render(points, size, _path)
             for (point in input) {
-                _graphRange.left = min(point.x, _graphRange.left)
-                _graphRange.right = max(point.x, _graphRange.right)
-                _graphRange.top = min(point.y, _graphRange.top)
-                _graphRange.bottom = max(point.y, _graphRange.bottom)
+                graphRange.left = min(point.x, graphRange.left)
+                graphRange.right = max(point.x, graphRange.right)
+                graphRange.top = min(point.y, graphRange.top)
+                graphRange.bottom = max(point.y, graphRange.bottom)
             }
         }
-        _orginalPosition.set(_graphRange.left, _graphRange.top)
+        originalPosition.set(graphRange.left, graphRange.top)
         // Example: points spanning (10,10)-(50,30) with position (100,0) give a range of
         // (110,10)-(150,30), while the original position stays (10,10).
         moveTo(position.x.toFloat(), position.y.toFloat())
     }
 
     /**
-     * Recomputes only _graphRange from the raw points. The path and the original position are left
+     * Recomputes only graphRange from the raw points. The path and the original position are left
      * untouched.
      */
     private fun computeBounds(input: Array<PointF>) {
-        _graphRange.setEmpty()
+        graphRange.setEmpty()
         if (input.size == 1) {
-            _graphRange[input[0].x, input[0].y, input[0].x] = input[0].y
+            graphRange[input[0].x, input[0].y, input[0].x] = input[0].y
         } else {
-            _graphRange[input[0].x, input[0].y, input[0].x] = input[0].y
+            graphRange[input[0].x, input[0].y, input[0].x] = input[0].y
             for (point in input) {
-                _graphRange.left = min(point.x, _graphRange.left)
-                _graphRange.right = max(point.x, _graphRange.right)
-                _graphRange.top = min(point.y, _graphRange.top)
-                _graphRange.bottom = max(point.y, _graphRange.bottom)
+                graphRange.left = min(point.x, graphRange.left)
+                graphRange.right = max(point.x, graphRange.right)
+                graphRange.top = min(point.y, graphRange.top)
+                graphRange.bottom = max(point.y, graphRange.bottom)
             }
         }
     }
 
     override fun moveTo(offsetX: Float, offsetY: Float) {
         _path.offset(offsetX, offsetY)
-        _graphRange.offset(offsetX, offsetY)
+        graphRange.offset(offsetX, offsetY)
     }
 
 
@@ -122,7 +122,7 @@ class BrushGraph : BaseWhiteboardGraph() {
         val width = paint.strokeWidth
         val style = paint.style
 
-        paint.color = graphColor
+        paint.color = this.color
         if (_stroke) {
             // An empty handwriting path still goes through reset() so that the range and original
             // position are cleared.
@@ -147,15 +147,15 @@ class BrushGraph : BaseWhiteboardGraph() {
             MotionEvent.ACTION_DOWN -> {
                 reset()
                 // A new stroke starts from a range that is a single point at the down location.
-                _graphRange[downX, downY, downX] = downY
+                graphRange[downX, downY, downX] = downY
                 _strokeRenderer.render(PointF(downX, downY), size.toFloat(), _path)
             }
             MotionEvent.ACTION_MOVE -> {
                 _strokeRenderer.render(PointF(eventX, eventY), size.toFloat(), _path)
-                _graphRange.left = min(eventX, _graphRange.left)
-                _graphRange.right = max(eventX, _graphRange.right)
-                _graphRange.top = min(eventY, _graphRange.top)
-                _graphRange.bottom = max(eventY, _graphRange.bottom)
+                graphRange.left = min(eventX, graphRange.left)
+                graphRange.right = max(eventX, graphRange.right)
+                graphRange.top = min(eventY, graphRange.top)
+                graphRange.bottom = max(eventY, graphRange.bottom)
             }
             // Up and cancel only clear the renderer's per-stroke state. The accumulated path is
             // kept.
@@ -165,7 +165,7 @@ class BrushGraph : BaseWhiteboardGraph() {
 
     override fun endDraw(whiteboardCanvas: ZegoWhiteboardCanvas) {
         whiteboardCanvas.endDraw()
-        _orginalPosition.set(_graphRange.left, _graphRange.top)
+        originalPosition.set(graphRange.left, graphRange.top)
     }
 
     /**
@@ -181,12 +181,12 @@ class BrushGraph : BaseWhiteboardGraph() {
         graphicProperties: ZegoWhiteboardGraphicProperties,
         points: Array<PointF>
     ) {
-        setColor(graphicProperties.color())
-        setSize(graphicProperties.size().toFloat())
-        setZOrder(graphicProperties.zOrder())
-        setEndDraw(graphicProperties.isEndDraw)
-        setTimeout(graphicProperties.timeout())
-        setPosition(graphicProperties.pos())
+        color = graphicProperties.color()
+        size = graphicProperties.size().toFloat()
+        zOrder = graphicProperties.zOrder()
+        endDraw = graphicProperties.isEndDraw
+        timeout = graphicProperties.timeout()
+        position = graphicProperties.pos()
         _stroke = graphicProperties.stroke()
         _strokeRenderer.setScale(scale)
         val mode =
@@ -314,8 +314,8 @@ class BrushGraph : BaseWhiteboardGraph() {
     fun reset() {
         _smoothPath.reset()
         _path.reset()
-        _graphRange.setEmpty()
-        _orginalPosition.set(0f, 0f)
+        graphRange.setEmpty()
+        originalPosition.set(0f, 0f)
     }
 
 }

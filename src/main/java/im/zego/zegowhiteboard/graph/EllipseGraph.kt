@@ -30,7 +30,7 @@ class EllipseGraph : BaseWhiteboardGraph() {
     override fun moveTo(offsetX: Float, offsetY: Float) {
         _startPoint.offset(offsetX, offsetY)
         _endPoint.offset(offsetX, offsetY)
-        _graphRange.offset(offsetX, offsetY)
+        graphRange.offset(offsetX, offsetY)
     }
 
     /**
@@ -44,7 +44,7 @@ class EllipseGraph : BaseWhiteboardGraph() {
         )
         _endPoint.set(_orginalEnd.x + offset.x, _orginalEnd.y + offset.y)
         // The range moves to the given absolute corner; its size is kept.
-        _graphRange.offsetTo(offsetX, offsetY)
+        graphRange.offsetTo(offsetX, offsetY)
     }
 
     override fun writeToCanvas(
@@ -66,14 +66,14 @@ class EllipseGraph : BaseWhiteboardGraph() {
     override fun draw(canvas: Canvas, paint: Paint) {
         val color = paint.color
         val width = paint.strokeWidth
-        paint.color = graphColor
+        paint.color = this.color
         paint.strokeWidth = size * scale
         canvas.save()
         // The translation is undone by the restore() that follows. Drawing at the origin uses only
         // the width and height of the range.
-        canvas.translate(_graphRange.left, _graphRange.top)
-        canvas.drawOval(0f, 0f, _graphRange.width(), _graphRange.height(), paint)
-        canvas.translate(-_graphRange.left, -_graphRange.top)
+        canvas.translate(graphRange.left, graphRange.top)
+        canvas.drawOval(0f, 0f, graphRange.width(), graphRange.height(), paint)
+        canvas.translate(-graphRange.left, -graphRange.top)
         canvas.restore()
         paint.color = color
         paint.strokeWidth = width
@@ -84,12 +84,12 @@ class EllipseGraph : BaseWhiteboardGraph() {
      * original position before notifying.
      */
     override fun onMoveStart(pointF: PointF) {
-        _graphRange.left = min(_startPoint.x, pointF.x)
-        _graphRange.top = min(_startPoint.y, pointF.y)
-        _graphRange.right = max(_startPoint.x, pointF.x)
-        _graphRange.bottom = max(_startPoint.y, pointF.y)
-        _orginalPosition.x = _graphRange.left
-        _orginalPosition.y = _graphRange.top
+        graphRange.left = min(_startPoint.x, pointF.x)
+        graphRange.top = min(_startPoint.y, pointF.y)
+        graphRange.right = max(_startPoint.x, pointF.x)
+        graphRange.bottom = max(_startPoint.y, pointF.y)
+        originalPosition.x = graphRange.left
+        originalPosition.y = graphRange.top
         callback?.invoke()
     }
 
@@ -98,23 +98,23 @@ class EllipseGraph : BaseWhiteboardGraph() {
             MotionEvent.ACTION_DOWN -> {
                 _startPoint[downX] = downY
                 _endPoint[downX] = downY
-                _graphRange[_startPoint.x, _startPoint.y, _endPoint.x] = _endPoint.y
+                graphRange[_startPoint.x, _startPoint.y, _endPoint.x] = _endPoint.y
             }
             // Up and cancel also take the last event point, so the final box matches where the
             // pointer was released.
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE -> {
                 _endPoint[eventX] = eventY
-                _graphRange.left = min(_startPoint.x, _endPoint.x)
-                _graphRange.top = min(_startPoint.y, _endPoint.y)
-                _graphRange.right = max(_startPoint.x, _endPoint.x)
-                _graphRange.bottom = max(_startPoint.y, _endPoint.y)
+                graphRange.left = min(_startPoint.x, _endPoint.x)
+                graphRange.top = min(_startPoint.y, _endPoint.y)
+                graphRange.right = max(_startPoint.x, _endPoint.x)
+                graphRange.bottom = max(_startPoint.y, _endPoint.y)
             }
         }
     }
 
     override fun endDraw(whiteboardCanvas: ZegoWhiteboardCanvas) {
         whiteboardCanvas.endDraw()
-        _orginalPosition.set(_graphRange.left, _graphRange.top)
+        originalPosition.set(graphRange.left, graphRange.top)
     }
 
     override fun isDrawable(): Boolean {
@@ -131,15 +131,15 @@ class EllipseGraph : BaseWhiteboardGraph() {
      * corner (10,20) with position (5,5) moves the box corner to (15,25).
      */
     override fun onAnimationEnd() {
-        _graphRange.left = min(_orginalStart.x, _orginalEnd.x)
-        _graphRange.top = min(_orginalStart.y, _orginalEnd.y)
-        _graphRange.right = max(_orginalStart.x, _orginalEnd.x)
-        _graphRange.bottom = max(_orginalStart.y, _orginalEnd.y)
-        _orginalPosition.x = _graphRange.left
-        _orginalPosition.y = _graphRange.top
+        graphRange.left = min(_orginalStart.x, _orginalEnd.x)
+        graphRange.top = min(_orginalStart.y, _orginalEnd.y)
+        graphRange.right = max(_orginalStart.x, _orginalEnd.x)
+        graphRange.bottom = max(_orginalStart.y, _orginalEnd.y)
+        originalPosition.x = graphRange.left
+        originalPosition.y = graphRange.top
         moveByOffset(
-            _orginalPosition.x + position.x,
-            _orginalPosition.y + position.y,
+            originalPosition.x + position.x,
+            originalPosition.y + position.y,
             PointF(position)
         )
         callback?.invoke()
@@ -158,12 +158,12 @@ class EllipseGraph : BaseWhiteboardGraph() {
         _endPoint = PointF(pointEnd)
         _orginalStart.set(PointF(pointBegin))
         _orginalEnd.set(PointF(pointEnd))
-        setEndDraw(graphicProperties.isEndDraw)
-        setTimeout(graphicProperties.timeout())
-        setColor(graphicProperties.color())
-        setSize(graphicProperties.size().toFloat())
-        setZOrder(graphicProperties.zOrder())
-        setPosition(graphicProperties.pos())
+        endDraw = graphicProperties.isEndDraw
+        timeout = graphicProperties.timeout()
+        color = graphicProperties.color()
+        size = graphicProperties.size().toFloat()
+        zOrder = graphicProperties.zOrder()
+        position = graphicProperties.pos()
         // Note the negation: the end-point animation runs when hasPosition is false.
         val isMove = !hasPosition(graphicProperties)
         if (isMove) {

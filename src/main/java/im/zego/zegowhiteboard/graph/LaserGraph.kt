@@ -26,8 +26,8 @@ class LaserGraph() : BaseWhiteboardGraph() {
 
     init {
         graphType = GraphType.LASER
-        setColor(Color.parseColor("#ff4e33"))
-        setBorderColor(Color.parseColor("#ff907f"))
+        color = Color.parseColor("#ff4e33")
+        zOrder = Color.parseColor("#ff907f")
     }
 
     val position2: PointF
@@ -37,21 +37,19 @@ class LaserGraph() : BaseWhiteboardGraph() {
      * The bounds are a square of side size around the center, which is independent of radius.
      */
     private fun updateBounds() {
-        _graphRange.left = center.x - size / 2
-        _graphRange.right = center.x + size / 2
-        _graphRange.top = center.y - size / 2
-        _graphRange.bottom = center.y + size / 2
+        graphRange.left = center.x - size / 2
+        graphRange.right = center.x + size / 2
+        graphRange.top = center.y - size / 2
+        graphRange.bottom = center.y + size / 2
     }
 
     /**
      * The offsets are measured from the center recorded when the item was created, and they are
      * what moveItem receives.
      */
-    override val graphOffsetX: Float
-        get() = center.x - _orginalPosition.x
+    override fun getGraphOffsetX(): Float = center.x - originalPosition.x
 
-    override val graphOffsetY: Float
-        get() = center.y - _orginalPosition.y
+    override fun getGraphOffsetY(): Float = center.y - originalPosition.y
 
     override fun moveTo(offsetX: Float, offsetY: Float) {
         center.offset(offsetX, offsetY)
@@ -65,7 +63,7 @@ class LaserGraph() : BaseWhiteboardGraph() {
     ) {
         // Nothing is sent until an item id exists.
         if (graphId != 0L) {
-            whiteboardCanvas.moveItem(graphId, graphOffsetX.toInt(), graphOffsetY.toInt())
+            whiteboardCanvas.moveItem(graphId, getGraphOffsetX().toInt(), getGraphOffsetY().toInt())
         }
     }
 
@@ -79,10 +77,10 @@ class LaserGraph() : BaseWhiteboardGraph() {
             graphId = whiteboardCanvas.beginDraw(graphType.value, modeType, color)
             // The beginDraw arguments are stored as the origin, so later offsets are taken
             // relative to them.
-            _orginalPosition.set(modeType.toFloat(), color.toFloat())
+            originalPosition.set(modeType.toFloat(), color.toFloat())
             whiteboardCanvas.endDraw()
         } else {
-            whiteboardCanvas.moveItem(graphId, graphOffsetX.toInt(), graphOffsetY.toInt())
+            whiteboardCanvas.moveItem(graphId, getGraphOffsetX().toInt(), getGraphOffsetY().toInt())
         }
     }
 
@@ -94,13 +92,13 @@ class LaserGraph() : BaseWhiteboardGraph() {
             blurFilter = BlurMaskFilter(radius / 4, BlurMaskFilter.Blur.SOLID)
         }
         // Outer ring color comes from zOrder. The inner circle, inset by strokeWidth, uses
-        // graphColor.
+        // color.
         paint.color = zOrder
         paint.style = Paint.Style.FILL
         paint.strokeWidth = strokeWidth
         paint.maskFilter = blurFilter
         canvas.drawCircle(center.x, center.y, radius, paint)
-        paint.color = graphColor
+        paint.color = this.color
         canvas.drawCircle(center.x, center.y, radius - strokeWidth, paint)
         // Style is reset to STROKE rather than restored to the saved value.
         paint.style = Paint.Style.STROKE
@@ -124,9 +122,9 @@ class LaserGraph() : BaseWhiteboardGraph() {
     fun updateGraphData(graphicProperties: ZegoWhiteboardGraphicProperties, point: Point) {
         center.set(point.x.toFloat(), point.y.toFloat())
         updateBounds()
-        _orginalPosition.x = point.x.toFloat()
-        _orginalPosition.y = point.y.toFloat()
-        setZOrder(graphicProperties.zOrder())
+        originalPosition.x = point.x.toFloat()
+        originalPosition.y = point.y.toFloat()
+        zOrder = graphicProperties.zOrder()
         // pos is applied as an offset after the center and original position are set to the point.
         moveTo(graphicProperties.pos().x.toFloat(), graphicProperties.pos().y.toFloat())
     }
@@ -140,7 +138,7 @@ class LaserGraph() : BaseWhiteboardGraph() {
         if (graphId != 0L) {
             center[x] = y
             updateBounds()
-            whiteboardCanvas.moveItem(graphId, graphOffsetX.toInt(), graphOffsetY.toInt())
+            whiteboardCanvas.moveItem(graphId, getGraphOffsetX().toInt(), getGraphOffsetY().toInt())
         }
     }
 
@@ -149,7 +147,7 @@ class LaserGraph() : BaseWhiteboardGraph() {
         // new one.
         graphId = 0L
         graphId = whiteboardCanvas.beginDraw(graphType.value, center.x.toInt(), center.y.toInt())
-        _orginalPosition.set(center.x, center.y)
+        originalPosition.set(center.x, center.y)
         whiteboardCanvas.endDraw()
     }
 
@@ -159,7 +157,7 @@ class LaserGraph() : BaseWhiteboardGraph() {
     fun moveItemBy(distanceX: Float, distanceY: Float, whiteboardCanvas: ZegoWhiteboardCanvas) {
         if (graphId != 0L) {
             moveTo(distanceX, distanceY)
-            whiteboardCanvas.moveItem(graphId, graphOffsetX.toInt(), graphOffsetY.toInt())
+            whiteboardCanvas.moveItem(graphId, getGraphOffsetX().toInt(), getGraphOffsetY().toInt())
         }
     }
 }

@@ -154,8 +154,8 @@ class TextGraph : BaseWhiteboardGraph() {
     }
 
     override fun onBeginDraw(x: Int, y: Int, whiteboardCanvas: ZegoWhiteboardCanvas) {
-        val result = whiteboardCanvas.beginDraw(this.graphType.value, x, y)
-        endDraw(result)
+        graphId = whiteboardCanvas.beginDraw(this.graphType.value, x, y)
+        endDraw(whiteboardCanvas)
     }
 
     fun loadFont(context: Context, fontPath: String, isFakeBold: Boolean) {
@@ -286,8 +286,8 @@ class TextGraph : BaseWhiteboardGraph() {
         text: String
     ) {
 
-        this.setTimeout(graphicProperties.timeout())
-        this.setEndDraw(graphicProperties.isEndDraw)
+        this.timeout = graphicProperties.timeout()
+        this.endDraw = graphicProperties.isEndDraw
 
         this.graphicProperties = graphicProperties
 
@@ -299,7 +299,7 @@ class TextGraph : BaseWhiteboardGraph() {
         // immediately.
         val hasPos = hasPosition(graphicProperties)
         if (hasPos) {
-            playMoveAnimation(graphicProperties.isEndDraw, PointF(graphicProperties.pos()))
+            playMoveAnimation2(graphicProperties.isEndDraw, PointF(graphicProperties.pos()))
         } else {
 
             reset()
@@ -320,7 +320,7 @@ class TextGraph : BaseWhiteboardGraph() {
         this.layoutAt(PointF(this.pointBegin))
         // Requires applyProperties to have run first; otherwise graphicProperties is null and the
         // !! throws.
-        this.setEndDraw(this.graphicProperties!!.isEndDraw)
+        this.endDraw = this.graphicProperties!!.isEndDraw
         this.setColor2(this.graphicProperties!!.zOrder())
         this.moveTo(
             this.graphicProperties!!.pos().x.toFloat(),

@@ -15,7 +15,7 @@ import im.zego.zegowhiteboard.callback.IZegoWhiteboardManagerListener
 import im.zego.zegowhiteboard.utils.Logger
 import org.json.JSONObject
 
-object WhiteboardManager {
+object CoreWhiteboardManager {
     private val createListeners: SparseArray<CreateListener>
     private val destroyListeners: SparseArray<DestroyListener>
     private val switchListeners: SparseArray<SwitchListener>
@@ -314,7 +314,7 @@ object WhiteboardManager {
             whiteboardCallback?.onSetWhiteBoardZOrder(seq, errorCode, whiteboardId, zOrder)
             val switchListener = switchListeners[seq]
             if (null != switchListener) {
-                switchListener.onResult(seq, errorCode, whiteboardId, zOrder)
+                switchListener.onSwitch(seq, errorCode, whiteboardId, zOrder)
             }
             // Removing a seq that is absent has no effect on a SparseArray, so a second result for
             // the same seq is harmless.
@@ -1114,7 +1114,7 @@ object WhiteboardManager {
                 "", "seq <= 0"
             )
             // A failed switch reports zOrder 0, because no order was assigned.
-            listener.onResult(seq, 3000001, whiteboardId, 0)
+            listener.onSwitch(seq, 3000001, whiteboardId, 0)
         } else {
             switchListeners[seq] = listener
         }

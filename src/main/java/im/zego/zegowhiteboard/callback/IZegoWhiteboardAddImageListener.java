@@ -1,0 +1,5 @@
+package im.zego.zegowhiteboard.callback;
+
+public interface IZegoWhiteboardAddImageListener {
+    void onAddImage(int errorCode, String fileId);
+}

@@ -1,0 +1,7 @@
+package im.zego.zegowhiteboard.callback;
+
+import im.zego.zegowhiteboard.ZegoWhiteboardView;
+
+public interface IZegoWhiteboardCreateListener {
+    void onCreate(int errorCode, ZegoWhiteboardView whiteboardView);
+}

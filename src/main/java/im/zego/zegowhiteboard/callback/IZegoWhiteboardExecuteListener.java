@@ -1,0 +1,5 @@
+package im.zego.zegowhiteboard.callback;
+
+public interface IZegoWhiteboardExecuteListener {
+    void onExecute(int errorCode);
+}

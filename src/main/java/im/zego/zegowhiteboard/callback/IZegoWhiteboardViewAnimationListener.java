@@ -1,0 +1,5 @@
+package im.zego.zegowhiteboard.callback;
+
+public interface IZegoWhiteboardViewAnimationListener {
+    void onAnimation(String animationInfo);
+}
