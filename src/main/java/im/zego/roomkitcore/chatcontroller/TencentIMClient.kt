@@ -66,13 +66,13 @@ class TencentIMClient : BaseChatController() {
                 V2TIMManager.getInstance().login(myUserModel.userID, data.userSig, object : V2TIMCallback {
                     override fun onSuccess() {
                         Logger.i(logTag, "TIM login success")
-                        V2TIMManager.getInstance().joinGroup(ZLSDK.getMeetingManager().streamManager.groupId, null, object : V2TIMCallback {
+                        V2TIMManager.getInstance().joinGroup(ZLSDK.getStreamManager().groupId, null, object : V2TIMCallback {
                             override fun onSuccess() {
                                 Logger.i(logTag, "joinGroup success:")
                             }
 
                             override fun onError(code: Int, desc: String?) {
-                                Logger.i(logTag, "joinGroup  onError errorCode: $code, errorMsg: $desc , joinGroup : ${ZLSDK.getMeetingManager().streamManager.groupId}")
+                                Logger.i(logTag, "joinGroup  onError errorCode: $code, errorMsg: $desc , joinGroup : ${ZLSDK.getStreamManager().groupId}")
                             }
                         })
                     }
@@ -156,7 +156,7 @@ class TencentIMClient : BaseChatController() {
         // The message is shown before the send and is not removed or marked on error; it stays
         // with status 2.
         V2TIMManager.getInstance().sendGroupTextMessage(content,
-            ZLSDK.getMeetingManager().streamManager.groupId,
+            ZLSDK.getStreamManager().groupId,
             1,
             object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(message: V2TIMMessage?) {

@@ -241,7 +241,7 @@ open class ZegoIMClient : BaseChatController() {
                 // When the withdrawn message is the last read one, the read position is
                 // recalculated before it is removed.
                 if (id == maxReadMsgId) {
-                    indexOfMessage(ml.getIndexById(id))
+                    indexOfMessage(ml.indexOfMessageId(id))
                 }
                 messageList.removeAt(index)
 
@@ -275,7 +275,7 @@ open class ZegoIMClient : BaseChatController() {
                         // same userId.
                         val id1 = (messageList[i] as ChatMessageModel).messageID
                         if (id1 == maxReadMsgId) {
-                            indexOfMessage(messageList.getIndexById(id1))
+                            indexOfMessage(messageList.indexOfMessageId(id1))
                         }
                         messageList.removeAt(i)
                         for (callback in callbacks) {

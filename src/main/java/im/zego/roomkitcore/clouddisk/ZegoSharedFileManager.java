@@ -145,7 +145,7 @@ public class ZegoSharedFileManager implements IFileUploadHolderListener {
         final String parentFolderId = "";
 
         ZLMeetingManager meetingManager = ZLSDK.getMeetingManager();
-        String selfUserId = meetingManager.getRunningRoom().getSelfUserId();
+        String selfUserId = meetingManager.getRunningRoom().getRoomId();
         long meetingId = meetingManager.getMeetingId();
 
         final CreateFileRequest request = new CreateFileRequest(cloudDiskType, docsFileId,
@@ -153,7 +153,7 @@ public class ZegoSharedFileManager implements IFileUploadHolderListener {
                 zegoCreateFileInfo.fileType.value(),
                 (int) zegoCreateFileInfo.fileSize, false, meetingId);
 
-        FileGatewayClient.createFile(request, new ZegoGatewayCallback<FolderOrFileInfo>() {
+        FileGatewayClient.INSTANCE.bindFile(request, new ZegoGatewayCallback<FolderOrFileInfo>() {
             @Override
             public void onSuccess(FolderOrFileInfo folderOrFileInfo) {
                 Logger.i("ZegoSharedFileManager", "createFile() called with: cloudDiskType = [" + request.getCloud_disk_type() + "], docsFileId = [" + request.getDocsFileId() + "]");
@@ -176,7 +176,7 @@ public class ZegoSharedFileManager implements IFileUploadHolderListener {
         // Results are requested sorted by timestamp, newest first.
         final ListFolderRequest request = new ListFolderRequest(sharedFileType, fileId, null, null, "timestamp", "descend", fileType, meetingId);
 
-        FileGatewayClient.listFolder(request, new ZegoGatewayCallback<ListFolderResponse>() {
+        FileGatewayClient.INSTANCE.listFolder(request, new ZegoGatewayCallback<ListFolderResponse>() {
             @Override
             public void onSuccess(ListFolderResponse listFolderResponse) {
                 Logger.i("ZegoSharedFileManager", "listFolderInner() called with: sharedFileType = [" + fileType + "], fileId = [" + fileId + "], listFolderResponse = [" + listFolderResponse + "]");
@@ -227,9 +227,9 @@ public class ZegoSharedFileManager implements IFileUploadHolderListener {
             callback.onFileOperation(0);
             return;
         }
-        String selfUserId = ZLSDK.getMeetingManager().getRunningRoom().getSelfUserId();
+        String selfUserId = ZLSDK.getMeetingManager().getRunningRoom().getRoomId();
 
-        FileGatewayClient.deleteFiles(selfUserId, fileIds, cloudDiskType, new ZegoGatewayCallback<String>() {
+        FileGatewayClient.INSTANCE.deleteFiles(selfUserId, fileIds, cloudDiskType, new ZegoGatewayCallback<String>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 Logger.i("ZegoSharedFileManager", "deleteFileList() called with: errorCode = [" + errorCode + "], errorMsg = [" + errorMsg + "]");

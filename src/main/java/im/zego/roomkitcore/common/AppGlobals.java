@@ -18,6 +18,8 @@ public class AppGlobals {
     public static int roomType;
     public static Application application;
     public static boolean debugEnabled;
+    // Express 测试环境，与网关配置的 express_istest 一致
+    public static boolean isTestEnv = false;
 
     public static AttendConferenceSetting attendSetting;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.annotations.SerializedName;
 import com.zego.gateway.IZegoGatewayExecuteCallback;
 import com.zego.gateway.IZegoGatewaySDKCallback;
@@ -139,7 +140,7 @@ public class ZegoGatewaySDKWrapper {
                     Logger.i(TAG, "log flush every 4 times");
                     Logger.i(TAG, "log flush every 4 times");
                     Logger.i(TAG, "log flush every 4 times");
-                } catch (IOException e) {
+                } catch (Exception e) {
                     Logger.e(TAG, "ITalkLineGatewaySDKCallback onInvokeException(), printStackTrace IOException");
                 }
             }
@@ -263,13 +264,13 @@ public class ZegoGatewaySDKWrapper {
                         if (String.class == classOfT) {
                             // For String results, data is parsed as a generic Object so any JSON
                             // shape is accepted.
-                            Type type = new ParameterizedTypeImpl(Response.class, new Class[]{Object.class});
+                            Type type = TypeToken.getParameterized(Response.class, Object.class).getType();
                             Response<Response> data = mGson.fromJson(response, type);
                             // Unchecked cast; for String callers getData is never handed on, so
                             // the mismatch is not seen.
                             result = (Response<T>) data;
                         } else {
-                            Type type = new ParameterizedTypeImpl(Response.class, new Class[]{classOfT});
+                            Type type = TypeToken.getParameterized(Response.class, classOfT).getType();
                             Response<T> data = mGson.fromJson(response, type);
                             result = data;
                         }

@@ -45,7 +45,7 @@ object ZegoGatewayShareWrapper {
         if (initialized) return
         initialized = true
         shareNotifier = ShareNotifier()
-        ShareGatewayService.registerShareNotify(shareNotifier!!)
+        ShareGatewayService.addShareNotify(shareNotifier!!)
     }
 
     fun release() {
@@ -60,7 +60,7 @@ object ZegoGatewayShareWrapper {
     }
 
     private fun unregisterShareNotify() {
-        ShareGatewayService.unregisterShareNotify(shareNotifier!!)
+        ShareGatewayService.removeShareNotify(shareNotifier!!)
     }
 
     fun clearShareModels() {
@@ -137,7 +137,7 @@ object ZegoGatewayShareWrapper {
         val share = ZegoShareModel().apply {
             id = meta.id
             title = meta.title!!
-            type = ShareType.fromValue(value = meta.type)
+            type = ShareType.fromValue(meta.type)
             createTime = meta.createTime!!
             creatorId = meta.creatorId!!.toString()
             creatorName = meta.creatorName!!
@@ -167,10 +167,6 @@ object ZegoGatewayShareWrapper {
                     videoMetaData = ZLSDK.gson.fromJson(
                         meta.metaData, ZegoVideoMetaData::class.java
                     )
-                }
-
-                ShareType.APPLICATION -> {
-                    // empty
                 }
 
                 ShareType.MEDIA_BY_URL -> {
@@ -430,7 +426,7 @@ object ZegoGatewayShareWrapper {
 
     // region sheet支持
     fun switchShareModel(shareId: String, callback: ZegoGatewayCallback<String>?) {
-        ShareGatewayService.switchShareModel(shareId, SwitchShareModelCallback(callback)
+        ShareGatewayService.switchShare(shareId, SwitchShareModelCallback(callback)
         )
     }
 
@@ -459,9 +455,9 @@ object ZegoGatewayShareWrapper {
         listener: ZegoGatewayCallback<ShareInstanceInfo>
     ) {
         val data = CreateShareRequest(
-            name = fileName,
+            title = fileName,
             type = ShareType.DOCS.typeValue,
-            sheetIndex = if (metaData.isExcel()) 1 else null,
+            sheetIndex = if (metaData.isExcel) 1 else null,
             videoPlayState = null,
             metaData = ZLSDK.gson.toJson(metaData)
         )
@@ -494,7 +490,7 @@ object ZegoGatewayShareWrapper {
     ) {
         ShareGatewayService.createShare(
             CreateShareRequest(
-                name = "",
+                title = "",
                 type = ShareType.WHITE_BOARD.typeValue,
                 sheetIndex = null,
                 videoPlayState = null,
@@ -530,7 +526,7 @@ object ZegoGatewayShareWrapper {
         callback: ZegoGatewayCallback<String>?
     ) {
         val data = OpenShareSuccessRequest(
-            tagetUid = targetUserId, shareId = shareId
+            targetUserId = targetUserId, shareId = shareId
         )
         ShareGatewayService.openShareSuccess(
             data, OpenShareSuccessCallback(callback)
@@ -563,7 +559,7 @@ object ZegoGatewayShareWrapper {
         callback: ZegoGatewayCallback<String>?
     ) {
         ShareGatewayService.setShareState(
-            SetShareStateRequest(shareId = shareId, sheetIndex, videoPlayState),
+            SetShareStateRequest(id = shareId, sheetIndex, videoPlayState),
             SetShareStateCallback(callback)
         )
     }
@@ -631,14 +627,14 @@ object ZegoGatewayShareWrapper {
      */
     fun createScreenShare(title: String, callback: ZegoGatewayCallback<ShareInstanceInfo>?) {
         val metaData = ZegoVideoMetaData().apply {
-            streamId = ZLSDK.getStreamManager().publishScreenShareStreamId
+            streamId = ZLSDK.getStreamManager().publishScreenShareStreamId2
             // This fixed size is sent in the screen share metadata as it stands.
             width = 100000
             height = 47968
         }
         ShareGatewayService.createShare(
             CreateShareRequest(
-                name = title,
+                title = title,
                 type = ShareType.SCREEN.typeValue,
                 sheetIndex = null,
                 videoPlayState = null,

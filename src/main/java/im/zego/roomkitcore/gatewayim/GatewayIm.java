@@ -145,9 +145,9 @@ public class GatewayIm {
         ZegoGatewaySDKWrapper.request(
                 "/im/get_history_message",
                 ZegoGatewaySDKWrapper.builder()
-                        .a("offset", offset)
-                        .a("count", count)
-                        .a(),
+                        .put("offset", offset)
+                        .put("count", count)
+                        .toJsonString(),
                 GetHistoryMessageResponse.class,
                 callback
         );
@@ -164,9 +164,9 @@ public class GatewayIm {
         ZegoGatewaySDKWrapper.request(
                 "/im/translate",
                 ZegoGatewaySDKWrapper.builder()
-                        .a("msg_seq", msgSeq)
-                        .a("src_text", srcText)
-                        .a(),
+                        .put("msg_seq", msgSeq)
+                        .put("src_text", srcText)
+                        .toJsonString(),
                 TranslateMessageResponse.class,
                 callback
         );

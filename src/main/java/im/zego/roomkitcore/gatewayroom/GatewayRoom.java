@@ -187,7 +187,7 @@ public class GatewayRoom {
     public static void getLongUrl(String shortUrl, ZegoGatewayCallback<LongImgUrlResponse> callback) {
         ZegoGatewaySDKWrapper.request(
                 "/room/get_longurl",
-                ZegoGatewaySDKWrapper.builder().a("shorturl", shortUrl).a(),
+                ZegoGatewaySDKWrapper.builder().put("shorturl", shortUrl).toJsonString(),
                 LongImgUrlResponse.class,
                 callback
         );
@@ -197,12 +197,12 @@ public class GatewayRoom {
         ZegoGatewaySDKWrapper.request(
                 "/room/get_ui_layout_config",
                 ZegoGatewaySDKWrapper.builder()
-                        .a("secret_id", secretId)
-                        .a("sdk_token", sdkToken)
-                        .a("pid", pid)
-                        .a("platform", 1)
-                        .a("tag", 0)
-                        .a(),
+                        .put("secret_id", secretId)
+                        .put("sdk_token", sdkToken)
+                        .put("pid", pid)
+                        .put("platform", 1)
+                        .put("tag", 0)
+                        .toJsonString(),
                 UILayoutResponse.class,
                 callback
         );
@@ -246,9 +246,9 @@ public class GatewayRoom {
         ZegoGatewaySDKWrapper.request(
                 "/room/kickout",
                 ZegoGatewaySDKWrapper.builder()
-                        .a("target_uid", uid)
-                        .a("message", content)
-                        .a(),
+                        .put("target_uid", uid)
+                        .put("message", content)
+                        .toJsonString(),
                 callback
         );
     }
@@ -283,9 +283,9 @@ public class GatewayRoom {
         ZegoGatewaySDKWrapper.request(
                 "/room/invite_open",
                 ZegoGatewaySDKWrapper.builder()
-                        .a("target_uid", Long.parseLong(uid))
-                        .a("device_type", deviceType)
-                        .a(),
+                        .put("target_uid", Long.parseLong(uid))
+                        .put("device_type", deviceType)
+                        .toJsonString(),
                 callback
         );
     }
@@ -301,10 +301,10 @@ public class GatewayRoom {
         ZegoGatewaySDKWrapper.request(
                 "/room/respond_invite",
                 ZegoGatewaySDKWrapper.builder()
-                        .a("inviter_uid", Long.parseLong(fromUid))
-                        .a("device_type", devType)
-                        .a("response", response)
-                        .a(),
+                        .put("inviter_uid", Long.parseLong(fromUid))
+                        .put("device_type", devType)
+                        .put("response", response)
+                        .toJsonString(),
                 callback
         );
     }
@@ -319,9 +319,9 @@ public class GatewayRoom {
         ZegoGatewaySDKWrapper.request(
                 "/room/send_custom_message",
                 ZegoGatewaySDKWrapper.builder()
-                        .a("message", message)
-                        .a("users", users)
-                        .a(),
+                        .put("message", message)
+                        .put("users", users)
+                        .toJsonString(),
                 callback
         );
     }
@@ -332,7 +332,7 @@ public class GatewayRoom {
     public static void raiseHand(ZegoGatewayCallback<String> callback) {
         ZegoGatewaySDKWrapper.request(
                 "/room/raise_hand",
-                ZegoGatewaySDKWrapper.builder().a(),
+                ZegoGatewaySDKWrapper.builder().toJsonString(),
                 callback
         );
     }
@@ -343,7 +343,7 @@ public class GatewayRoom {
     public static void putHandDown(String from_uid, ZegoGatewayCallback<String> callback) {
         ZegoGatewaySDKWrapper.request(
                 "/room/put_hand_down",
-                ZegoGatewaySDKWrapper.builder().a("target_uid", Long.parseLong(from_uid)).a(),
+                ZegoGatewaySDKWrapper.builder().put("target_uid", Long.parseLong(from_uid)).toJsonString(),
                 callback
         );
     }
@@ -351,7 +351,7 @@ public class GatewayRoom {
     public static void getSearchList(String roomId, ZegoGatewayCallback<GetSearchList> callback) {
         ZegoGatewaySDKWrapper.request(
                 "/room/get_search_list",
-                ZegoGatewaySDKWrapper.builder().a("name", roomId).a(),
+                ZegoGatewaySDKWrapper.builder().put("name", roomId).toJsonString(),
                 GetSearchList.class,
                 callback
         );
@@ -368,8 +368,8 @@ public class GatewayRoom {
         ZegoGatewaySDKWrapper.request(
                 "/room/invite_onstage",
                 ZegoGatewaySDKWrapper.builder()
-                        .a("target_uid", Long.parseLong(fromId))
-                        .a(),
+                        .put("target_uid", Long.parseLong(fromId))
+                        .toJsonString(),
                 callback
         );
     }
@@ -381,12 +381,12 @@ public class GatewayRoom {
         ZegoGatewaySDKWrapper.request(
                 "/room/response_onstage_invite",
                 ZegoGatewaySDKWrapper.builder()
-                        .a("inviter_uid", notifyInviteOnstage.getInviterUid())
-                        .a("response", response)
-                        .a("inviter_name", notifyInviteOnstage.getInviterName())
-                        .a("invite_time", notifyInviteOnstage.getInviteTime())
-                        .a("expiry", notifyInviteOnstage.getExpiry())
-                        .a(),
+                        .put("inviter_uid", notifyInviteOnstage.getInviterUid())
+                        .put("response", response)
+                        .put("inviter_name", notifyInviteOnstage.getInviterName())
+                        .put("invite_time", notifyInviteOnstage.getInviteTime())
+                        .put("expiry", notifyInviteOnstage.getExpiry())
+                        .toJsonString(),
                 callback
         );
     }
@@ -409,7 +409,7 @@ public class GatewayRoom {
     public static void goOnstage(ZegoGatewayCallback<String> callback) {
         ZegoGatewaySDKWrapper.request(
                 "/room/onstage",
-                ZegoGatewaySDKWrapper.builder().a(),
+                ZegoGatewaySDKWrapper.builder().toJsonString(),
                 callback
         );
     }
@@ -418,7 +418,7 @@ public class GatewayRoom {
     public static void askLeaveStage(String uid, ZegoGatewayCallback<String> callback) {
         ZegoGatewaySDKWrapper.request(
                 "/room/ask_leave_stage",
-                ZegoGatewaySDKWrapper.builder().a("target_uid", Long.parseLong(uid)).a(),
+                ZegoGatewaySDKWrapper.builder().put("target_uid", Long.parseLong(uid)).toJsonString(),
                 callback
         );
     }

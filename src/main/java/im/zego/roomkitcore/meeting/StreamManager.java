@@ -90,6 +90,7 @@ public class StreamManager {
     boolean mainChannelPublishing = false;
 
     private String encryptionKey;
+    private boolean isMobileConnected;
     private ZLRunningRoom runningRoom;
     ZLStreamInitializer qualityReporter = new ZLStreamInitializer();
     private String auxStreamId, mainStreamId;
@@ -543,6 +544,24 @@ public class StreamManager {
         }
     }
 
+    /** 当前是否为移动网络 */
+    public void setIsMobileConnected(boolean isMobileConnected) {
+        this.isMobileConnected = isMobileConnected;
+    }
+
+    public boolean isUserStreaming(String userId) {
+        for (StreamInfo info : streamInfos) {
+            if (userId.equals(info.userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public String getGroupId() {
+        return runningRoom == null ? "" : runningRoom.getRoomId();
+    }
+
     public boolean isFrontCamera() {
         return useFrontCamera;
     }
@@ -951,7 +970,7 @@ public class StreamManager {
             // resourceMode is static and shared by all instances. L3 mode gives ONLY_L3, except
             // hosts and assistants, who get ONLY_RTC. Otherwise it is DEFAULT, which makes
             // restartPlayAllStreams a no-op.
-            resourceMode = runningRoom.getOssConfig().getConfigInfo().isL3Mode()
+            resourceMode = runningRoom.getOssConfig().getConfigInfo().isStreamResourceModeEnabled()
                     ? ZegoStreamResourceMode.ONLY_L3 : ZegoStreamResourceMode.DEFAULT;
             if (runningRoom.getSelfMember().isHostOrAssistant() && resourceMode == ZegoStreamResourceMode.ONLY_L3) {
                 resourceMode = ZegoStreamResourceMode.ONLY_RTC;
@@ -1252,7 +1271,7 @@ public class StreamManager {
      */
     private int calcVideoScaleMode(int width, int height) {
         // 配置为 -1、0、1 时直接加 1 作为层级，否则按 view 尺寸决定
-        int videoLayer = runningRoom.getOssConfig().getConfigInfo().getVideoLayer();
+        int videoLayer = runningRoom.getOssConfig().getConfigInfo().getPlayMediaStreamLayerMobile();
         if (videoLayer == 0 || videoLayer == 1 || videoLayer == -1) {
             return videoLayer + 1;
         }

@@ -263,7 +263,7 @@ public class ZLStreamInitializer {
         rotatedHeight = height;
 
         // Traffic control is on only when the configured value is exactly 1.
-        boolean enableAudienceStream = 1 == configInfo.getTrafficControl();
+        boolean enableAudienceStream = 1 == configInfo.getTrafficControlStrategy();
 
         boolean needHardwareDecode = configInfo.isHardwareDecodeAndroidEnabled();
  

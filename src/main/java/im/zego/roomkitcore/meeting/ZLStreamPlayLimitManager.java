@@ -69,7 +69,7 @@ public class ZLStreamPlayLimitManager {
                 StreamHelper.setPlayVideoEnabled(streamInfo.streamId, isVideoEnable); //开启/关闭视频
                 // The audio of a newly started stream follows the member's mic state, not its
                 // isAudioEnable flag.
-                ZegoMemberModel targetModel = ZLSDK.getMeetingManager().getRunningRoom().getMemberModel(streamInfo.userId);
+                ZegoMemberModel targetModel = ZLSDK.getMeetingManager().getRunningRoom().getUserModel(streamInfo.userId);
                 if (targetModel != null) {
                     StreamHelper.setPlayAudioEnabled(streamInfo.streamId, targetModel.isMicEnable()); //开启/关闭麦克风
                 }
@@ -90,7 +90,7 @@ public class ZLStreamPlayLimitManager {
             StreamManager.StreamInfo streamInfo = waitingStreams.remove(0);
 
             //获取播放流的用户
-            ZegoMemberModel memberModel = ZLSDK.getMeetingManager().getRunningRoom().getMemberModel(streamInfo.userId);
+            ZegoMemberModel memberModel = ZLSDK.getMeetingManager().getRunningRoom().getUserModel(streamInfo.userId);
             if (memberModel == null) {
                 continue;
             }

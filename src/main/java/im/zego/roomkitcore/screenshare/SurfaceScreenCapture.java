@@ -470,7 +470,7 @@ public class SurfaceScreenCapture implements IScreenCapture, SurfaceTexture.OnFr
             if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
                 ZegoShareModel info = ZegoGatewayShareWrapper.INSTANCE.getFirstScreenShare();
                 if (info == null) return;
-                if (ZLSDK.getInstance().getMeetingManager().isSelf(info.getCreatorId())) {
+                if (ZLSDK.getMeetingManager().getRunningRoom().isSelf(info.getCreatorId())) {
                     mCaptureCallBack.stopMyScreenShare();
                 }
             }

@@ -100,7 +100,7 @@ public class ZegoFileService {
      * @param callback 结果回调
      */
     public void queryFileListInCurrentFolder(IZegoQueryFileListCallback callback) {
-        ZLRunningRoom room = ZLSDK.getMeetingManager().getCurrentRoom();
+        ZLRunningRoom room = ZLSDK.getMeetingManager().getRunningRoom();
         // With no active room there is no user ID to list for, so the callback gets NOT_EXIST and
         // a null list.
         if (room == null) {

@@ -1,6 +1,6 @@
 package im.zego.roomkitcore.service;
 
-import im.zego.roomkitcore.common.StreamInfo;
+import im.zego.roomkitcore.common.InitConfig;
 
 /**
  * <p>初始化信息类。</p>
@@ -29,11 +29,11 @@ public final class ZegoInitConfig {
     /**
      * 将配置信息转换为底层格式
      */
-    final StreamInfo toZLInitConfig(){
+    final InitConfig toZLInitConfig(){
 
-        // The config travels in a StreamInfo whose fields carry other data: timestamp holds the
+        // The config travels in an InitConfig whose fields carry other data: timestamp holds the
         // secret ID, and the user name, stream ID and user ID hold domain, data path and log path.
-        StreamInfo initInfo = new StreamInfo();
+        InitConfig initInfo = new InitConfig();
         initInfo.timestamp = secretID;
 
         // Values come from setAdvancedConfig; a missing key becomes an empty string, so call

@@ -42,7 +42,7 @@ public class ZegoMessageService {
      */
     public void initIM(int chatType) {
 
-        mZegoIMController = IMClientFactory.Companion.createController(chatType);
+        mZegoIMController = IMClientFactory.Companion.createClient(chatType);
 
         mZegoIMController.onStart();
 

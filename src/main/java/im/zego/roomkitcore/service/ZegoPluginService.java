@@ -47,7 +47,7 @@ public class ZegoPluginService {
     public void requestServiceCommand(String url, String params, IExecuteCallback<String> callback){
         // The URL and parameters go to the plugin service unchanged; both the URL and the full
         // response text are written to the log.
-        PluginService.execute(url, params, new ZegoGatewayCallback<String>() {
+        PluginService.execute2(url, params, new ZegoGatewayCallback<String>() {
             @Override
             public void onError(int errorCode, String message) {
                 Logger.i(TAG, "requestServiceCommand  onError: api = " + url + ", errorCode = " + errorCode);

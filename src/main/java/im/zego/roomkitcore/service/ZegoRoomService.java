@@ -574,7 +574,7 @@ public final class ZegoRoomService {
         }
 
         //设置解流加密秘钥
-       ZLSDK.getStreamManager().setStreamEncryptKey(mRoomParameter.streamEncryptKey);
+       ZLSDK.getStreamManager().setEncryptionKey(mRoomParameter.streamEncryptKey);
 
         meetingManager.setMeetingId(config.tag);
 
@@ -617,7 +617,7 @@ public final class ZegoRoomService {
                     registerCallback();
 
                     ZegoMessageService messageService = ZegoRoomKitCoreManager.messageService;
-                    messageService.initIM(roomOSSConfig.getConfigInfo().getIMConfig());
+                    messageService.initIM(roomOSSConfig.getConfigInfo().getImType());
                     messageService.getHistoryMessage();
 
                     // joinRoomCallback is called without a null check here, unlike the
@@ -706,7 +706,7 @@ public final class ZegoRoomService {
                 registerCallback();
 
                 ZegoMessageService messageService = ZegoRoomKitCoreManager.messageService;
-                messageService.initIM(roomOSSConfig.getConfigInfo().getIMConfig());
+                messageService.initIM(roomOSSConfig.getConfigInfo().getImType());
                 messageService.getHistoryMessage();
 
                 joinRoomCallback.onJoinRoom(errorCode, mUiOSSConfig);

@@ -165,11 +165,11 @@ public class ZegoShareService {
         ZegoSuperBoardInitConfig superBoardInitConfig = new ZegoSuperBoardInitConfig();
         boolean isTestEnv = false;
         ZegoSuperBoardManager superBoardManager = ZegoSuperBoardManager.getInstance();
-        ZegoOSSConfig ossConfig = ZLSDK.getRoomManager().getRunningRoom().getOssConfig();
+        ZegoOSSConfig ossConfig = ZLSDK.getMeetingManager().getRunningRoom().getOssConfig();
         superBoardManager.setCustomizedConfig("logPath", FileUtils2.getStorageDir(activity).getAbsolutePath() + File.separator + "ZegoLog");
         superBoardManager.setCustomizedConfig("cachePath", activity.getCacheDir().getAbsolutePath());
         // A missing OSS config yields an empty token rather than a null value.
-        superBoardManager.setCustomizedConfig("appToken", (ossConfig != null ? ossConfig.getAppInfo().getToken() : "") + "");
+        superBoardManager.setCustomizedConfig("appToken", (ossConfig != null ? ossConfig.getAppInfo().getDocsInitToken() : "") + "");
         superBoardManager.setCustomizedConfig("localSwitch", "true");
         superBoardInitConfig.isTestEnv = isTestEnv;
 

@@ -85,7 +85,7 @@ public final class ZegoStreamService {
      * 得到视频流的镜像模式
      */
     public final int getVideoMirrorMode() {
-        return ZLSDK.getDeviceManager().getVideoMirrorMode().getTypeValue();
+        return ZLSDK.getMeetingSettings().getVideoMirrorMode().getTypeValue();
     }
 
     /**
@@ -94,7 +94,7 @@ public final class ZegoStreamService {
      * @param isRoomSpeaker true表示使用扬声器模式,false 表示耳机模式
      */
     public final void setRoomSpeakerEnable(boolean isRoomSpeaker) {
-        ZLSDK.getRoomManager().getRunningRoom().setRoomSpeakerEnable2(isRoomSpeaker);
+        ZLSDK.getMeetingManager().getRunningRoom().setRoomSpeakerEnable2(isRoomSpeaker);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class ZegoStreamService {
      * @return true 扬声器模式 false 如果耳机/听筒模式
      */
     public final boolean isRoomSpeakerEnable() {
-        return ZLSDK.getRoomManager().getRunningRoom().isRoomSpeakerEnable();
+        return ZLSDK.getMeetingManager().getRunningRoom().isRoomSpeakerEnable();
     }
 
     /**
@@ -112,7 +112,7 @@ public final class ZegoStreamService {
     public final void setUserSpeaker(ZegoMemberModel user, boolean enable) {
         // Updates the member's speaker flag first; the device switch below happens only if the
         // user has a main video stream.
-        ZLRunningRoom zRoom = ZLSDK.getRoomManager().getRunningRoom();
+        ZLRunningRoom zRoom = ZLSDK.getMeetingManager().getRunningRoom();
         zRoom.updateSpeaker(user, enable);
 
         StreamManager.StreamInfo info = ZLSDK.getStreamManager().getStreamInfoByType(user.getUserID(), ZegoStreamType.mainStreamVideo);

@@ -173,12 +173,12 @@ class ZegoUserService {
      */
     fun init() {
         GatewayRoom.addNotify(roomNotify)
-        ZLSDK.getMeetingManager().getUserManager().addUserCallback(userCallback)
+        ZLSDK.getMeetingManager().getRunningRoom().addUserCallback(userCallback)
     }
 
     fun unInit() {
         GatewayRoom.removeNotify(roomNotify)
-        ZLSDK.getMeetingManager().getUserManager().removeUserCallback(userCallback)
+        ZLSDK.getMeetingManager().getRunningRoom().removeUserCallback(userCallback)
     }
 
     private fun onUserEnter(model: ZegoMemberModel?) {
@@ -260,15 +260,15 @@ class ZegoUserService {
     }
 
     fun getUserCount(): Int {
-        return ZLSDK.getMeetingManager().getUserManager().getUserCount()
+        return ZLSDK.getMeetingManager().getRunningRoom().getOnlineNum()
     }
 
     fun getRaiseHandCount(): Int {
-        return ZLSDK.getMeetingManager().getUserManager().getRaiseHandCount()
+        return ZLSDK.getMeetingManager().getRunningRoom().getRaiseHandCount()
     }
 
     fun getOpenVideoCount(): Int {
-        return ZLSDK.getMeetingManager().getUserManager().getOpenVideoCount()
+        return ZLSDK.getMeetingManager().getRunningRoom().countActiveMembers()
     }
 
     /**
@@ -280,10 +280,10 @@ class ZegoUserService {
     }
 
     val currentUserModel: ZegoMemberModel
-        get() = ZLSDK.getMeetingManager().getUserManager().getCurrentUserModel()// Get user information
+        get() = ZLSDK.getMeetingManager().getRunningRoom().getSelfMember()// Get user information
 
     fun getUserModelMap(): HashMap<String, ZegoMemberModel?> {
-        return ZLSDK.getMeetingManager().getUserManager().getUserModelMap()
+        return ZLSDK.getMeetingManager().getRunningRoom().getMemberMap()
     }
 
     /**
@@ -294,10 +294,10 @@ class ZegoUserService {
     }
 
     val creatorID: Long
-        get() = ZLSDK.getMeetingManager().getUserManager().getCreatorId()
+        get() = ZLSDK.getMeetingManager().getRunningRoom().getHostId()
 
     val creatorName: String?
-        get() = ZLSDK.getMeetingManager().getUserManager().getCreatorName()
+        get() = ZLSDK.getMeetingManager().getRunningRoom().getHostNickName()
 
     /**
      * If userId is null-like or unknown, this simply returns false. It never throws as long as
@@ -497,9 +497,9 @@ class ZegoUserService {
                 // manager's onPermissionChanged.
                 val model: ZegoMemberModel? = getUserModelMap()[userID]
                 if (model != null) {
-                    model.isCanShare = isEnable
+                    model.setIsCanShare(isEnable)
                     if (isSelf(userID)) {
-                        currentUserModel.isCanShare = isEnable
+                        currentUserModel.setIsCanShare(isEnable)
                     }
                 }
                 callback.onSuccess(s)
@@ -533,9 +533,9 @@ class ZegoUserService {
                 Logger.i(TAG,  "setCanDraw() success!")
                 val model: ZegoMemberModel? = getUserModelMap()[userID]
                 if (model != null) {
-                    model.isCanDraw = isEnable
+                    model.setIsCanDraw(isEnable)
                     if (isSelf(userID)) {
-                        currentUserModel.isCanDraw = isEnable
+                        currentUserModel.setIsCanDraw(isEnable)
                     }
                 }
                 // Unlike mic and camera, this fires even when the model lookup returned null, so
@@ -655,7 +655,7 @@ class ZegoUserService {
      * onPullUserListComplete through the user manager callback.
      */
     fun pullUserList(callback: IExecuteCallback<GetMeetingAttendeeList?>){
-        ZLSDK.getMeetingManager().getUserManager().pullUserList(false,object : IExecuteCallback<GetMeetingAttendeeList?> {
+        ZLSDK.getMeetingManager().getRunningRoom().pullUserList(false,object : IExecuteCallback<GetMeetingAttendeeList?> {
             override fun onSuccess(t: GetMeetingAttendeeList?) {
                 callback.onSuccess(t)
             }

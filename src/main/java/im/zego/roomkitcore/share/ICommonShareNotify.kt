@@ -27,12 +27,12 @@ abstract class ICommonShareNotify {
     /**
      * 共享添加回调
      */
-    open fun onShareListAdd(changeShareModels: MutableList<ZegoShareModel>) {}
+    open fun onShareListAdd(changeShareModels: List<ZegoShareModel>) {}
 
     /**
      * 共享删除回调
      */
-    open fun onShareListDelete(changeShareModels: MutableList<ZegoShareModel>, operatorUid: String, operatorName: String) {}
+    open fun onShareListDelete(changeShareModels: List<ZegoShareModel>, operatorUid: String, operatorName: String) {}
 
     /**
      * 共享状态变化回调

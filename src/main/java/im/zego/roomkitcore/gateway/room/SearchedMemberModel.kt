@@ -16,7 +16,7 @@ data class SearchedMemberModel(
      * turned into a string because the map is keyed by string user IDs.
      */
     fun toOnLineMember(): ZegoMemberModel? {
-        val room: ZLRunningRoom? = ZLSDK.getInstance().getRunningRoom()
+        val room: ZLRunningRoom? = ZLSDK.getMeetingManager().getRunningRoom()
         return if (room == null) null else room.getMemberMap().get(uid.toString()) as ZegoMemberModel?
     }
 }

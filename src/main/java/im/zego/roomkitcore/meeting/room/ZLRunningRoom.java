@@ -28,7 +28,7 @@ import im.zego.roomkitcore.gateway.room.IGatewayExpressRoomNotify;
 import im.zego.roomkitcore.gateway.room.notify.NotifyDisconnect;
 import im.zego.roomkitcore.gateway.room.notify.NotifyKickOut;
 import im.zego.roomkitcore.gatewayim.GatewayIm;
-import im.zego.roomkitcore.gatewaymodule.core.GatewayModule;
+import im.zego.roomkitcore.service.ShareGatewayService;
 import im.zego.roomkitcore.gatewayroom.GatewayRoom;
 import im.zego.roomkitcore.i.PluginService;
 import im.zego.roomkitcore.manager.room.UserStatusType;
@@ -80,6 +80,7 @@ public class ZLRunningRoom {
 
     protected int onlineNum;
     protected int handCount;
+    protected String serverRoomId;
     protected String userId;
     protected long hostId;
     protected String hostNickName;
@@ -299,7 +300,7 @@ public class ZLRunningRoom {
                     }
                     // The same type applies to every user in the notify, so one notify changes
                     // only one kind of status.
-                    switch (UserStatusType.Companion.fromType(type)) {
+                    switch (UserStatusType.Companion.fromValue(type)) {
                         case MIC_STATUS:
                             updateMicEnable(existModel, MeetingAttendeeModel.isMicEnable(), selfSwitch);
                             break;
@@ -396,8 +397,8 @@ public class ZLRunningRoom {
         roomInfo.getRoomCreateTime();
         roomType = this.ossConfig.getRoomType();
         roomStatus = roomInfo.toRoomStatusModel();
-        roomStatus.setAllowTurnOnCamera(this.ossConfig.getConfigInfo().isAllowTurnOnCamera());
-        roomStatus.setAllowTurnOnMic(this.ossConfig.getConfigInfo().isAllowTurnOnMic());
+        roomStatus.setAllowTurnOnCamera(this.ossConfig.getConfigInfo().isAllowUseCameraEnabled());
+        roomStatus.setAllowTurnOnMic(this.ossConfig.getConfigInfo().isAllowUseMicEnabled());
         selfMember = this.ossConfig.getUserInfo().toZLOnLineMember();
         // The room counts as inside from construction, before enterRoom has registered any gateway
         // or notify.
@@ -407,6 +408,15 @@ public class ZLRunningRoom {
 
     public void setUserId2(String userId) {
         this.userId = userId;
+    }
+
+    /** 服务端房间号 */
+    public void setServerRoomId(String serverRoomId) {
+        this.serverRoomId = serverRoomId;
+    }
+
+    /** 播放限制变化前调用；房间本身没有随之变化的状态 */
+    public void refreshState() {
     }
 
     public int getHandCount() {
@@ -503,7 +513,7 @@ public class ZLRunningRoom {
         started = true;
         GatewayRoom.register();
         GatewayExpressRoom.init();
-        GatewayModule.register();
+        ShareGatewayService.INSTANCE.register();
         PluginService.start();
         ZegoGatewayShareWrapper.INSTANCE.register();
         GatewayIm.register();
@@ -552,7 +562,7 @@ public class ZLRunningRoom {
         GatewayRoom.unregister();
         PluginService.stop();
         ZegoGatewayShareWrapper.INSTANCE.release();
-        GatewayModule.unregister();
+        ShareGatewayService.INSTANCE.unregister();
         GatewayIm.unregister();
         // Notify handlers are removed after the modules are released.
         GatewayExpressRoom.removeNotify(expressRoomNotify);

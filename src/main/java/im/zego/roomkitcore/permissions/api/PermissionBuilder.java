@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import im.zego.roomkitcore.permissioncore.PermissionChecker;
-import im.zego.roomkitcore.permissioncore.PermissionResult;
+import im.zego.roomkitcore.permission.PermissionChecker;
+import im.zego.roomkitcore.permission.PermissionResult;
 
 /**
  * <pre>
@@ -23,6 +23,7 @@ public class PermissionBuilder {
     //权限被授予
     private PermissionListener grantedListener;
     private PermissionListener rationaleListener;
+    private PermissionListener lowApiDeniedListener;
 
     private PermissionChecker checker;
 
@@ -45,7 +46,7 @@ public class PermissionBuilder {
      * 咨询某个权限是否已被授予
      */
     public boolean hasPermission(String permission) {
-        return checker.isGranted(permission);
+        return checker.hasPermissions(context(), permission);
     }
 
     /**
@@ -72,6 +73,21 @@ public class PermissionBuilder {
     /**
      * 用户拒绝了权限
      */
+    /** Android 6.0 以下被厂商策略拒绝 */
+    public PermissionBuilder onLowApiDenied(PermissionListener permissionListener) {
+        this.lowApiDeniedListener = permissionListener;
+        return this;
+    }
+
+    /** 被拒绝且系统不再弹出申请 */
+    public boolean isPermanentlyDenied(String permission) {
+        return !hasPermission(permission) && checker.isPermissionDenied(permission);
+    }
+
+    private android.content.Context context() {
+        return lifecycleOwner instanceof Fragment ? ((Fragment) lifecycleOwner).requireContext() : (AppCompatActivity) lifecycleOwner;
+    }
+
     public PermissionBuilder onDenied(PermissionListener permissionListener) {
         this.deniedListener = permissionListener;
         return this;
@@ -91,31 +107,30 @@ public class PermissionBuilder {
      * is set.
      */
     private void handleResult(PermissionResult result) {
-        if (result instanceof PermissionResult.Granted) {
-            String[] grantedArr = ((PermissionResult.Granted) result).getPermissions();
+        if (result instanceof PermissionResult.GrantedResult) {
+            String[] grantedArr = ((PermissionResult.GrantedResult) result).getGrantPermissions();
             if (grantedArr.length > 0 && grantedListener != null) {
                 grantedListener.onResult(grantedArr);
             }
-        } else if (result instanceof PermissionResult.Multiple) {
-            PermissionResult.Multiple multi = (PermissionResult.Multiple) result;
-            String[] grantedArr = multi.getGranted();
+        } else if (result instanceof PermissionResult.MixedResult) {
+            PermissionResult.MixedResult multi = (PermissionResult.MixedResult) result;
+            String[] grantedArr = multi.getGrantPermissions();
             if (grantedArr.length > 0 && grantedListener != null) {
                 grantedListener.onResult(grantedArr);
             }
-            String[] deniedArr = multi.getDenied();
+            String[] deniedArr = multi.getRationalePermissions();
             if (deniedArr.length > 0 && deniedListener != null) {
                 deniedListener.onResult(deniedArr);
             }
-            String[] foreverDeniedArr = multi.getForeverDenied();
+            String[] foreverDeniedArr = multi.getDenyPermissions();
             if (foreverDeniedArr.length > 0 && foreverDeniedListener != null) {
                 foreverDeniedListener.onResult(foreverDeniedArr);
             }
         } else {
-            // Any result that is neither Granted nor Multiple is treated as Rationale, so a new
-            // result type would throw ClassCastException here.
-            String[] permissions = ((PermissionResult.Rationale) result).getPermissions();
-            if (permissions.length > 0 && rationaleListener != null) {
-                rationaleListener.onResult(permissions);
+            // Any result that is neither Granted nor Mixed is the below-6.0 denial.
+            String[] permissions = ((PermissionResult.DeniedResult) result).getDenyPermissions();
+            if (permissions.length > 0 && lowApiDeniedListener != null) {
+                lowApiDeniedListener.onResult(permissions);
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import im.zego.roomkitcore.Logger.Logger
-import im.zego.roomkitcore.permissioncheck.PermissionChecker
+import im.zego.roomkitcore.permission.PermissionChecker
 import im.zego.roomkitcore.utils2.SettingsPrefs
 import im.zego.roomkitcore.common.AppGlobals
 import im.zego.roomkitcore.service.callback.IExecuteCallback
@@ -26,14 +26,14 @@ object ZegoPermission {
     @JvmStatic
     fun hasAudioPermission(): Boolean {
         return hasPermissions(
-            AppGlobals.sApplication,
+            AppGlobals.application,
             Manifest.permission.RECORD_AUDIO
         )
     }
 
     @JvmStatic
     fun hasCameraPermission(): Boolean {
-        return hasPermissions(AppGlobals.sApplication, Manifest.permission.CAMERA)
+        return hasPermissions(AppGlobals.application, Manifest.permission.CAMERA)
     }
 
     @JvmStatic
@@ -100,8 +100,8 @@ object ZegoPermission {
             .onDenied {
                 SettingsPrefs.setFirstShowCameraPermission(false)
                 // On denial the local user's camera status is set to off.
-                room.updateCameraStatus(
-                    room.getLocalUser().getUserID(), false, true
+                room.enableCamera2(
+                    room.getSelfMember().getUserID(), false, true
                 )
                 Logger.d(
                     TAG, "deny: " + Arrays.toString(
@@ -166,8 +166,8 @@ object ZegoPermission {
             .onDenied {
                 SettingsPrefs.setFirstShowAudioPermission(false)
                 // On denial the local user's mic status is set to off.
-                room.updateMicStatus(
-                    room.getLocalUser().getUserID(), false, true
+                room.enableMic2(
+                    room.getSelfMember().getUserID(), false, true
                 )
                 Logger.d(
                     TAG, "deny: " + Arrays.toString(
@@ -210,13 +210,13 @@ object ZegoPermission {
                     permissions?.forEach {
                         if (it == Manifest.permission.CAMERA) {
                             camera = true
-                            room.updateCameraStatus(
-                                room.getLocalUser().getUserID(), true, true
+                            room.enableCamera2(
+                                room.getSelfMember().getUserID(), true, true
                             )
                         } else if (it == Manifest.permission.RECORD_AUDIO) {
                             audio = true
-                            room.updateMicStatus(
-                                room.getLocalUser().getUserID(), true, true
+                            room.enableMic2(
+                                room.getSelfMember().getUserID(), true, true
                             )
                         }
                     }
@@ -230,12 +230,12 @@ object ZegoPermission {
                     // a null array changes nothing.
                     it?.forEach {
                         if (it == Manifest.permission.CAMERA) {
-                            room.updateCameraStatus(
-                                room.getLocalUser().getUserID(), false, true
+                            room.enableCamera2(
+                                room.getSelfMember().getUserID(), false, true
                             )
                         } else if (it == Manifest.permission.RECORD_AUDIO) {
-                            room.updateMicStatus(
-                                room.getLocalUser().getUserID(), false, true
+                            room.enableMic2(
+                                room.getSelfMember().getUserID(), false, true
                             )
                         }
                     }
@@ -250,12 +250,12 @@ object ZegoPermission {
                     SettingsPrefs.setFirstShowAudioPermission(false)
                     it?.forEach {
                         if (it == Manifest.permission.CAMERA) {
-                            room.updateCameraStatus(
-                                room.getLocalUser().getUserID(), false, true
+                            room.enableCamera2(
+                                room.getSelfMember().getUserID(), false, true
                             )
                         } else if (it == Manifest.permission.RECORD_AUDIO) {
-                            room.updateMicStatus(
-                                room.getLocalUser().getUserID(), false, true
+                            room.enableMic2(
+                                room.getSelfMember().getUserID(), false, true
                             )
                         }
                     }
@@ -278,12 +278,12 @@ object ZegoPermission {
                     SettingsPrefs.setFirstShowAudioPermission(false)
                     it?.forEach {
                         if (it == Manifest.permission.CAMERA) {
-                            room.updateCameraStatus(
-                                room.getLocalUser().getUserID(), false, true
+                            room.enableCamera2(
+                                room.getSelfMember().getUserID(), false, true
                             )
                         } else if (it == Manifest.permission.RECORD_AUDIO) {
-                            room.updateMicStatus(
-                                room.getLocalUser().getUserID(), false, true
+                            room.enableMic2(
+                                room.getSelfMember().getUserID(), false, true
                             )
                         }
                     }

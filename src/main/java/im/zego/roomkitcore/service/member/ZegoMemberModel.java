@@ -181,7 +181,7 @@ public class ZegoMemberModel implements Comparable<ZegoMemberModel> {
 
         int weight;
 
-        if (ZLSDK.getMeetingManager().getStreamManager().isUserStreaming(this.userID)) {
+        if (ZLSDK.getStreamManager().isUserStreaming(this.userID)) {
             weight = 1;
         } else {
             int role = this.role;

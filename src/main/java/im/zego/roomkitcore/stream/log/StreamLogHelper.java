@@ -66,7 +66,7 @@ public final class StreamLogHelper {
         // Expects IDs with at least three "_"-separated parts and takes the third as the user ID;
         // fewer parts throw ArrayIndexOutOfBoundsException.
         String userId = streamId.split("_")[2];
-        ZegoMemberModel model = ZLSDK.getMeetingManager().getStreamManager().getMember(userId);
+        ZegoMemberModel model = ZLSDK.getMeetingManager().getRunningRoom().getUserModel(userId);
         if (model == null) return "";
 
         return model.getUserName();

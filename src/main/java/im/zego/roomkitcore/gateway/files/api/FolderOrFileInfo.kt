@@ -74,7 +74,7 @@ data class FolderOrFileInfo(
         sharedFileInfo.fileInfo.name = file_name
         // Stores the mapped ZegoFileType rather than the raw file_type integer.
         sharedFileInfo.fileInfo.type = getType()
-        sharedFileInfo.fileInfo.size = file_size
+        sharedFileInfo.fileInfo.size = file_size.toLong()
         sharedFileInfo.fileInfo.timestamp = create_timestamp
         sharedFileInfo.fileInfo.isPPTAnimation = is_ppt_animation
         // The docs ID sits on SharedFileInfo itself, not inside fileInfo.

@@ -1,4 +1,4 @@
-package im.zego.roomkitcore.share2
+package im.zego.roomkitcore.service
 
 import im.zego.roomkitcore.Logger.Logger
 import im.zego.roomkitcore.gateway.IGatewayNotify
@@ -21,7 +21,7 @@ import org.json.JSONArray
  * Singleton that routes gateway notifications under "/share/" to registered IShareNotify listeners
  * and sends share requests through ZegoGatewaySDKWrapper.
  */
-object ShareManager {
+object ShareGatewayService {
 
     private val notifyListeners = mutableListOf<IShareNotify>()
 

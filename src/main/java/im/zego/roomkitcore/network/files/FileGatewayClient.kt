@@ -1,4 +1,4 @@
-package im.zego.roomkitcore.clouddisk2
+package im.zego.roomkitcore.network.files
 
 import im.zego.roomkitcore.gateway.ZegoGatewayCallback
 import im.zego.roomkitcore.gateway.ZegoGatewaySDKWrapper
@@ -8,7 +8,7 @@ import im.zego.roomkitcore.gateway.files.api.ListFolderRequest
 import im.zego.roomkitcore.gateway.files.api.ListFolderResponse
 import org.json.JSONArray
 
-object CloudDiskApi {
+object FileGatewayClient {
     /**
      * 绑定文档或视频
      */
@@ -58,7 +58,7 @@ object CloudDiskApi {
                 .put("file_id_list", JSONArray(fileIdList))
                 .put("cloud_disk_type", cloudDiskType)
                 .put("room_id", roomid)
-                .build(), callback
+                .toJsonString(), callback
         )
     }
 

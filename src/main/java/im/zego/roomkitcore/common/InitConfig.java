@@ -5,7 +5,7 @@ package im.zego.roomkitcore.common;
  *      流信息
  * </pre>
  */
-public class StreamInfo {
+public class InitConfig {
     public boolean isPublishing;
     public String streamId;
     public String streamUserId;
