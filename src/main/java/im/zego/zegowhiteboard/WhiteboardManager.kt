@@ -40,7 +40,7 @@ class WhiteboardManager {
     private var fontBold = false
     private var fontItalic = false
 
-    var brushColor = Color.parseColor("")
+    var brushColor = Color.parseColor("#F64326")
         private set
     var brushSize = 6
         private set

@@ -24,15 +24,15 @@ class InviteOpenAvCountDownDialogListener(private val senderId: String, private 
         if (inviteType == 2) {
             fragment.userService
                     .setUserCamera(fragment.mMyUserModel.userID, true, false,
-                            object : IExecuteCallback<String> {
-                                override fun onSuccess(obj: String) {}
+                            object : IExecuteCallback<String?> {
+                                override fun onSuccess(obj: String?) {}
                                 override fun onFailed(errorCode: Int) {}
                             })
         } else {
             fragment.userService
                     .setUserMic(fragment.mMyUserModel.userID, true, false,
-                            object : IExecuteCallback<String> {
-                                override fun onSuccess(obj: String) {}
+                            object : IExecuteCallback<String?> {
+                                override fun onSuccess(obj: String?) {}
                                 override fun onFailed(errorCode: Int) {}
                             })
         }

@@ -5,8 +5,8 @@ import im.zego.roomkitcore.service.callback.IExecuteCallback
 /**
  * Discards both outcomes of a mic action.
  */
-class MicClickedExecuteCallback : IExecuteCallback<String> {
-    override fun onSuccess(str: String) {
+class MicClickedExecuteCallback : IExecuteCallback<String?> {
+    override fun onSuccess(str: String?) {
         
     }
 

@@ -84,7 +84,6 @@ import im.zego.roomkit.utils.AppSettingsDialogHolderActivity
 import im.zego.roomkit.utils.ZegoViewAnimationUtils
 import im.zego.roomkitcore.share.model.ZegoShareModel
 import im.zego.roomkit.widget.dialog.ZegoBaseDialogFragment
-import java.lang.ref.WeakReference
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -129,7 +128,7 @@ class RoomKitRoomFragment : Fragment() {
 
     private val messageService: ZegoMessageService = ZegoRoomKitCoreManager.messageService
     private val streamService: ZegoStreamService = ZegoRoomKitCoreManager.streamService
-    private val inRoomService: ZegoInRoomService = ZegoRoomKit.inRoomService
+    private val inRoomService: ZegoInRoomService = ZegoRoomKit.getInRoomService()
 
     /**
      * The no-argument Handler binds to the Looper of the thread that constructs the fragment.
@@ -180,7 +179,7 @@ class RoomKitRoomFragment : Fragment() {
         override fun horizeontalBack() {
             // This returns early unless the layout rules allow user rotation; when they do, the
             // back action forces portrait orientation.
-            if (!mJsonUILayoutModel.rules.isUserRotating){
+            if (!mJsonUILayoutModel.rules.isUserRotating()){
                 return
             }
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -203,7 +202,7 @@ class RoomKitRoomFragment : Fragment() {
                 //拿到当前的白板数量，如果打开的白板达到最大限制则提示
                 val whiteBoardCount = roomService.getUIOSSConfig().maxSharingWhiteboardsCount
                 var boardCount =
-                    shareService.shareModelMap.values.count { it.type.isWhiteboard }
+                    shareService.shareModelMap.values.count { it.type.isWhiteboard() }
                 if (boardCount >= whiteBoardCount) {
                     ToastUtils.showTopTips(
                         getString(
@@ -359,25 +358,7 @@ class RoomKitRoomFragment : Fragment() {
     private var statusBarHeight = 0
 
     private val mVideoViewMoreClickListener = ZegoMainVideoView.OnMoreClickListener { view ->
-        view?.apply {
-            // The tag must hold the user ID string or be null; a tag of any other type fails the
-            // cast. Both menu actions look the user up again when they run, so a user who has
-            // already left is skipped.
-            val userId = this.tag as String? ;
-            ZegoUIManager.showVideoRoomMoreDialog(activity, userId,
-                {
-                    val user = userService.getUserByID(userId)
-                    if (user != null) {
-                        InviteOnstageHelper.takeOnStage(user)
-                    }
-                },
-                {
-                    val user = userService.getUserByID(userId)
-                    if (user != null) {
-                        InviteOnstageHelper.leaveStage(user)
-                    }
-                })
-        }
+        videoViewMoreClickListener(this, view)
     }
 
     private val mExcelListener = object : ExcelSheetView.ExcelListener {
@@ -447,7 +428,7 @@ class RoomKitRoomFragment : Fragment() {
             // The capture service is stopped only when this user owns the screen share and the
             // service was started. If the room is not in the foreground, the room activity is
             // brought back first so the user returns to it.
-            if (userService.isSelf(ScreenShareHelper.getSharingUserID()) && captureWindowServiceStarted) {
+            if (userService.isSelf(ScreenShareHelper.sharingUserID) && captureWindowServiceStarted) {
                 if (!isShowForeground) {
                     ActivityUtil.backToRoom(activity)
                 }
@@ -462,7 +443,7 @@ class RoomKitRoomFragment : Fragment() {
         }
 
         override fun onContentSwitch() {
-            when (mZegoShareView.shareType) {
+            when (mZegoShareView.getShareType()) {
                 ShareType.DOCS, ShareType.WHITE_BOARD -> {
                     this@RoomKitRoomFragment.whiteBoardContentSwitch()
                 }
@@ -482,58 +463,8 @@ class RoomKitRoomFragment : Fragment() {
         }
     }
 
-    private val mInviteOpenAVListener : IInviteOpenAVListener = object : IInviteOpenAVListener{
-        override fun inviteOpenAV(uid: String, userName: String, inviteType: Int) {
-            val title = getString(R.string.roomkit_invite_open_dialog_title, userName)
-            var content = ""
-            val isEnglish = mAutoHideTopBar.isEnglish
-            // inviteType 2 builds the camera text and inviteType 1 builds the mic text; any other
-            // value leaves content empty, and the dialog is still shown.
-            if (inviteType == 2) {
-                val append = if (!isEnglish) {
-                    // substring(0, 5) and substring(0, 6) throw StringIndexOutOfBoundsException
-                    // when userName is shorter than the cut length, so a name of four characters
-                    // fails here in Chinese mode and a name of five fails in English mode.
-                    userName.substring(0, 5)
-                } else {
-                    userName.substring(0, 6)
-                }
-                val deliverStr = if (!isEnglish) {
-                    // The Chinese suffix is joined straight onto the name, while the English form
-                    // puts a space before it, so "abcdef" becomes "abcdef and etc".
-                    append + "等"
-                } else {
-                    "$append and etc"
-                }
-                content = getString(R.string.roomkit_invite_open_camera_by_host, deliverStr)
-            }
-            else if (inviteType == 1) {
-                val append = if (!isEnglish) {
-                    userName.substring(0, 5)
-                } else {
-                    userName.substring(0, 6)
-                }
-                val deliverStr = if (!isEnglish) {
-                    append + "等"
-                } else {
-                    "$append and etc"
-                }
-                content = getString(R.string.roomkit_invite_open_mic_by_host, deliverStr)
-            }
-
-            val dialog = DialogUtils.createInviteOpenDialog(
-                title, content, getString(R.string.roomkit_user_list_button_yes),
-                {
-                    InviteOpenAVHelper.agreeInvite(uid, inviteType)
-                },
-                {
-                    InviteOpenAVHelper.refuseInvite(uid, inviteType)
-                }
-            )
-            // The yes and no handlers pass back the same uid and inviteType, so the reply goes to
-            // the operator who sent this invite.
-            fireDialog(dialog)
-        }
+    private val mInviteOpenAVListener = IInviteOpenAVListener { senderId, senderName, type ->
+        inviteOpenAVListener(this, senderId, senderName, type)
     }
 
     private val mUIEventCallback = object : ZegoUIManager.IUIEventListener{
@@ -579,12 +510,12 @@ class RoomKitRoomFragment : Fragment() {
                 // client applies it to its own mic; when this user made it, only a tip is shown.
                 if (roomStatus.mic != 0){
                     val enable = roomStatus.mic == 2
-                    if (userService.isSelf(roomStatus.getOperatorUid().toString())) {
+                    if (userService.isSelf(roomStatus.operatorUid.toString())) {
                         if (!enable) {
                             ToastUtils.showTopToast(R.string.roomkit_all_attendee_mic_off)
                         }
                     } else {
-                        userService.setUserMic(mMyUserModel.userID,enable,true, RoomStateSetMicCallback()
+                        userService.setUserMic(mMyUserModel.userID,enable,true, RoomStateChangeExecuteCallback()
                         )
                         if (!enable) {
                             ToastUtils.showTopToast(R.string.roomkit_all_attendee_mic_off_by_host)
@@ -593,24 +524,24 @@ class RoomKitRoomFragment : Fragment() {
                 }
                 // The user list is refreshed whether or not the mic state changed, so member views
                 // pick up the new states.
-                userService.pullUserList(RoomStatePullUserCallback(this@RoomKitRoomFragment))
+                userService.pullUserList(RoomStateChangeAttendeeCallback2(this@RoomKitRoomFragment))
             }
             if (type == ZegoRoomStatusChangedType.AllCameraState.value()) {
                 if (roomStatus.camera != 0) {
                     val enable = roomStatus.camera == 2
-                    if (userService.isSelf(roomStatus.getOperatorUid().toString())) {
+                    if (userService.isSelf(roomStatus.operatorUid.toString())) {
                         if (!enable) {
                             ToastUtils.showTopToast(R.string.roomkit_all_attendee_camera_off)
                         }
                     } else {
-                        userService.setUserCamera(mMyUserModel.userID,enable,true, RoomStateSetCameraCallback()
+                        userService.setUserCamera(mMyUserModel.userID,enable,true, RoomStateChangeExecuteCallback3()
                         )
                         if (!enable) {
                             ToastUtils.showTopToast(R.string.roomkit_all_attendee_camera_off_by_host)
                         }
                     }
                 }
-                userService.pullUserList(RoomStateCameraPullCallback(this@RoomKitRoomFragment))
+                userService.pullUserList(RoomStateChangeAttendeeCallback4(this@RoomKitRoomFragment))
             }
             if (type == ZegoRoomStatusChangedType.LockState.value() || type == ZegoRoomStatusChangedType.AllUpdate.value()) {
                 // A locked value of 0 shows no toast, which keeps an AllUpdate from reporting a
@@ -626,8 +557,8 @@ class RoomKitRoomFragment : Fragment() {
             if (type == ZegoRoomStatusChangedType.AllowRaiseHand.value() || type == ZegoRoomStatusChangedType.AllUpdate.value()) {
                 // The local room status is updated before the UI check so that isShowRaiseHand and
                 // later reads see the new value.
-                roomService.getRoomStatus().isAllowRaiseHand =
-                    roomStatus.allowRaiseHand == 2
+                roomService.getRoomStatus().setAllowRaiseHand(
+                    roomStatus.allowRaiseHand == 2)
                 // Hosts and assistants handle raised hands and never show the raise-hand button
                 // themselves.
                 if (!mMyUserModel.isHostOrAssistant) {
@@ -650,7 +581,7 @@ class RoomKitRoomFragment : Fragment() {
                 // of the user list is fetched.
                 val mHandler = Handler(Looper.getMainLooper())
                 mHandler.postDelayed({
-                    userService.pullUserList(RoomStateDelayedPullCallback(this@RoomKitRoomFragment))
+                    userService.pullUserList(RoomStateChangeAttendeeCallback5(this@RoomKitRoomFragment))
                 }, 1000)
             }
         }
@@ -660,7 +591,7 @@ class RoomKitRoomFragment : Fragment() {
             // disconnect.
             mRoomID = roomService.roomInfo!!.roomID
 
-            for (view in mCustomViewConstructor.viewList){
+            for (view in mCustomViewConstructor.getViewList()){
                 if (view is IUIViewInterface){
                     view.onDisconnect()
                 }
@@ -670,7 +601,7 @@ class RoomKitRoomFragment : Fragment() {
         }
 
         override fun onTempDisconnect() {
-            for (view in mCustomViewConstructor.viewList){
+            for (view in mCustomViewConstructor.getViewList()){
                 if (view is IUIViewInterface){
                     view.onTemporaryDisconnect()
                 }
@@ -686,7 +617,7 @@ class RoomKitRoomFragment : Fragment() {
         }
 
         override fun onReconnectFromTempDisconnect() {
-            for (view in mCustomViewConstructor.viewList){
+            for (view in mCustomViewConstructor.getViewList()){
                 if (view is IUIViewInterface){
                     view.onReconnectFromTemporaryDisconnect()
                 }
@@ -716,12 +647,12 @@ class RoomKitRoomFragment : Fragment() {
             ZegoViewAnimationUtils.startBottomViewAnimation(mAutoHideBottomBar, false)
         }
         if (mShareToolsView.visibility == View.VISIBLE) {
-            ZegoViewAnimationUtils.startVSideAnimation(mShareToolsView, false)
+            ZegoViewAnimationUtils.startLeftViewAnimation(mShareToolsView, false)
         }
     }
 
     private lateinit var joinRoomUIConfig: ZegoJoinRoomUIConfig     // UIConfig配置
-    private lateinit var mMyFragmentManager: FragmentManager
+    private var mMyFragmentManager: FragmentManager? = null
     private lateinit var mWorkScreenRect: Rect
     private lateinit var mFullScreeRect: Rect
     private lateinit var mFullScreenLayout: RelativeLayout                    // 顶层全屏容器
@@ -806,8 +737,8 @@ class RoomKitRoomFragment : Fragment() {
                         if (enable) {
                             requestCameraPermission()
                             mHandler.postDelayed({
-                                userService.setUserCamera(mMyUserModel.userID, false, selfSwitch, object : IExecuteCallback<String> {
-                                    override fun onSuccess(obj: String) {
+                                userService.setUserCamera(mMyUserModel.userID, false, selfSwitch, object : IExecuteCallback<String?> {
+                                    override fun onSuccess(obj: String?) {
 
                                     }
 
@@ -840,8 +771,8 @@ class RoomKitRoomFragment : Fragment() {
                         if (enable) {
                             requestMicPermission()
                             mHandler.postDelayed({
-                                userService.setUserMic(mMyUserModel.userID, false, selfSwitch, object : IExecuteCallback<String> {
-                                    override fun onSuccess(obj: String) {
+                                userService.setUserMic(mMyUserModel.userID, false, selfSwitch, object : IExecuteCallback<String?> {
+                                    override fun onSuccess(obj: String?) {
 
                                     }
 
@@ -857,8 +788,8 @@ class RoomKitRoomFragment : Fragment() {
                     if (!ZegoPermission.hasAudioPermission() && enable) {
                         requestMicPermission()
                         mHandler.postDelayed({
-                            userService.setUserMic(mMyUserModel.userID, false, selfSwitch, object : IExecuteCallback<String> {
-                                override fun onSuccess(obj: String) {
+                            userService.setUserMic(mMyUserModel.userID, false, selfSwitch, object : IExecuteCallback<String?> {
+                                override fun onSuccess(obj: String?) {
 
                                 }
 
@@ -889,7 +820,7 @@ class RoomKitRoomFragment : Fragment() {
                 // A non-host whose share right is withdrawn has an active screen share stopped,
                 // but only if that share is their own.
                 if (!mMyUserModel.isHost && !isCanShare) {
-                    if (userModel.getUserID() == ScreenShareHelper.getSharingUserID()) {
+                    if (userModel.getUserID() == ScreenShareHelper.sharingUserID) {
                         ScreenShareHelper.stopMyScreenShare()
                     }
                 }
@@ -1023,20 +954,20 @@ class RoomKitRoomFragment : Fragment() {
 
         override fun notifyInviteOpen(notifyInviteOpen: NotifyInviteOpen) {
             // Invites that arrive while minimized are ignored, and no dialog is queued for them.
-            if (ZegoUIManager.isMinimized()) {
+            if (ZegoUIManager.isMinimized) {
                 return
             }
-            val uid = notifyInviteOpen.getOperatorUid().toString()
-            val userName = notifyInviteOpen.getOperatorName()
-            val inviteType = notifyInviteOpen.getInviteType()
+            val uid = notifyInviteOpen.operatorUid.toString()
+            val userName = notifyInviteOpen.operatorName
+            val inviteType = notifyInviteOpen.inviteType
             InviteOpenAVHelper.checkToOpenInviteDialog(uid, userName, inviteType)
         }
 
         override fun notifyRespondInvite(notifyRespondInvite: NotifyRespondInvite) {
-            val uid = notifyRespondInvite.getOperatorUid().toString()
-            val userName = notifyRespondInvite.getOperatorName()
-            val inviteType = notifyRespondInvite.getInviteType()
-            val result = notifyRespondInvite.getResult()
+            val uid = notifyRespondInvite.operatorUid.toString()
+            val userName = notifyRespondInvite.operatorName
+            val inviteType = notifyRespondInvite.inviteType
+            val result = notifyRespondInvite.result
             // Result 1 is refusal, 2 is acceptance and 4 is no response. Any other result shows
             // nothing, but the interval key is cleared in every case.
             when (result) {
@@ -1065,7 +996,7 @@ class RoomKitRoomFragment : Fragment() {
         override fun notifyInviteOnstage(notifyInviteOnstage: NotifyInviteOnstage) {
             // With the config flag set, the invite is answered with 2 at once and no dialog is
             // shown.
-            if (roomService.getUIOSSConfig().isAllowOnStageWithoutConfirm) {
+            if (roomService.getUIOSSConfig().isAllowOnStageWithoutConfirm()) {
                 InviteOnstageHelper.responseToInvite(notifyInviteOnstage, 2)
                 return
             }
@@ -1078,9 +1009,9 @@ class RoomKitRoomFragment : Fragment() {
                     getString(R.string.roomkit_invite_to_stage_attendee_msg),
                     getString(R.string.roomkit_live_member_list_reject_linkmic),
                     getString(R.string.roomkit_invite_to_stage_attendee_accept),
-                    if (notifyInviteOnstage.getExpiry() > 0) (notifyInviteOnstage.getExpiry() / 1000) else 15,
-                    RoomStageAcceptListener(notifyInviteOnstage),
-                    RoomStageCountDownListener(notifyInviteOnstage))
+                    if (notifyInviteOnstage.expiry > 0) (notifyInviteOnstage.expiry / 1000) else 15,
+                    InviteOnstageDialogListener(notifyInviteOnstage),
+                    InviteOnstageTimerListener(notifyInviteOnstage))
             }
             if (!mOnstageCountDownDialog!!.isShowing) {
                 mOnstageCountDownDialog!!.show(fragmentManager!!,null)
@@ -1158,7 +1089,7 @@ class RoomKitRoomFragment : Fragment() {
             if (isInviteOpenCameraEnabled() && !userService.isSelf(userModel.getUserID()) && enable) {
                 InviteOpenAVHelper.inviteOpenCameraOrMic(userModel, 2)
             } else {
-                userService.setUserCamera(userModel.getUserID(), enable, true, RoomStateCameraToolCallback())
+                userService.setUserCamera(userModel.getUserID(), enable, true, CameraClickedExecuteCallback())
             }
             if (userService.isSelf(userModel.getUserID())) {
                 ToastUtils.showTopTips(
@@ -1185,7 +1116,7 @@ class RoomKitRoomFragment : Fragment() {
             if (isInviteOpenMicEnabled() && !userService.isSelf(userModel.getUserID()) && enable) {
                 InviteOpenAVHelper.inviteOpenCameraOrMic(userModel, 1)
             } else {
-                userService.setUserMic(userModel.getUserID(), enable, true, RoomStateMicToolCallback())
+                userService.setUserMic(userModel.getUserID(), enable, true, MicClickedExecuteCallback())
             }
             if (userService.isSelf(userModel.getUserID())) {
                 ToastUtils.showTopTips(
@@ -1202,7 +1133,7 @@ class RoomKitRoomFragment : Fragment() {
             // This toggles the user's current share right.
             userService.setUserShare(userModel.getUserID(),
                 !userModel.isCanShare,
-                RoomStateShareToolCallback()
+                PermissionClickedExecuteCallback()
             )
         }
 
@@ -1236,12 +1167,12 @@ class RoomKitRoomFragment : Fragment() {
                 "fragment is null"
             )
         }
-        mIsDefaultVideoMode = roomService.getUIOSSConfig().isDefaultVideoMode
+        mIsDefaultVideoMode = roomService.getUIOSSConfig().isDefaultVideoMode()
         mIsShareMode = !mIsDefaultVideoMode
         // Records the orientation at creation so refreshLayoutWhenChanged can tell whether a later
         // configuration change really flipped portrait and landscape.
         RoomKitRoomActivity.isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-        mMyUserModel = userService.getCurrentUserModel()
+        mMyUserModel = userService.currentUserModel
         joinRoomUIConfig = inRoomService.getJoinRoomUIConfig()
         mIsCanDrawPermission = mMyUserModel.isCanDraw
 
@@ -1285,7 +1216,7 @@ class RoomKitRoomFragment : Fragment() {
             }
             2 -> {
                 activity!!.requestedOrientation =
-                    if (SettingContentObserver.isLock()) ActivityInfo.SCREEN_ORIENTATION_NOSENSOR else ActivityInfo.SCREEN_ORIENTATION_SENSOR
+                    if (SettingContentObserver.isLock) ActivityInfo.SCREEN_ORIENTATION_NOSENSOR else ActivityInfo.SCREEN_ORIENTATION_SENSOR
             }
             3 -> {
                 activity!!.requestedOrientation =
@@ -1372,7 +1303,7 @@ class RoomKitRoomFragment : Fragment() {
         if (captureWindowServiceStarted) {
             stopCaptureWindowService()
         }
-        ZegoUIManager.setUserContainerLayout(null)
+        ZegoUIManager.userContainerLayout = null
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -1429,7 +1360,7 @@ class RoomKitRoomFragment : Fragment() {
     private fun initView() {
         mFullScreenLayout = mRootView.findViewById(R.id.full_screen_layout)
         mUserLayout = mRootView.findViewById(R.id.user_container)
-        ZegoUIManager.setUserContainerLayout(mUserLayout)
+        ZegoUIManager.userContainerLayout = mUserLayout
         calculateScreenRect()
         createViews()
         layoutViews()
@@ -1492,7 +1423,7 @@ class RoomKitRoomFragment : Fragment() {
         mSharingContentView.setListener(mSharingContentViewListener)
         // Whiteboard selection in the sharing list depends on the room's remote config for
         // operating the unique whiteboard.
-        mSharingContentView.setWhiteBoardCanSelected(roomService.uiossConfig.isEnableOperateUniqueWhiteBoard)
+        mSharingContentView.setWhiteBoardCanSelected(roomService.uiossConfig.isEnableOperateUniqueWhiteBoard())
         mCloudDiskView.setVisibility(View.GONE)
 
         // The cloud disk view is given this fragment before its open-file listener is set.
@@ -1516,7 +1447,7 @@ class RoomKitRoomFragment : Fragment() {
         // view.
         mZegoShareView.bindToolsView(mWhiteboardToolsView)
 
-        mShareToolsView.setListener(mShareLeftButtonsViewListener)
+        mShareToolsView.listener = mShareLeftButtonsViewListener
         // Immersive mode and share mode each have a start mask; both start the room through the
         // same service call.
         mRoomBeginView.setListener(object : RoomBeginMaskView.MaskViewListener {
@@ -1570,7 +1501,7 @@ class RoomKitRoomFragment : Fragment() {
 
         // viewList may be null, in which case no custom view gets a resume callback. Only views
         // implementing ILifeRecycleInterface are forwarded to.
-        mCustomViewConstructor.viewList?.forEach {
+        mCustomViewConstructor.getViewList()?.forEach {
             if (it is ILifeRecycleInterface) {
                 it.onResume()
             }
@@ -1580,7 +1511,7 @@ class RoomKitRoomFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         Logger.i("RoomKitRoomFragment", "onPause")
-        mCustomViewConstructor.viewList?.forEach {
+        mCustomViewConstructor.getViewList()?.forEach {
             if (it is ILifeRecycleInterface) {
                 it.onPause()
             }
@@ -1653,7 +1584,7 @@ class RoomKitRoomFragment : Fragment() {
         for (it in shareService.getShareModelMap().values) {
             // The !! throws if a docs-type model has no fileMetaData. Non-docs models are skipped
             // before the check, and the first matching model is returned.
-            if (it.type.isDocs && it.fileMetaData!!.fileId == fileId) {
+            if (it.type.isDocs() && it.fileMetaData!!.fileId == fileId) {
                 return it
             }
         }
@@ -1676,8 +1607,8 @@ class RoomKitRoomFragment : Fragment() {
     private fun requestCameraPermission() {
         // Request code 10002 is passed both here and to the settings dialog, so both results come
         // back under the same code.
-        ZegoPermission.requestCameraPermissionInner(this, 10002, object : IExecuteCallback<String> {
-            override fun onSuccess(result: String) {
+        ZegoPermission.requestCameraPermissionInner(this, 10002, object : IExecuteCallback<String?> {
+            override fun onSuccess(result: String?) {
 
             }
 
@@ -1698,8 +1629,8 @@ class RoomKitRoomFragment : Fragment() {
 
     private fun requestMicPermission() {
         // Same flow as the camera request, using request code 10003 for the microphone.
-        ZegoPermission.requestAudioPermissionInner(this, 10003, object : IExecuteCallback<String> {
-            override fun onSuccess(result: String) {
+        ZegoPermission.requestAudioPermissionInner(this, 10003, object : IExecuteCallback<String?> {
+            override fun onSuccess(result: String?) {
 
             }
 
@@ -1721,7 +1652,7 @@ class RoomKitRoomFragment : Fragment() {
         showToolBars()
 
         //我进入会议室结束了上一个我自己分享的桌面 主动去展示自己共享视频
-        if (userService.isSelf(ScreenShareHelper.getSharingUserID()) && !captureWindowServiceStarted) {
+        if (userService.isSelf(ScreenShareHelper.sharingUserID) && !captureWindowServiceStarted) {
             // The app is sent to the desktop first, and the float window is shown over other apps.
             ActivityUtil.backToDesktop(activity)
             showShareFloatWindow()
@@ -1856,55 +1787,6 @@ class RoomKitRoomFragment : Fragment() {
         mPluginManager.init(context!!)
     }
 
-    /**
-     * 邀请打开摄像头/麦克风的对话框按钮回调
-     */
-    private class CountDownDialogClickListener constructor(
-
-        private val senderId: String,
-
-        private val inviteType: Int,
-        fragment: RoomKitRoomFragment
-    ) :
-        ZegoMeetingDialog.DialogClickListenerWithParam {
-        /**
-         * The listener can outlive the fragment while the dialog and its timer are alive, so the
-         * fragment is held weakly and the listener does not keep it in memory.
-         */
-        private val fragmentWeakReference: WeakReference<RoomKitRoomFragment?>
-
-        init {
-            fragmentWeakReference = WeakReference(fragment)
-        }
-
-        override fun onClick(positive: Boolean) {
-            val fragment = fragmentWeakReference.get()
-            // If the fragment has been collected or detached, the click is dropped and no response
-            // is sent for the invite.
-            if (fragment == null || fragment!!.isDetached()) {
-                return
-            }
-            // A positive click replies with code 3 and a negative one with code 2. The same sender
-            // id and invite type are passed back so the reply matches the invite.
-            if (positive) {
-                InviteOpenAVHelper.responseToInvite(
-                    senderId,
-                    inviteType,
-                    3
-                )
-            } else {
-                InviteOpenAVHelper.responseToInvite(
-                    senderId,
-                    inviteType,
-                    2
-                )
-            }
-        }
-
-        override fun onDismiss(dialog: ZegoBaseDialogFragment?, isCancel: Boolean) {
-        }
-    }
-
     private fun layoutViews() {
         Logger.i("RoomKitRoomFragment", "layoutViews, orientation:${resources.configuration.orientation}")
         val isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
@@ -2008,8 +1890,8 @@ class RoomKitRoomFragment : Fragment() {
 
         // The same rects are also stored statically on CustomViewConstructor, so recalculate them
         // whenever the orientation changes.
-        CustomViewConstructor.setSRoomViewRect(mFullScreeRect)
-        CustomViewConstructor.setSWorkViewRect(mWorkScreenRect)
+        CustomViewConstructor.sRoomViewRect = mFullScreeRect
+        CustomViewConstructor.sWorkViewRect = mWorkScreenRect
     }
 
     /**
@@ -2032,10 +1914,10 @@ class RoomKitRoomFragment : Fragment() {
         })
 
         updateBottomButtonVisibility()
-        switchMeetingUI(roomService.roomStatus.isRoomModeShare())
+        switchMeetingUI(roomService.roomStatus.isRoomModeShare)
 
         // Custom views are told last, after room mode and bottom buttons have been applied.
-        for(item in mCustomViewConstructor.viewList) {
+        for(item in mCustomViewConstructor.getViewList()) {
             if (item is IPullDataComplete) {
                 item.onPullDataComplete()
             }
@@ -2129,7 +2011,7 @@ class RoomKitRoomFragment : Fragment() {
             // once, so this flag is fixed at the first call and does not follow later room-state
             // changes.
             mLeaveDialog = ZegoLeaveDialog.newInstance(!(!mMyUserModel.isHost || !roomService.isRoomBegin()))
-            mLeaveDialog!!.setDialogClickListener(ShowLeaveRoomDialogListener(mLeaveDialog!!, this))
+            mLeaveDialog!!.setDialogClickListener(LeaveRoomDialogListener(mLeaveDialog!!, this))
         }
 
         // mMyFragmentManager must already be set, or the !! throws.
@@ -2137,7 +2019,7 @@ class RoomKitRoomFragment : Fragment() {
     }
 
     // Warns that running uploads are interrupted before leaving or ending the room
-    private fun showInterruptUploadingDialog(leaveOnly: Boolean) {
+    internal fun showInterruptUploadingDialog(leaveOnly: Boolean) {
         Logger.i("RoomKitRoomFragment", "showInterruptUploadingDialog()")
         var title: String
         var message: String
@@ -2157,28 +2039,9 @@ class RoomKitRoomFragment : Fragment() {
             interruptUploadingDialog!!.dismiss()
             FileUploadCacheCenter.interruptUploading()
             FileUploadCacheCenter.clearUploadInfoInInform()
-            if (leaveOnly) {
-                roomService.leaveRoom(object :
-                    IExecuteCallback<String?> {
-                    override fun onSuccess(data: String?) {
-                        Logger.i("RoomKitRoomFragment", "leaveRoom onSuccess")
-                    }
-
-                    override fun onFailed(errorCode: Int) {
-                        Logger.i("RoomKitRoomFragment", "leaveRoom ,fail, errorCode = $errorCode")
-                    }
-                })
-            } else {
-                roomService.endRoom(object :
-                    IExecuteCallback<String?> {
-                    override fun onSuccess(data: String?) {
-                        Logger.i("RoomKitRoomFragment", "endRoom onSuccess")
-                    }
-
-                    override fun onFailed(errorCode: Int) {
-                        Logger.i("RoomKitRoomFragment", "endRoom ,fail, errorCode = $errorCode")
-                    }
-                })
+            val type = if (leaveOnly) ZegoLeaveRoomType.LEAVE else ZegoLeaveRoomType.END
+            roomService.leaveRoom(ZegoLeaveRoomCommand(type)) { e: ZegoRoomKitError? ->
+                Logger.i("RoomKitRoomFragment", "leaveRoom($type) result: $e")
             }
         }
         interruptUploadingDialog!!.show(mMyFragmentManager!!, null)
@@ -2189,7 +2052,7 @@ class RoomKitRoomFragment : Fragment() {
      *
      * @param isEnd 是否是结束会议
      */
-    private fun leaveRoomWithFinishActivity(isEnd: Boolean) {
+    internal fun leaveRoomWithFinishActivity(isEnd: Boolean) {
         // 若屏幕共享是自己发起的，此时在结束会议或离开房间时
         // 首先停止自己的屏幕共享
         ScreenShareHelper.stopMyScreenShare()
@@ -2257,7 +2120,7 @@ class RoomKitRoomFragment : Fragment() {
             // Minimized, or capturing through the window service, there is no room screen to show
             // a dialog on, so the activity finishes at once; the capture service is stopped first
             // so it does not outlive the room.
-            ZegoUIManager.isMinimized() -> {
+            ZegoUIManager.isMinimized -> {
                 finishRoomActivity()
             }
             captureWindowServiceStarted -> {
@@ -2293,7 +2156,7 @@ class RoomKitRoomFragment : Fragment() {
      */
     private fun showKickOutDialog(title_resourceId: Int, content: String) {
         when {
-            ZegoUIManager.isMinimized() -> {
+            ZegoUIManager.isMinimized -> {
                 finishRoomActivity()
             }
             captureWindowServiceStarted -> {
@@ -2385,7 +2248,7 @@ class RoomKitRoomFragment : Fragment() {
                 mPluginManager.init(context!!)
                 //重连成功
                 registerCallbacks()
-                mCustomViewConstructor.viewList.forEach { view->
+                mCustomViewConstructor.getViewList().forEach { view->
                     if (view is IUIViewInterface) {
                         view.onReconnect()
                     }
@@ -2394,8 +2257,13 @@ class RoomKitRoomFragment : Fragment() {
                     // The loading dialog is dismissed only when pullAllData completes, whatever
                     // its error code; if the call throws, the exception is logged and the dialog
                     // stays up.
-                    roomService.pullAllData(object : IExecuteCallback {
-                        override fun onComplete(errorCode: ZegoRoomKitError?) {
+                    roomService.pullAllData(object : IExecuteCallback<Any?> {
+                        override fun onSuccess(data: Any?) {
+                            Logger.i(TAG, "pullAllData:success")
+                            dismissLoadingDialog()
+                        }
+
+                        override fun onFailed(errorCode: Int) {
                             Logger.i(TAG, "pullAllData:$errorCode")
                             dismissLoadingDialog()
                         }
@@ -2596,7 +2464,7 @@ class RoomKitRoomFragment : Fragment() {
             // and the room status is in share mode; every other share hides it.
             if ((type.isDocs() || type.isWhiteboard())
                 && roomService.isRoomBegin
-                && roomService.getRoomStatus().isRoomModeShare()
+                && roomService.getRoomStatus().isRoomModeShare
             ) {
                 mAutoHideBottomBar.setPagerIndexVisible(true)
             } else {
@@ -2687,7 +2555,7 @@ class RoomKitRoomFragment : Fragment() {
         if (mIsShareMode) {
             mRoomVideoRegion.setVisibility(View.GONE)
             // 会议未开始时，仅主持人和设置可以预览房间视频，否则不预览房间视频
-            if (roomService.isRoomBegin || mMyUserModel.isHost || mJsonUILayoutModel.getRules().isEnableUserPreviewVideo) {
+            if (roomService.isRoomBegin || mMyUserModel.isHost || mJsonUILayoutModel.rules.isEnableUserPreviewVideo()) {
                 mSharedVideoZone.setVisibility(View.VISIBLE)
                 mSharedVideoZone.setData(userService.getMemberList())
             }
@@ -2879,7 +2747,7 @@ class RoomKitRoomFragment : Fragment() {
         // buttons only to the host, types 2 and 4 also to the assistant or to anyone the room
         // allows, type 3 also needs the user to be on stage, and any other value shows all three
         // buttons.
-        if (mJsonUILayoutModel.getRules().getVideo_link_type() == 1) {
+        if (mJsonUILayoutModel.rules.video_link_type == 1) {
             // The mic flag is gated by isCameraHidden and the camera flag by isMicrophoneHidden,
             // and every branch below does the same, so a change to one side must be matched in all
             // of them.
@@ -2890,7 +2758,7 @@ class RoomKitRoomFragment : Fragment() {
             shareVisible =
                 mMyUserModel.isHost() && !joinRoomUIConfig.isShareHidden
             downStageVisible = false
-        } else if (mJsonUILayoutModel.getRules().getVideo_link_type() == 2 || mJsonUILayoutModel.getRules().getVideo_link_type() == 4) {
+        } else if (mJsonUILayoutModel.rules.video_link_type == 2 || mJsonUILayoutModel.rules.video_link_type == 4) {
             micVisible =
                 mMyUserModel.isHostOrAssistant() || (uiossConfig.isAllowUseMic() &&
                     !joinRoomUIConfig.isCameraHidden)
@@ -2900,7 +2768,7 @@ class RoomKitRoomFragment : Fragment() {
             shareVisible =
                 mMyUserModel.isHostOrAssistant() || !joinRoomUIConfig.isShareHidden
             downStageVisible = false
-        } else if (mJsonUILayoutModel.getRules().getVideo_link_type() == 3) {
+        } else if (mJsonUILayoutModel.rules.video_link_type == 3) {
             micVisible =
                 mMyUserModel.isHost() || (uiossConfig.isAllowUseMic() &&
                     mMyUserModel.isOnstage() &&
@@ -2925,7 +2793,7 @@ class RoomKitRoomFragment : Fragment() {
         }
 
         // 如果是助理，并且禁止管理音视频权限
-        if (mJsonUILayoutModel.getRules().getAssistant_permission() == 1 &&
+        if (mJsonUILayoutModel.rules.assistant_permission == 1 &&
             mMyUserModel.isAssistHost()
         ) {
             // 工具栏相机、麦克风不显示
@@ -2939,7 +2807,7 @@ class RoomKitRoomFragment : Fragment() {
         mAutoHideBottomBar.setDownStageVisible(downStageVisible)
         // 本人可聊天且房间允许聊天，或本人是主持人/助理时，聊天可用
         mAutoHideBottomBar.setChatEnable(
-            (mMyUserModel.isChatEnable() && roomService.getRoomStatus().isAllowChat()) ||
+            (mMyUserModel.isChatEnable() && roomService.getRoomStatus().isAllowChat) ||
                 mMyUserModel.isHostOrAssistant()
         )
     }
@@ -3010,9 +2878,9 @@ class RoomKitRoomFragment : Fragment() {
     fun isShowRaiseHand(): Boolean {
         // roomInfo is force-unwrapped, so this throws if called before the room info has loaded. A
         // room limited to one on-stage seat never shows raise hand.
-        return roomService.getRoomStatus().isAllowRaiseHand() && roomService.isRoomBegin() &&
+        return roomService.getRoomStatus().isAllowRaiseHand && roomService.isRoomBegin() &&
             !mMyUserModel.isHostOrAssistant() && roomService.roomInfo!!.maxOnStageCount > 1 &&
-            !mMyUserModel.isOnstage() && mJsonUILayoutModel.getRules().isShowRaiseHand()
+            !mMyUserModel.isOnstage() && mJsonUILayoutModel.rules.isShowRaiseHand()
 
     }
 
@@ -3059,7 +2927,7 @@ class RoomKitRoomFragment : Fragment() {
                 mMyUserModel.isCanDraw
             )
         }
-        val openVideoCount = userService.openVideoCount
+        val openVideoCount = userService.getOpenVideoCount()
         mShareToolsView.setBenchCount(openVideoCount)
         // With no open video the bench button is always deactivated; with some, it is only
         // activated on request and otherwise left in its current state.
@@ -3099,7 +2967,7 @@ class RoomKitRoomFragment : Fragment() {
             if (roomService.isRoomBegin) {
                 // The drag tool takes priority: while it is selected the document scrolls and none
                 // of the drawing or tool-type changes below are applied.
-                if (mWhiteboardToolsView.isDragSeleted) {
+                if (mWhiteboardToolsView.isDragSeleted()) {
                     // 拖动工具选中时允许文档滑动
                     mZegoShareView.setCanScroll()
                 } else {
@@ -3110,16 +2978,16 @@ class RoomKitRoomFragment : Fragment() {
                         // With step control supported, the tool type is only changed when the
                         // click tool is selected; otherwise only the brush tool updates it, so
                         // other selections keep whatever type the manager already holds.
-                        if (mWhiteboardToolsView.isSupportStepControl) { //如果支持点击控制
+                        if (mWhiteboardToolsView.isSupportStepControl()) { //如果支持点击控制
                             // 点击工具选中时切换到点击模式
-                            if (mWhiteboardToolsView.isClickSelected) {
+                            if (mWhiteboardToolsView.isClickSelected()) {
                                 ZegoWhiteboardManager.getInstance()
                                     .setToolType(256)
                             }
                         } else {
 
                             // 画笔工具选中时使用当前画笔类型
-                            if (mWhiteboardToolsView.isBrushSelected) {
+                            if (mWhiteboardToolsView.isBrushSelected()) {
                                 ZegoWhiteboardManager.getInstance()
                                     .setToolType(mWhiteboardToolsView.getCurrentBrushToolType())
                             }
@@ -3142,7 +3010,7 @@ class RoomKitRoomFragment : Fragment() {
             }
             // 拥有画笔或共享权限且点击工具选中时，将工具类型重置
             if (mMyUserModel.isCanDraw || mMyUserModel.isCanShare) {
-                if (mWhiteboardToolsView.isClickSelected) {
+                if (mWhiteboardToolsView.isClickSelected()) {
                     ZegoWhiteboardManager.getInstance().setToolType(0)
                 }
             }
@@ -3214,7 +3082,7 @@ class RoomKitRoomFragment : Fragment() {
             if (model != null) {
                 videoPreviewFragment.mVideoForegroundView.show(
                     model,
-                    videoPreviewFragment.mRoomVideoRegion.videoCount > 1,
+                    videoPreviewFragment.mRoomVideoRegion.getVideoCount() > 1,
                     isFullScreen,
                     hasCoHostBtn
                 )
@@ -3246,7 +3114,7 @@ class RoomKitRoomFragment : Fragment() {
                 fragment.getString(R.string.roomkit_live_member_list_reject_linkmic),
                 fragment.getString(R.string.roomkit_live_member_list_agree_linkmic),
                 15,
-                CountDownDialogClickListener(senderId, type, fragment),
+                InviteOpenAvCountDownDialogListener(senderId, type, fragment),
                 object : DialogUtils.CountDownTimerListener() {
                     // On timeout this replies with code 4 only if the dialog is still showing, so
                     // an invite already answered through a button is not answered a second time.

@@ -9,10 +9,10 @@ import im.zego.roomkitcore.service.member.ZegoMemberModel
  * On success, redraws the video area from userService.memberList; the returned attendee list
  * itself is not read.
  */
-class RoomStateChangeAttendeeCallback2(private val fragment: RoomKitRoomFragment) : IExecuteCallback<GetMeetingAttendeeList> {
-    override fun onSuccess(result: GetMeetingAttendeeList) {
+class RoomStateChangeAttendeeCallback2(private val fragment: RoomKitRoomFragment) : IExecuteCallback<GetMeetingAttendeeList?> {
+    override fun onSuccess(result: GetMeetingAttendeeList?) {
         val videoZoneView: VideoZoneView = fragment.getShowVideoView()
-        val newVideoList: ArrayList<ZegoMemberModel> = fragment.userService.memberList
+        val newVideoList: ArrayList<ZegoMemberModel> = fragment.userService.getMemberList()
         videoZoneView.setData(newVideoList)
     }
 

@@ -8,10 +8,10 @@ import im.zego.roomkitcore.service.member.ZegoMemberModel
 /**
  * Redraws the video area from userService.memberList, not from the returned attendee list.
  */
-class RoomStateChangeAttendeeCallback4(private val fragment: RoomKitRoomFragment) : IExecuteCallback<GetMeetingAttendeeList> {
-    override fun onSuccess(result: GetMeetingAttendeeList) {
+class RoomStateChangeAttendeeCallback4(private val fragment: RoomKitRoomFragment) : IExecuteCallback<GetMeetingAttendeeList?> {
+    override fun onSuccess(result: GetMeetingAttendeeList?) {
         val videoZoneView: VideoZoneView = fragment.getShowVideoView()
-        val newVideoList: ArrayList<ZegoMemberModel> = fragment.userService.memberList
+        val newVideoList: ArrayList<ZegoMemberModel> = fragment.userService.getMemberList()
         videoZoneView.setData(newVideoList)
     }
 

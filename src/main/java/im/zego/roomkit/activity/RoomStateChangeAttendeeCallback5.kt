@@ -9,11 +9,11 @@ import im.zego.roomkitcore.service.member.ZegoMemberModel
  * Refreshes the video area from userService.memberList after the attendee list is fetched; the
  * result object is unused.
  */
-class RoomStateChangeAttendeeCallback5(private val fragment: RoomKitRoomFragment) : IExecuteCallback<GetMeetingAttendeeList> {
+class RoomStateChangeAttendeeCallback5(private val fragment: RoomKitRoomFragment) : IExecuteCallback<GetMeetingAttendeeList?> {
 
-    override fun onSuccess(result: GetMeetingAttendeeList) {
+    override fun onSuccess(result: GetMeetingAttendeeList?) {
         val videoZoneView: VideoZoneView = fragment.getShowVideoView()
-        val newVideoList: ArrayList<ZegoMemberModel> = fragment.userService.memberList
+        val newVideoList: ArrayList<ZegoMemberModel> = fragment.userService.getMemberList()
         videoZoneView.setData(newVideoList)
     }
 

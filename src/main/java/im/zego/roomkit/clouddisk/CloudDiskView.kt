@@ -171,12 +171,12 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
                 // cancelled and reported. Finished or failed ones are only dropped from the local
                 // cache.
                 deleteUploadFileInfos.forEach { uploadFileInfo ->
-                    if (uploadFileInfo.isUploading()) {
-                        ZegoRoomKitCoreManager.fileService.cancelUploadFile(uploadFileInfo.getUploadID()) { error ->
+                    if (uploadFileInfo.isUploading) {
+                        ZegoRoomKitCoreManager.fileService.cancelUploadFile(uploadFileInfo.uploadID) { error ->
                         }
-                        FileUploadCacheCenter.reportUploadCancel(uploadFileInfo.getUploadID())
+                        FileUploadCacheCenter.reportUploadCancel(uploadFileInfo.uploadID)
                     } else {
-                        FileUploadCacheCenter.removeUploadItem(uploadFileInfo.getUploadID())
+                        FileUploadCacheCenter.removeUploadItem(uploadFileInfo.uploadID)
                     }
                 }
                 // The list is redrawn at once for removed upload entries, without waiting for the
@@ -208,7 +208,7 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
                 // Each cache request is registered with FileUploadCacheCenter before it starts, so
                 // the shared callback can find its entry. Polling then starts to draw the
                 // progress.
-                FileUploadCacheCenter.registerCacheEvent(info.getDocsFileId(), info.getFileInfo().getName())
+                FileUploadCacheCenter.registerCacheEvent(info.docsFileId, info.fileInfo.name)
                 fileService.cacheFile(info, FileUploadCacheCenter.getCacheCallback())
             }
             startProgressRefresh()
@@ -756,7 +756,7 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
             }
             displayFileInfo.isCloudItem() -> {
                 // Users without share permission cannot open cloud files at all.
-                if (!userService.getCurrentUserModel().isCanShare) {
+                if (!userService.currentUserModel.isCanShare) {
                     ToastUtils.showTopTips(R.string.roomkit_meetingRoom_no_permission_tips)
                     return
                 }
@@ -764,7 +764,7 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
                 // message.
                 if (!TextUtils.isEmpty(displayFileInfo.getDocsFileID())) {
                     val maxSharedFilesCount =
-                        roomService.getUIOSSConfig().getMaxSharedFilesCount()
+                        roomService.getUIOSSConfig().maxSharedFilesCount
                     val curSharedDocsCount =
                         ZegoRoomKitCoreManager.shareService.getShareModelMap().values.count { it.type.isDocs() }
                     Logger.i(
@@ -781,8 +781,8 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
                         return
                     }
                     // Audio and video files show a tip instead of being opened.
-                    if (displayFileInfo.itemType == ZegoFileType.AUDIO
-                        || displayFileInfo.itemType == ZegoFileType.VIDEO
+                    if (displayFileInfo.getItemType() == ZegoFileType.AUDIO
+                        || displayFileInfo.getItemType() == ZegoFileType.VIDEO
                     ) {
                         ToastUtils.showTopTips(R.string.roomkit_share_video_file_tip)
                     } else {
@@ -800,7 +800,7 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
                     // original path. Any other failure only shows a warning.
                     if (displayFileInfo.isUploadRepeatableWhenFail()) {
                         FileUploadCacheCenter.removeUploadItem(displayFileInfo.getUploadID())
-                        this.startUpload(displayFileInfo.getUploadFileInfo()!!.getUploadFilePath())
+                        this.startUpload(displayFileInfo.uploadFileInfo!!.uploadFilePath)
                         fileListAdapter.reloadData()
                         startProgressRefresh()
                     } else {
@@ -833,7 +833,7 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
             delete.isEnabled = count != 0
         }
         // Caching stays enabled only while the adapter reports the selection as cacheable.
-        cache.isEnabled = fileListAdapter.isSelectedCacheable()
+        cache.isEnabled = fileListAdapter.isSelectedCacheable
     }
 
     override fun queryFileCacheStatus(docId: String, callback: IZegoQueryFileCachedCallback) {
@@ -869,7 +869,7 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
         curFileDir.isEnabled = false
         selectCountView.text =
             context.getString(R.string.roomkit_file_select_count, "1")
-        cache.isEnabled = fileListAdapter.isSelectedCacheable()
+        cache.isEnabled = fileListAdapter.isSelectedCacheable
         // Entering edit always starts with one selected item, so the count label is set to "1"
         // directly.
         delete.visibility = if (isMyCloudDiskDisplayed || hasDeletePermission()) View.VISIBLE else View.GONE
@@ -919,7 +919,7 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
     }
 
     interface OnOpenFileListener {
-        fun onOpenFile(fileName: String?, fileId: String, docsFileId: String)
+        fun onOpenFile(fileName: String, fileId: String, docsFileId: String)
     }
 
     fun setOnOpenFileListener(l: OnOpenFileListener) {
@@ -948,7 +948,7 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
             val viewInfoModel = tag as ViewInfoModel
             CustomViewConstructor.showWithAnimation(
                 this,
-                mViewLayout, viewInfoModel.getPush_orientation()
+                mViewLayout, viewInfoModel.push_orientation
             )
         }
     }
@@ -959,7 +959,7 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
             CustomViewConstructor.hideWithAnimation(
                 this,
                 mViewLayout,
-                viewInfoModel.getPush_orientation()
+                viewInfoModel.push_orientation
             )
         }
     }

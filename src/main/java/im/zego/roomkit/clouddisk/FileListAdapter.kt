@@ -54,10 +54,10 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
             if (!displayFileInfo.isChecked) {
                 continue
             }
-            if (displayFileInfo.isUploadItem) {
-                oldCheckedUploaded.add(displayFileInfo.uploadID)
+            if (displayFileInfo.isUploadItem()) {
+                oldCheckedUploaded.add(displayFileInfo.getUploadID())
             } else {
-                oldCheckedCloud.add(displayFileInfo.cloudFileID)
+                oldCheckedCloud.add(displayFileInfo.getCloudFileID())
             }
         }
         // The list is rebuilt from scratch. Upload rows come first, and only on the personal disk;
@@ -88,19 +88,19 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
             // The do-while is guarded by size > 0, so an empty list never reads index 0.
             do {
                 val item = displayFileList[i++]
-                if (item.isUploadItem && oldCheckedUploaded.contains(item.uploadID)) {
+                if (item.isUploadItem() && oldCheckedUploaded.contains(item.getUploadID())) {
                     item.isChecked = true
-                } else if (item.isCloudItem && oldCheckedCloud.contains(item.cloudFileID)) {
+                } else if (item.isCloudItem() && oldCheckedCloud.contains(item.getCloudFileID())) {
                     item.isChecked = true
                 }
 
                 // 刷新列表查询一次离线缓存状态(文件夹不做查询)
-                if (item.isCloudItem && !item.isCloudFolder) {
+                if (item.isCloudItem() && !item.isCloudFolder()) {
                     // Captures this item's position for the async callback, because i has already
                     // been advanced past it. The index is used later by notifyItemChanged, so a
                     // reload in between can make it point at a different row.
                     val idx = i - 1
-                    iFileLisListener.queryFileCacheStatus(item.docsFileID, object :
+                    iFileLisListener.queryFileCacheStatus(item.getDocsFileID(), object :
                         IZegoQueryFileCachedCallback {
                         override fun onQueryFileCached(docID: String, error: Int, exist: Boolean) {
                             if (error == 0 && exist) {
@@ -172,9 +172,9 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
         // 置上对应项的选择
         for (info in displayFileList) {
             var isMatch = false
-            if (info.isCloudItem && isCloud && info.cloudFileID == fileId) {
+            if (info.isCloudItem() && isCloud && info.getCloudFileID() == fileId) {
                 isMatch = true
-            } else if (info.isUploadItem && !isCloud && info.uploadID.toString() == fileId) {
+            } else if (info.isUploadItem() && !isCloud && info.getUploadID().toString() == fileId) {
                 isMatch = true
             }
             if (isMatch) {
@@ -223,9 +223,9 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
         Logger.i(TAG, "onItemCheckChange()")
         // There is no break, so every row with a matching id gets the new state.
         for (info in displayFileList) {
-            if (info.isCloudItem && isCloudItem && info.cloudFileID == itemID) {
+            if (info.isCloudItem() && isCloudItem && info.getCloudFileID() == itemID) {
                 info.isChecked = isChecked
-            } else if (info.isUploadItem && !isCloudItem && info.uploadID.toString() == itemID) {
+            } else if (info.isUploadItem() && !isCloudItem && info.getUploadID().toString() == itemID) {
                 info.isChecked = isChecked
             }
         }
@@ -244,7 +244,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
             var hasFolder = false
             var hasCacheable = false
             for (file in list) {
-                val isDir = file.isCloudFolder || false
+                val isDir = file.isCloudFolder() || false
                 // Once a folder is seen, hasFolder stays true. Any selected folder makes the whole
                 // selection non-cacheable, whatever the other files are.
                 if (hasFolder || isDir) {
@@ -254,7 +254,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
                 // A file counts as cacheable only if it supports caching, is not already cached
                 // and is not currently caching.
                 if (hasCacheable ||
-                    (file.isCacheable && !file.isCacheFinish && !file.isCaching)
+                    (file.isCacheable() && !file.isCacheFinish() && !file.isCaching())
                 ) {
                     hasCacheable = true
                 }
@@ -326,7 +326,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
     fun getSelectedUploadFiles(): List<UploadFileInfo> {
         val selected: MutableList<UploadFileInfo> = ArrayList()
         for (info in displayFileList) {
-            if (info.isChecked && info.isUploadItem) {
+            if (info.isChecked && info.isUploadItem()) {
                 // The !! relies on upload rows always carrying uploadFileInfo, and line 315 relies
                 // on cloud rows always carrying sharedFileInfo.
                 selected.add(info.uploadFileInfo!!)
@@ -341,7 +341,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
     fun getSelectedCloudFiles(): List<SharedFileInfo> {
         val selected: MutableList<SharedFileInfo> = ArrayList()
         for (info in displayFileList) {
-            if (info.isChecked && info.isCloudItem) {
+            if (info.isChecked && info.isCloudItem()) {
                 selected.add(info.sharedFileInfo!!)
             }
         }
@@ -362,10 +362,10 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
         holder.itemView.setOnLongClickListener {
             val pos = holder.adapterPosition
             if (pos != RecyclerView.NO_POSITION) {
-                if (info.isCloudItem) {
-                    enterEdit(true, info.cloudFileID)
+                if (info.isCloudItem()) {
+                    enterEdit(true, info.getCloudFileID())
                 } else {
-                    enterEdit(false, info.uploadID.toString())
+                    enterEdit(false, info.getUploadID().toString())
                 }
             }
             // Returning true consumes the long press, so a normal click does not also fire
@@ -397,14 +397,14 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
         if (size > 0) {
             do {
                 val item = displayFileList[i++]
-                if (item.isCloudFolder) {
+                if (item.isCloudFolder()) {
                     // 文件夹不处理
                     continue
                 }
-                if (item.isUploadItem) {
-                    if (item.isUploading) {
+                if (item.isUploadItem()) {
+                    if (item.isUploading()) {
                         // 上传进行中
-                        if (item.isUploadFinish || item.isUploadCancel) {
+                        if (item.isUploadFinish() || item.isUploadCancel()) {
                             // 全量刷新，列表剔除即将从云盘展现的item
                             reloadData()
                         } else {
@@ -418,7 +418,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
                 } else {
                     // Cloud rows that are caching are redrawn through the payload path, which
                     // avoids rebinding listeners.
-                    if (item.isCaching) {
+                    if (item.isCaching()) {
                         notifyItemChanged(i - 1, 1)
                         progressChanged = true
                     }
@@ -500,23 +500,23 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
             isEditMode: Boolean,
             fileListAdapter: FileListAdapter
         ) {
-            name.text = fileInfo.name
-            type.setImageResource(ImageUtils.getFileIcon(fileInfo.itemType))
-            time.text = Utils.getFileTime(fileInfo.time, time.context)
+            name.text = fileInfo.getName()
+            type.setImageResource(ImageUtils.getFileIcon(fileInfo.getItemType()))
+            time.text = Utils.getFileTime(fileInfo.getTime(), time.context)
             var needShowState = false
             var needShowSize = false
             var needShowClose = false
             var showCheckBoxTipsView = false
             var needShowCache = false
-            Logger.d(TAG, "bind() name = " + fileInfo.name + " isFolder = " + fileInfo.isCloudFolder + ", size = " + fileInfo.size)
-            if (fileInfo.isCloudFolder) {
+            Logger.d(TAG, "bind() name = " + fileInfo.getName() + " isFolder = " + fileInfo.isCloudFolder() + ", size = " + fileInfo.getSize())
+            if (fileInfo.isCloudFolder()) {
                 size.text = ""
             } else {
-                size.text = FileUtils.formatFileSize(fileInfo.size)
+                size.text = FileUtils.formatFileSize(fileInfo.getSize())
             }
-            if (fileInfo.isUploadItem) {
+            if (fileInfo.isUploadItem()) {
                 needShowState = true
-            } else if (fileInfo.isCaching) {
+            } else if (fileInfo.isCaching()) {
                 needShowState = true
             }
             // Upload and caching rows show a status line instead of the time. The time view is set
@@ -524,16 +524,16 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
             val needShowTime = !needShowState
             // The close button is shown outside edit mode for uploads still in progress or
             // converting, and for caches in progress. It is hidden for failed uploads.
-            if (!isEditMode && (fileInfo.isUploadItem && !fileInfo.isUploadFail || fileInfo.isCaching)) {
+            if (!isEditMode && (fileInfo.isUploadItem() && !fileInfo.isUploadFail() || fileInfo.isCaching())) {
                 needShowClose = true
             }
             if (!isEditMode && !needShowClose) {
                 showCheckBoxTipsView = true
             }
-            if (fileInfo.isCacheable && !fileInfo.isCacheFinish) {
+            if (fileInfo.isCacheable() && !fileInfo.isCacheFinish()) {
                 needShowCache = true
             }
-            if (needShowTime && !fileInfo.isCloudFolder) {
+            if (needShowTime && !fileInfo.isCloudFolder()) {
                 needShowSize = true
             }
             fileCheckBox.visibility = if (isEditMode) View.VISIBLE else View.GONE
@@ -558,8 +558,8 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
             dotLoadingTextView.visibility = View.GONE
             progress.visibility = View.GONE
 
-            if (fileInfo.isUploadItem) {
-                if (fileInfo.isUploadFail) {
+            if (fileInfo.isUploadItem()) {
+                if (fileInfo.isUploadFail()) {
                     state.text = getUploadErrorDesc(fileInfo.uploadFileInfo!!)
                     state.setTextColor(state.context.resources.getColor(R.color.roomkit_color_extend_level2))
                 } else {
@@ -580,10 +580,10 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
 
                     state.setTextColor(state.context.resources.getColor(R.color.roomkit_color_main_level2))
                 }
-            } else if (fileInfo.isCaching) {
+            } else if (fileInfo.isCaching()) {
                 state.text = state.context.getString(R.string.roomkit_file_cell_tips_caching)
                 progress.progress =
-                    (fileInfo.cacheProgressInfo!!.progress * 100).toInt()
+                    (fileInfo.getCacheProgressInfo()!!.progress * 100).toInt()
                 progress.visibility = View.VISIBLE
             }
 
@@ -592,44 +592,44 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
                 fileCheckBox.isChecked = fileInfo.isChecked
             }
             checkBoxTips.setOnClickListener {
-                if (fileInfo.isCloudItem) {
+                if (fileInfo.isCloudItem()) {
                     fileListAdapter.enterEdit(
                         true,
-                        fileInfo.cloudFileID
+                        fileInfo.getCloudFileID()
                     )
                 } else {
                     fileListAdapter.enterEdit(
                         false,
-                        fileInfo.uploadID.toString()
+                        fileInfo.getUploadID().toString()
                     )
                 }
             }
 
             fileCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 Logger.i(TAG, "OnCheckedChange()")
-                if (fileInfo.isCloudItem) {
+                if (fileInfo.isCloudItem()) {
                     fileListAdapter.onItemCheckChange(
                         true,
-                        fileInfo.cloudFileID,
+                        fileInfo.getCloudFileID(),
                         isChecked
                     )
                 } else {
                     fileListAdapter.onItemCheckChange(
                         false,
-                        fileInfo.uploadID.toString(),
+                        fileInfo.getUploadID().toString(),
                         isChecked
                     )
                 }
             }
 
             close.setOnClickListener {
-                if (fileInfo.isCloudItem) {
-                    fileListAdapter.iFileLisListener.cancelCache(fileInfo.docsFileID)
+                if (fileInfo.isCloudItem()) {
+                    fileListAdapter.iFileLisListener.cancelCache(fileInfo.getDocsFileID())
                     // position is the value captured at bind time, so it can be stale if rows have
                     // shifted since.
                     fileListAdapter.notifyItemChanged(position, 1)
                 } else {
-                    val uploadId = fileInfo.uploadID
+                    val uploadId = fileInfo.getUploadID()
                     ZegoRoomKitCoreManager.fileService
                         .cancelUploadFile(uploadId) { errCode ->
                             Logger.i(

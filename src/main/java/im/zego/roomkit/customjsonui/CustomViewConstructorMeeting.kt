@@ -9,13 +9,13 @@ class CustomViewConstructorMeeting : CustomViewConstructor() {
         super.createViews(context, jsonConfig)
         // 视频区域
         var videoZoneView = VideoZoneView(context).apply {
-            this.id = videoZoneViewID
+            this.id = VideoZoneViewID
         }
         mViewMap["videoView"] = videoZoneView
         // A second, separate instance is used for the share area, so each key gets its own view
         // and id.
         videoZoneView = VideoZoneView(context).apply {
-            this.id = shareVideoZoneViewID
+            this.id = ShareVideoZoneViewID
         }
         mViewMap["share_videoView"] = videoZoneView
     }

@@ -13,7 +13,7 @@ class FixCrashLinearLayoutManager(context: Context?) : LinearLayoutManager(conte
      * Any IndexOutOfBoundsException thrown while laying out children is logged and dropped, so
      * that layout pass may leave the list partly laid out.
      */
-    override fun onLayoutChildren(recycler: Recycler?, state: State?) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         // Swallow the RecyclerView inconsistency crash instead of propagating it
         try {
             super.onLayoutChildren(recycler, state)
@@ -22,7 +22,7 @@ class FixCrashLinearLayoutManager(context: Context?) : LinearLayoutManager(conte
         }
     }
 
-    override fun onLayoutCompleted(state: State?) {
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
         // Runs after every completed layout pass, so the listener can act on final child
         // positions.

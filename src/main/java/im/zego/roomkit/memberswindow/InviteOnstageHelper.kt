@@ -43,7 +43,7 @@ object InviteOnstageHelper {
         ZegoRoomKitCoreManager.userService.responseInviteOnStage(
                 notifyInviteOnstage,
                 response,
-                object : IExecuteCallback<String> {
+                object : IExecuteCallback<String?> {
                     override fun onFailed(errorCode: Int) {
                         // Error code 31020 gets the stage-full message, and every other code gets
                         // the generic failure message.
@@ -54,13 +54,13 @@ object InviteOnstageHelper {
                         }
                     }
 
-                    override fun onSuccess(data: String) {
+                    override fun onSuccess(data: String?) {
                     }
                 })
     }
 
     private fun sendInviteCommand(userID: String) {
-        ZegoRoomKitCoreManager.userService.inviteUserOnstage(userID, object : IExecuteCallback<String> {
+        ZegoRoomKitCoreManager.userService.inviteUserOnstage(userID, object : IExecuteCallback<String?> {
             override fun onFailed(errorCode: Int) {
                 if (errorCode == 31020) {
                     ToastUtils.showTopWarning(R.string.roomkit_invite_to_stage_failed_full)
@@ -69,7 +69,7 @@ object InviteOnstageHelper {
                 }
             }
 
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
                 // The time is only recorded on success, so a failed invite can be retried at once.
                 updateIntervalMap(userID)
                 ToastUtils.showTopTips(R.string.roomkit_invite_to_stage_sent)
@@ -83,7 +83,7 @@ object InviteOnstageHelper {
      * @param isSelfOperator
      */
     fun askLeaveStage(userId: String, isSelfOperator: Boolean) {
-        ZegoRoomKitCoreManager.userService.askLeaveStage(userId, isSelfOperator, object : IExecuteCallback<String> {
+        ZegoRoomKitCoreManager.userService.askLeaveStage(userId, isSelfOperator, object : IExecuteCallback<String?> {
             override fun onFailed(errorCode: Int) {
                 if (isSelfOperator) {
                     ToastUtils.showTopWarning(R.string.roomkit_invite_to_stage_leave_failed)
@@ -95,7 +95,7 @@ object InviteOnstageHelper {
                 }
             }
 
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
                 Logger.i(TAG, "askLeaveStage:success")
             }
         })
@@ -139,7 +139,7 @@ object InviteOnstageHelper {
      * 直接上台
      */
     fun directOnstage() {
-        ZegoRoomKitCoreManager.userService.directOnStage(object : IExecuteCallback<String> {
+        ZegoRoomKitCoreManager.userService.directOnStage(object : IExecuteCallback<String?> {
             override fun onFailed(errorCode: Int) {
                 if (errorCode == 31020) {
                     ToastUtils.showTopWarning(R.string.roomkit_invite_to_stage_failed_full)
@@ -148,7 +148,7 @@ object InviteOnstageHelper {
                 }
             }
 
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
                 ToastUtils.showTopTips(R.string.roomkit_invite_to_stage_onstage)
             }
         })
@@ -159,7 +159,7 @@ object InviteOnstageHelper {
      */
     fun raiseHand() {
         // An empty target ID is passed when raising one's own hand.
-        ZegoRoomKitCoreManager.userService.setUserHand("", true, object : IExecuteCallback<String> {
+        ZegoRoomKitCoreManager.userService.setUserHand("", true, object : IExecuteCallback<String?> {
             override fun onFailed(errorCode: Int) {
                 // Error code 31040 gets the hand-raise-limit message.
                 if (errorCode == 31040) {
@@ -169,7 +169,7 @@ object InviteOnstageHelper {
                 }
             }
 
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
                 ToastUtils.showTopTips(R.string.roomkit_raise_hand_raised_by_you)
             }
         })
@@ -179,13 +179,13 @@ object InviteOnstageHelper {
      * 放下举手
      */
     fun putHandDown(targetUid: String, isSelfOperator: Boolean) {
-        ZegoRoomKitCoreManager.userService.setUserHand(targetUid, false, object : IExecuteCallback<String> {
+        ZegoRoomKitCoreManager.userService.setUserHand(targetUid, false, object : IExecuteCallback<String?> {
             override fun onFailed(errorCode: Int) {
                 // Every failure shows the same message, whoever asked to lower the hand.
                 ToastUtils.showTopWarning(R.string.roomkit_raise_hand_put_down_failed_by_host)
             }
 
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
                 Logger.i(TAG, "putHandDown:success")
                 // Only the user who lowered their own hand sees the success message.
                 if (isSelfOperator)

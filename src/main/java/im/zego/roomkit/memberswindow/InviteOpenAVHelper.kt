@@ -91,7 +91,7 @@ object InviteOpenAVHelper {
     }
 
     private fun sendInviteCommand(inviteUserID: String, type : Int) {
-        ZegoUserService.inviteOpen(inviteUserID, type, object : IExecuteCallback<String> {
+        ZegoUserService.inviteOpen(inviteUserID, type, object : IExecuteCallback<String?> {
             override fun onFailed(errorCode: Int) {
                 // Any type other than camera is reported as a mic error.
                 when (type) {
@@ -100,7 +100,7 @@ object InviteOpenAVHelper {
                 }
             }
 
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
                 updateIntervalMap(inviteUserID, type)
                 when (type) {
                     INVITE_TYPE_CAMERA -> ToastUtils.showTopTips(R.string.roomkit_already_send_invite_open_camera)

@@ -229,7 +229,7 @@ class MemberSettingPopWindow(context: Context) :
      * pixels for this context.
      */
     fun setMargin() {
-        val dp = if (RoomKitRoomActivity.isPortrait()) 25F else 13F
+        val dp = if (RoomKitRoomActivity.isPortrait) 25F else 13F
         val layoutParams = mCloseAllCamera.layoutParams as LinearLayout.LayoutParams
         layoutParams.leftMargin = ScreenUtils.dip2px(mContext, dp)
         mCloseAllCamera.layoutParams = layoutParams

@@ -74,7 +74,7 @@ class MembersAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
             val userService = ZegoRoomKitCoreManager.userService
             val roomService = ZegoRoomKitCoreManager.roomService
-            val currentUserModel = userService.getCurrentUserModel()
+            val currentUserModel = userService.currentUserModel
             val self = userService.isSelf(userModel.userID)
             name.maxWidth = ScreenUtils.dip2px(name.context, 180F)
             // These listeners are set again on every bind so that they capture the row's current
@@ -421,7 +421,7 @@ class MembersAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                 mAuthorizeStatus.isSelected = userModel.isCanShare
             }
             val roomStatus = roomService.getRoomStatus()
-            val currentUserModel = userService.getCurrentUserModel()
+            val currentUserModel = userService.currentUserModel
             val isRaiseHand = userModel.isRaiseHand
             // The onstage badge only applies when mLinkType is 3 and never for the host. This
             // matches the stage handling in onBind.
@@ -441,10 +441,10 @@ class MembersAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                     // The camera and mic buttons are set to INVISIBLE here but never made VISIBLE
                     // again in this method. A recycled row keeps them hidden even if the config
                     // later allows use.
-                    if (!roomService.getUIOSSConfig().isAllowUseCamera){
+                    if (!roomService.getUIOSSConfig().isAllowUseCamera()){
                         camera.visibility = View.INVISIBLE
                     }
-                    if (!roomService.getUIOSSConfig().isAllowUseMic){
+                    if (!roomService.getUIOSSConfig().isAllowUseMic()){
                         mic.visibility = View.INVISIBLE
                     }
                 }

@@ -80,8 +80,8 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
             val fragment = mFragmentWeakReference?.get() ?: return
             // 如果是操作自己，没有摄像头权限时，申请权限后直接返回
             if (userService.isSelf(userModel.getUserID()) && !ZegoPermission.hasCameraPermission()) {
-                ZegoPermission.requestCameraPermissionInner(fragment, 10002, object : IExecuteCallback<String> {
-                    override fun onSuccess(result: String) {
+                ZegoPermission.requestCameraPermissionInner(fragment, 10002, object : IExecuteCallback<String?> {
+                    override fun onSuccess(result: String?) {
                     }
 
                     override fun onFailed(errorCode: Int) {
@@ -115,8 +115,8 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
                 if (isInviteOpenCameraEnabled()) {
                     InviteOpenAVHelper.inviteOpenCameraOrMic(userModel, 2)
                 } else {
-                    userService.setUserCamera(userModel.getUserID(), isEnable, false, object : IExecuteCallback<String> {
-                        override fun onSuccess(retStr: String) {
+                    userService.setUserCamera(userModel.getUserID(), isEnable, false, object : IExecuteCallback<String?> {
+                        override fun onSuccess(retStr: String?) {
                         }
 
                         override fun onFailed(errorCode: Int) {
@@ -125,8 +125,8 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
                     })
                 }
             } else { // 操作自己或关闭摄像头，直接操作
-                userService.setUserCamera(userModel.getUserID(), isEnable, true, object : IExecuteCallback<String> {
-                    override fun onSuccess(retStr: String) {
+                userService.setUserCamera(userModel.getUserID(), isEnable, true, object : IExecuteCallback<String?> {
+                    override fun onSuccess(retStr: String?) {
                     }
 
                     override fun onFailed(errorCode: Int) {
@@ -162,8 +162,8 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
                 if (isInviteOpenMicEnabled()) {
                     InviteOpenAVHelper.inviteOpenCameraOrMic(userModel, 1)
                 } else {
-                    userService.setUserMic(userModel.getUserID(), isEnable, false, object : IExecuteCallback<String> {
-                        override fun onSuccess(retStr: String) {
+                    userService.setUserMic(userModel.getUserID(), isEnable, false, object : IExecuteCallback<String?> {
+                        override fun onSuccess(retStr: String?) {
                         }
 
                         override fun onFailed(errorCode: Int) {
@@ -172,8 +172,8 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
                     })
                 }
             } else { // 操作自己或关闭麦克风，直接操作
-                userService.setUserMic(userModel.getUserID(), isEnable, true, object : IExecuteCallback<String> {
-                    override fun onSuccess(retStr: String) {
+                userService.setUserMic(userModel.getUserID(), isEnable, true, object : IExecuteCallback<String?> {
+                    override fun onSuccess(retStr: String?) {
                     }
 
                     override fun onFailed(errorCode: Int) {
@@ -200,8 +200,8 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
                     ToastUtils.showTopTips(R.string.roomkit_share_permissions_failed_toast)
                 }
                 mMyUserModel.isHostOrAssistant() -> {
-                    userService.setUserShare(userModel.getUserID(), !isGranted, object : IExecuteCallback<String> {
-                        override fun onSuccess(retStr: String) {
+                    userService.setUserShare(userModel.getUserID(), !isGranted, object : IExecuteCallback<String?> {
+                        override fun onSuccess(retStr: String?) {
 
                         }
 
@@ -265,7 +265,7 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
         val view = LayoutInflater.from(context).inflate(R.layout.roomkit_layout_members_window, this)
         // The current user's model is captured once here. Role checks elsewhere read this cached
         // object, apart from onRoleChanged.
-        mMyUserModel = userService.getCurrentUserModel()
+        mMyUserModel = userService.currentUserModel
         mViewLayout = view.findViewById(R.id.view_layout)
         mCloseView = view.findViewById(R.id.close)
         mTitle = view.findViewById(R.id.title)
@@ -641,8 +641,8 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
                     if (user.isCanShare()) {
                         ToastUtils.showTopTips(resources.getString(R.string.roomkit_can_not_disallow_to_use_brush_tips))
                     } else {
-                        userService.setUserDraw(user.getUserID(), false, object : IExecuteCallback<String> {
-                            override fun onSuccess(retStr: String) {
+                        userService.setUserDraw(user.getUserID(), false, object : IExecuteCallback<String?> {
+                            override fun onSuccess(retStr: String?) {
                                 var name = user.getUserName()
                                 // Names longer than 10 characters are cut to 10 and given "..." so
                                 // the toast stays short. For example, a 14-character name shows as
@@ -663,8 +663,8 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
             }
             MoreCommand.ENABLE_DRAW -> {
                 popupWindow.addCommand(resources.getString(R.string.roomkit_allow_to_use_brush)) {
-                    userService.setUserDraw(user.getUserID(), true, object : IExecuteCallback<String> {
-                        override fun onSuccess(retStr: String) {
+                    userService.setUserDraw(user.getUserID(), true, object : IExecuteCallback<String?> {
+                        override fun onSuccess(retStr: String?) {
                             var name = user.getUserName()
                             if (name.length > 10) {
                                 name = name.substring(0, 10) + "..."
@@ -690,6 +690,7 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
                     InviteOnstageHelper.directOnstage()
                 }
             }
+            MoreCommand.DISABLE_CHAT -> {}
         }
     }
 
@@ -718,8 +719,8 @@ class MembersWindow : RelativeLayout, IFullScreenPopupWindow {
     }
 
     private fun kickOutUser(user: ZegoMemberModel) {
-        userService.kickOutUser(user.getUserID(), object : IExecuteCallback<String> {
-            override fun onSuccess(json: String) {
+        userService.kickOutUser(user.getUserID(), object : IExecuteCallback<String?> {
+            override fun onSuccess(json: String?) {
             }
 
             override fun onFailed(errorCode: Int) {

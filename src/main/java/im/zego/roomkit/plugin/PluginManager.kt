@@ -134,12 +134,12 @@ class PluginManager {
 
             override fun onSuccess(response: GetPluginListResponse) {
                 Logger.i(TAG, "getPluginList onSuccess, response: $response")
-                if (response.getPluginsArray().isEmpty()) {
+                if (response.pluginsArray.isEmpty()) {
                     callback?.onSuccess("")
                     return
                 }
 
-                val listJsonArray = response.getPluginsArray();
+                val listJsonArray = response.pluginsArray;
                 listJsonArray.forEach { jsonObject ->
                     val extData: JsonObject = JsonParser.parseString(jsonObject["ext"].asString).asJsonObject
                     val type: Int = extData["type"].asInt
@@ -207,17 +207,17 @@ class PluginManager {
     fun addWidget(widget: RoomKitWebView, x: Int, y: Int, width: Int, height: Int) : RoomKitWebView {
         Logger.i(TAG, "addWidget, x:$x, y:$y, width:$width, height:$height")
         val x1 = if (x > 0) {
-            ScreenUtils.dip2px(mContext!!, x)
+            ScreenUtils.dip2px(mContext!!, x.toFloat())
         } else{
             0;
         }
         val y1 = if (y > 0) {
-            ScreenUtils.dip2px(mContext!!, y)
+            ScreenUtils.dip2px(mContext!!, y.toFloat())
         } else {
             0;
         }
-        val width1 = ScreenUtils.dip2px(mContext!!, width)
-        val height1 = ScreenUtils.dip2px(mContext!!, height)
+        val width1 = ScreenUtils.dip2px(mContext!!, width.toFloat())
+        val height1 = ScreenUtils.dip2px(mContext!!, height.toFloat())
         val layoutParams: RelativeLayout.LayoutParams =
             RelativeLayout.LayoutParams(width1, height1)
         if (x != -1 && y != -1) {
@@ -243,12 +243,12 @@ class PluginManager {
     private fun addWidgetWithLocation(widget: RoomKitWebView, x: Int, y: Int) : RoomKitWebView {
         Logger.i(TAG, "addWidget, x:$x, y:$y")
         val x1 = if (x > 0) {
-            ScreenUtils.dip2px(mContext!!, x)
+            ScreenUtils.dip2px(mContext!!, x.toFloat())
         } else{
             0;
         }
         val y1 = if (y > 0) {
-            ScreenUtils.dip2px(mContext!!, y)
+            ScreenUtils.dip2px(mContext!!, y.toFloat())
         } else {
             0;
         }
@@ -296,17 +296,17 @@ class PluginManager {
             "resizeWidget, webViewID:$webViewID, x:$x, y:$y, width:$width, height:$height"
         )
         var x1 = if (x > 0) {
-            ScreenUtils.dip2px(mContext!!, x)
+            ScreenUtils.dip2px(mContext!!, x.toFloat())
         } else{
             0;
         }
         var y1 = if (y > 0) {
-            ScreenUtils.dip2px(mContext!!, y)
+            ScreenUtils.dip2px(mContext!!, y.toFloat())
         } else {
             0;
         }
-        val width1 = ScreenUtils.dip2px(mContext!!, width)
-        val height1 = ScreenUtils.dip2px(mContext!!, height)
+        val width1 = ScreenUtils.dip2px(mContext!!, width.toFloat())
+        val height1 = ScreenUtils.dip2px(mContext!!, height.toFloat())
         val find: RoomKitWebView = mWebViewID2WidgetMap[webViewID] ?: return
         val layoutParams: RelativeLayout.LayoutParams = find.getLayoutParams() as RelativeLayout.LayoutParams
         layoutParams.width = width1

@@ -304,7 +304,7 @@ public class ZegoInRoomService {
     private ZegoMemberModel getHostUserModel() {
         ZegoMemberModel host = null;
         HashMap<String, ZegoMemberModel> userModelMap = mUserService.getUserModelMap();
-        String mCreatorId = mUserService.getCreatorID();
+        String mCreatorId = String.valueOf(mUserService.getCreatorID());
         ZegoMemberModel creator = userModelMap.get(mCreatorId);
 
         if (creator != null) {
@@ -522,7 +522,7 @@ public class ZegoInRoomService {
         }
     };
 
-    private ZegoUserService.IZegoUserCallback userCallback = new ZegoUserService.IZegoUserCallback() {
+    private ZegoUserService.IZegoUserCallback userCallback = new ZegoUserService.UserCallbackAdapter() {
         @Override
         public void onUserEnter(ZegoMemberModel member) {
             // A host entering while minimized takes over the floating view with the same rebind

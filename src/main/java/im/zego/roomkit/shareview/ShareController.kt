@@ -18,7 +18,7 @@ object ShareController {
         //setting watermark
         waterMarkView.visibility = View.VISIBLE
         val context: Context = waterMarkView.context
-        val localUserInfo: ZegoMemberModel = ZegoRoomKitCoreManager.userService.getCurrentUserModel()
+        val localUserInfo: ZegoMemberModel = ZegoRoomKitCoreManager.userService.currentUserModel
         // A null or empty custom text falls back to the current user's name.
         val finalWaterMark: String? = if (TextUtils.isEmpty(customWaterMark)) {
             localUserInfo.getUserName()

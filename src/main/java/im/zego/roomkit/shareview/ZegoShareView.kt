@@ -66,7 +66,7 @@ class ZegoShareView : ConstraintLayout, IUIViewInterface {
      */
     private fun isShowFileCount(): Boolean {
         val ossConfig = roomService.getUIOSSConfig()
-        return ossConfig != null && ossConfig.isShowFileCount
+        return ossConfig != null && ossConfig.isShowFileCount()
     }
 
     /**水印View*/
@@ -298,7 +298,7 @@ class ZegoShareView : ConstraintLayout, IUIViewInterface {
 
         // The watermark is applied on both the show and hide paths whenever the config enables it,
         // so on hide it can be put back right after being hidden above.
-        if (roomService.getUIOSSConfig().isEnableScreenShareWatermark) {
+        if (roomService.getUIOSSConfig().isEnableScreenShareWatermark()) {
             // enable watermark
             ShareController.setWaterMarkView(mWaterMark, roomService.getRoomParameter().subject)
         }

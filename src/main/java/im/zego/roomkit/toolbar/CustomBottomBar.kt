@@ -146,7 +146,7 @@ class CustomBottomBar @JvmOverloads constructor(
                 }
                 return@OnClickListener
             }
-            val model = mShareService.shareModelMap.values.find { it.type.isVirtualCamera }
+            val model = mShareService.shareModelMap.values.find { it.type.isVirtualCamera() }
             if (model != null) {
                 if (userService.isSelf(model.creatorId)) {
                     val msg = context.getString(R.string.roomkit_share_virtual_camera_other_share_not_allow)
@@ -187,8 +187,8 @@ class CustomBottomBar @JvmOverloads constructor(
                 }
             }
             userService.setUserCamera(selfUserModel.userID, selected, true, object :
-                IExecuteCallback<String> {
-                override fun onSuccess(data: String) {
+                IExecuteCallback<String?> {
+                override fun onSuccess(data: String?) {
                     ToastUtils.showTopTips(if (selected) R.string.roomkit_turn_on_camera else R.string.roomkit_turn_off_camera)
                 }
 
@@ -209,8 +209,8 @@ class CustomBottomBar @JvmOverloads constructor(
                     return@OnClickListener
                 }
             }
-            userService.setUserMic(selfUserModel.userID, selected, true, object : IExecuteCallback<String> {
-                override fun onSuccess(data: String) {
+            userService.setUserMic(selfUserModel.userID, selected, true, object : IExecuteCallback<String?> {
+                override fun onSuccess(data: String?) {
                     ToastUtils.showTopTips(if (selected) R.string.roomkit_turn_on_mic else R.string.roomkit_turn_off_mic)
                 }
 
@@ -302,7 +302,7 @@ class CustomBottomBar @JvmOverloads constructor(
 
     private fun getScreenShareModel(): ZegoShareModel? {
         return mShareService.shareModelMap.values.find {
-            it.type.isScreen
+            it.type.isScreen()
         }
     }
 
@@ -438,10 +438,10 @@ class CustomBottomBar @JvmOverloads constructor(
         }
         // input box margin 3
         val pureLayoutParams = mPurePageIndexView!!.layoutParams
-        pureLayoutParams.width = ScreenUtils.dip2px(context, offsetDp + 3 * 2)
+        pureLayoutParams.width = ScreenUtils.dip2px(context, (offsetDp + 3 * 2).toFloat())
         mPurePageIndexView!!.layoutParams = pureLayoutParams
         val withinLayoutParams = mWithinPageIndexView!!.layoutParams
-        withinLayoutParams.width = ScreenUtils.dip2px(context, offsetDp)
+        withinLayoutParams.width = ScreenUtils.dip2px(context, offsetDp.toFloat())
         mWithinPageIndexView!!.layoutParams = withinLayoutParams
         updatePageIndexTextView()
     }
@@ -698,8 +698,8 @@ class CustomBottomBar @JvmOverloads constructor(
     fun setMeetingToolBar(isShare: Boolean) {
         mIsShareMode = isShare
         val userModel = userService.currentUserModel
-        val userCount = userService.userCount
-        val handCount = userService.raiseHandCount
+        val userCount = userService.getUserCount()
+        val handCount = userService.getRaiseHandCount()
 
         setMemberCount(userCount)
 
@@ -780,8 +780,8 @@ class CustomBottomBar @JvmOverloads constructor(
     fun canShowPage(): Boolean {
         val shareType = mShareService.currentShareType
         return roomService.roomStatus.isRoomModeShare
-                && !shareType.isScreen
-                && !shareType.isMedia
+                && !shareType.isScreen()
+                && !shareType.isMedia()
     }
 
     fun setMemberCount(count: Int) {

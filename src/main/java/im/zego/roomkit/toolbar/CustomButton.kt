@@ -123,7 +123,7 @@ class CustomButton(context: Context) : ConstraintLayout(context) {
             // Margin in pixels, applied to both left and right. Text buttons get an extra 16dp per
             // side further down.
             var marginPX = ScreenUtils.dip2px(context, margin)
-            val itemViewType = item.type
+            val itemViewType = item.getType()
             var itemView: View? = null
             // Each supported type builds a CustomButton. Any other type leaves itemView null, and
             // the return at the end then throws.
@@ -197,7 +197,7 @@ class CustomButton(context: Context) : ConstraintLayout(context) {
                 }
                 // Text buttons always wrap their width and ignore any configured or RPN width. For
                 // example, a 10dp margin becomes 26dp on each side.
-                if (CustomButtonType.Button_Text.value == item.type) {
+                if (CustomButtonType.Button_Text.value == item.getType()) {
                     params.width = LayoutParams.WRAP_CONTENT
                     marginPX += ScreenUtils.dip2px(context, 16f)
                 }

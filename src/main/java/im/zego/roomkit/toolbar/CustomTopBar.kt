@@ -71,7 +71,7 @@ class CustomTopBar : ConstraintLayout, View.OnClickListener, IUIViewInterface, I
             // JsonUIManager.getUIModel must return a model here, or the !! throws.
             val rule = jsonUIManager!!.rules
 
-            val currentMember = userService.getCurrentUserModel()
+            val currentMember = userService.currentUserModel
             // The flag is false whenever the current user is an assistant host and
             // assistant_permission is 1. Otherwise it is true for video_link_type 2 or 4, for type
             // 3 only when the user is on stage, and for the host with any type.
@@ -125,7 +125,7 @@ class CustomTopBar : ConstraintLayout, View.OnClickListener, IUIViewInterface, I
     }
 
     private fun updateLeaveRoomText() {
-        val currentMember = userService.getCurrentUserModel()
+        val currentMember = userService.currentUserModel
         // Only the host sees the "end" wording, and only after the room has begun. Everyone else,
         // and the host before the room begins, sees the "leave" wording.
         if (currentMember.isHost && roomService.isRoomBegin) {

@@ -242,8 +242,8 @@ class VideoToolsView : RelativeLayout, IUIViewInterface {
         mUserNameTV.text = Utils.specificEllipsis(mUserNameTV, userModel.getUserName(), "")
         val config: ZegoUIOSSConfig = roomService.getUIOSSConfig()
         val isSelf: Boolean = mMyUserModel.getUserID() == userModel.getUserID()
-        val allowUseMic = config.isAllowUseMic
-        val allowUseCamera = config.isAllowUseCamera
+        val allowUseMic = config.isAllowUseMic()
+        val allowUseCamera = config.isAllowUseCamera()
 
         // The grid is rebuilt from nothing each time, so buttons appear in a fixed order: full
         // screen, camera, mic, speaker, share, leave stage.
@@ -258,7 +258,7 @@ class VideoToolsView : RelativeLayout, IUIViewInterface {
         mIsShowCamera =
             if (allowUseCamera) {// 房间打开操作自己摄像头权限
                 if (mMyUserModel.isHostOrAssistant() && !userModel.isHost()) {
-                    if (config.getHostControlOthersCameraNew() == 1) {
+                    if (config.hostControlOthersCameraNew == 1) {
                         userModel.isCameraEnable() || isSelf //是主播可以打开关闭自己和普通成员的摄像头
                     } else {
                         true
@@ -273,7 +273,7 @@ class VideoToolsView : RelativeLayout, IUIViewInterface {
                         false
                     } else {
                         //A control B action状态
-                        if (config.getHostControlOthersCameraNew() == 1) {
+                        if (config.hostControlOthersCameraNew == 1) {
                             userModel.isCameraEnable() //是主播可以打开关闭普通成员的摄像头
                         } else {
                             true
@@ -288,7 +288,7 @@ class VideoToolsView : RelativeLayout, IUIViewInterface {
         mIsShowMic =
             if (allowUseMic) {// 房间打开操作自己麦克风权限
                 if (mMyUserModel.isHostOrAssistant() && !userModel.isHost()) {
-                    if (config.getHostControlOthersMic() == 1) {
+                    if (config.hostControlOthersMic == 1) {
                         userModel.isMicEnable() || isSelf //是主播可以打开关闭自己和普通成员的麦克风
                     } else {
                         true
@@ -303,7 +303,7 @@ class VideoToolsView : RelativeLayout, IUIViewInterface {
                         false
                     } else {
                         //A control B action状态
-                        if (config.getHostControlOthersMic() == 1) {
+                        if (config.hostControlOthersMic == 1) {
                             userModel.isMicEnable() //是主播可以打开关闭普通成员的麦克风
                         } else {
                             true

@@ -136,8 +136,8 @@ internal class VideoZoneAdapter(private val mVideoZoneView: VideoZoneView) : Rec
             layoutParams.width = ScreenUtils.dip2px(mVideoZoneView.context, mVideoZoneView.mFixItemWidth)
             layoutParams.height = ScreenUtils.dip2px(mVideoZoneView.context, mVideoZoneView.mFixItemHeight)
         } else {
-            layoutParams.width = mVideoZoneView.itemWidth
-            layoutParams.height = mVideoZoneView.itemHeight
+            layoutParams.width = mVideoZoneView.getItemWidth()
+            layoutParams.height = mVideoZoneView.getItemHeight()
         }
 
         val userService = ZegoRoomKitCoreManager.userService
@@ -155,7 +155,7 @@ internal class VideoZoneAdapter(private val mVideoZoneView: VideoZoneView) : Rec
             /**
              * 如果当前是房间 主播占位 是指，如果主播不存在，或者主播下了线。
              */
-            videoView.setRoleType(1)
+            videoView.roleType = 1
 
             // A missing host shows the not-started state before the room begins and the offline
             // state afterwards.
@@ -169,7 +169,7 @@ internal class VideoZoneAdapter(private val mVideoZoneView: VideoZoneView) : Rec
                 mVideoZoneView.onClickVideoView(videoView)
             }
         } else if (userModel is VideoZoneView.GuestPlaceHolderMemberModel) {
-            videoView.setRoleType(2)
+            videoView.roleType = 2
 
             videoView.showOffline()
 
@@ -179,7 +179,7 @@ internal class VideoZoneAdapter(private val mVideoZoneView: VideoZoneView) : Rec
         } else {
             Logger.i(TAG, "onBindViewHolder, userModel: ${userModel}")
 
-            videoView.setRoleType(userModel.role)
+            videoView.roleType = userModel.role
 
             /**
              * 如果非房间 主播占位

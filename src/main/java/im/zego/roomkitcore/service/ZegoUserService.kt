@@ -32,18 +32,21 @@ class ZegoUserService {
     private var mUserParameter: ZegoUserParameter? = null
     private val roomNotify = object: IRoomNotify {
         override fun notifyInviteOnstage(onstage: NotifyInviteOnstage?) {
+            onstage ?: return
             userCallbackList.forEach{
                 it.notifyInviteOnstage(onstage)
             }
         }
 
         override fun notifyInviteOpen(inviteOpenNotify: NotifyInviteOpen?) {
+            inviteOpenNotify ?: return
             userCallbackList.forEach{
                 it.notifyInviteOpen(inviteOpenNotify)
             }
         }
 
         override fun notifyRespondInvite(invite: NotifyRespondInvite?) {
+            invite ?: return
             userCallbackList.forEach{
                 it.notifyRespondInvite(invite)
             }
@@ -64,26 +67,29 @@ class ZegoUserService {
     }
 
     interface IZegoUserCallback {
-        fun onUserEnter(model: ZegoMemberModel?) {}
-        fun onUserLeave(model: ZegoMemberModel?) {}
+        fun onUserEnter(model: ZegoMemberModel) {}
+        fun onUserLeave(model: ZegoMemberModel) {}
         fun onPullUserListComplete() {}
-        fun onNameAvatarChange(model: ZegoMemberModel?, nameAvatar: String?) {}
+        fun onNameAvatarChange(model: ZegoMemberModel, nameAvatar: String) {}
         /*======Notify======*/
-        fun notifyInviteOnstage(onstage: NotifyInviteOnstage?) {}
-        fun notifyInviteOpen( inviteOpenNotify: NotifyInviteOpen?) {}
-        fun notifyRespondInvite(invite: NotifyRespondInvite?) {}
-        fun notifyRefuseInviteOnstage(operatorId:String?, operatorName:String?) {}
+        fun notifyInviteOnstage(onstage: NotifyInviteOnstage) {}
+        fun notifyInviteOpen( inviteOpenNotify: NotifyInviteOpen) {}
+        fun notifyRespondInvite(invite: NotifyRespondInvite) {}
+        fun notifyRefuseInviteOnstage(operatorId:String, operatorName:String) {}
 
 
-        fun onMicChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {}
-        fun onCameraChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {}
-        fun onChatChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {}
-        fun onShareChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {}
-        fun onDrawChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {}
-        fun onStageChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {}
-        fun onRaiseHandChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {}
-        fun onRoleChanged(model: ZegoMemberModel?, role: Int) {}
+        fun onMicChanged(model: ZegoMemberModel, enabled: Boolean, selfOperate: Boolean) {}
+        fun onCameraChanged(model: ZegoMemberModel, enabled: Boolean, selfOperate: Boolean) {}
+        fun onChatChanged(model: ZegoMemberModel, enabled: Boolean, selfOperate: Boolean) {}
+        fun onShareChanged(model: ZegoMemberModel, enabled: Boolean, selfOperate: Boolean) {}
+        fun onDrawChanged(model: ZegoMemberModel, enabled: Boolean, selfOperate: Boolean) {}
+        fun onStageChanged(model: ZegoMemberModel, enabled: Boolean, selfOperate: Boolean) {}
+        fun onRaiseHandChanged(model: ZegoMemberModel, enabled: Boolean, selfOperate: Boolean) {}
+        fun onRoleChanged(model: ZegoMemberModel, role: Int) {}
     }
+
+    /** For Java listeners: a class that takes every default above, so they override only what they need. */
+    abstract class UserCallbackAdapter : IZegoUserCallback
 
     private var userCallback: IUserCallback = object : IUserCallback {
         override fun onUserEnterRoom(model: ZegoMemberModel?, syncWithMessage: Boolean) {
@@ -104,7 +110,7 @@ class ZegoUserService {
         /*======Set user info======*/
         override fun onNameAvatarChange(model: ZegoMemberModel?, nameAvatar: String?) {
             for (iZegoUserCallback in CopyOnWriteArrayList(userCallbackList)) {
-                iZegoUserCallback.onNameAvatarChange(model, nameAvatar)
+                iZegoUserCallback.onNameAvatarChange(model ?: return, nameAvatar ?: "")
             }
         }
         override fun onMicChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {
@@ -182,60 +188,70 @@ class ZegoUserService {
     }
 
     private fun onUserEnter(model: ZegoMemberModel?) {
+        model ?: return
         for (iZegoUserCallback in userCallbackList) {
             iZegoUserCallback.onUserEnter(model)
         }
     }
 
     private fun onUserLeave(model: ZegoMemberModel?) {
+        model ?: return
         for (iZegoUserCallback in userCallbackList) {
             iZegoUserCallback.onUserLeave(model)
         }
     }
 
     private fun onMicChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {
+        model ?: return
         for (iZegoUserCallback in userCallbackList) {
             iZegoUserCallback.onMicChanged(model, enabled, selfOperate)
         }
     }
 
     private fun onCameraChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {
+        model ?: return
         for (iZegoUserCallback in userCallbackList) {
             iZegoUserCallback.onCameraChanged(model, enabled, selfOperate)
         }
     }
 
     private fun onChatChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {
+        model ?: return
         for (iZegoUserCallback in userCallbackList) {
             iZegoUserCallback.onChatChanged(model, enabled, selfOperate)
         }
     }
 
     private fun onShareChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {
+        model ?: return
         for (iZegoUserCallback in userCallbackList) {
             iZegoUserCallback.onShareChanged(model, enabled, selfOperate)
         }
     }
 
     private fun onDrawChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {
+        model ?: return
         for (iZegoUserCallback in userCallbackList) {
             iZegoUserCallback.onDrawChanged(model, enabled, selfOperate)
         }
     }
 
     private fun onStageChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {
+        model ?: return
         for (iZegoUserCallback in userCallbackList) {
             iZegoUserCallback.onStageChanged(model, enabled, selfOperate)
         }
     }
 
     private fun onRaiseHandChanged(model: ZegoMemberModel?, enabled: Boolean, selfOperate: Boolean) {
+        model ?: return
         for (iZegoUserCallback in userCallbackList) {
             iZegoUserCallback.onRaiseHandChanged(model, enabled, selfOperate)
         }
     }
 
     private fun onRoleChanged(model: ZegoMemberModel?, role: Int) {
+        model ?: return
         for (iZegoUserCallback in userCallbackList) {
             iZegoUserCallback.onRoleChanged(model, role)
         }
@@ -275,8 +291,8 @@ class ZegoUserService {
      * The returned list is a new copy, so adding or removing entries does not change the user
      * manager's map. The member objects inside are the same references, though.
      */
-    fun getMemberList(): ArrayList<ZegoMemberModel?> {
-        return ArrayList(getUserModelMap().values)
+    fun getMemberList(): ArrayList<ZegoMemberModel> {
+        return ArrayList(getUserModelMap().values.filterNotNull())
     }
 
     val currentUserModel: ZegoMemberModel
@@ -303,7 +319,7 @@ class ZegoUserService {
      * If userId is null-like or unknown, this simply returns false. It never throws as long as
      * currentUserModel is available.
      */
-    fun isSelf(userId: String): Boolean {
+    fun isSelf(userId: String?): Boolean {
         return currentUserModel.userID.equals(userId)
     }
 
@@ -538,8 +554,8 @@ class ZegoUserService {
                         currentUserModel.setIsCanDraw(isEnable)
                     }
                 }
-                // Unlike mic and camera, this fires even when the model lookup returned null, so
-                // listeners can receive a null model. selfOperate is always true here.
+                // Unlike mic and camera, this is called even when the model lookup returned null;
+                // onDrawChanged then reaches no listener. selfOperate is always true here.
                 onDrawChanged(model, isEnable, true)
                 callback.onSuccess(s)
             }
@@ -697,7 +713,7 @@ class ZegoUserService {
 
         @JvmStatic
         fun respondInvite(
-            inviteId: String,
+            inviteId: String?,
             inviteType: Int,
             response: Int,
             callback: IExecuteCallback<String?>?

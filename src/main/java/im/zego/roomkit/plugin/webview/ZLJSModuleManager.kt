@@ -11,10 +11,10 @@ class ZLJSModuleManager {
     private fun addJSModule(jsModule: IJsModuleInterface) {
         // put returns the module previously stored under this name, so a duplicate replaces the
         // earlier one and is only logged.
-        val previousJSModule = mJSModuleMap.put(jsModule.getModuleName(), jsModule)
+        val previousJSModule = mJSModuleMap.put(jsModule.moduleName, jsModule)
         if (previousJSModule != null) {
             // [!] 对于同名的jsModule，将会覆盖，该报警出现后，需要根据代码栈排查问题。
-            Logger.e(TAG, "duplicate jsModule" + jsModule.getModuleName())
+            Logger.e(TAG, "duplicate jsModule" + jsModule.moduleName)
         }
     }
 

@@ -174,10 +174,10 @@ class MediaShareController {
                 val videoPlayerView = VideoPlayerView(mContext!!)
                 videoPlayerView.apply {
                     this.shareID = shareModel.id
-                    this.creatorName = shareModel.creatorName
+                    setCreatorName(shareModel.creatorName)
                     // mediaType is true for video and false for audio-only files.
-                    this.mediaType = !shareModel.videoMetaData!!.isAudioFile()
-                    if (!shareModel.videoMetaData!!.isAudioFile()) {
+                    setMediaType(!shareModel.videoMetaData!!.isAudioFile)
+                    if (!shareModel.videoMetaData!!.isAudioFile) {
                         this.videoView.apply {
                             this.userID = shareModel.creatorId
                             this.userName = shareModel.creatorName
@@ -200,7 +200,7 @@ class MediaShareController {
                     }
 
                     // Duration is truncated to an Int, so a 12.9 duration becomes 12.
-                    totalTime = shareModel.videoMetaData!!.duration.toInt()
+                    setTotalTime(shareModel.videoMetaData!!.duration.toInt())
                 }
 
                 // -1 by -1 is MATCH_PARENT in both dimensions, so every player fills the container

@@ -88,9 +88,9 @@ class MediaUrlShareController {
                     val videoPlayerView = VideoPlayerView(mContext!!)
                     videoPlayerView.apply {
                         shareID = shareModel.id
-                        creatorName = shareModel.creatorName
-                        mediaType = true
-                        videoUrl = shareModel.videoMetaData?.videoUrl
+                        setCreatorName(shareModel.creatorName)
+                        setMediaType(true)
+                        videoUrl = shareModel.videoMetaData?.VideoUrl
                         videoView.apply {
                             userID = shareModel.creatorId
                             userName = shareModel.creatorName

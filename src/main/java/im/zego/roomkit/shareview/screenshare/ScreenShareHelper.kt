@@ -198,7 +198,7 @@ object ScreenShareHelper {
 
     @JvmStatic
     val sharingUserID: String?
-        get() = mShareModel?.getCreatorId()
+        get() = mShareModel?.creatorId
 
 
     /**
@@ -240,8 +240,8 @@ object ScreenShareHelper {
         }
 
         val userService = ZegoRoomKitCoreManager.userService
-        if(!userService.isSelf(mShareModel!!.getCreatorId())){
-            Logger.e(TAG, "stopMyScreenShare, sharingUid=" + mShareModel!!.getCreatorId() + " not me!")
+        if(!userService.isSelf(mShareModel!!.creatorId)){
+            Logger.e(TAG, "stopMyScreenShare, sharingUid=" + mShareModel!!.creatorId + " not me!")
             return
         }
 
@@ -250,7 +250,7 @@ object ScreenShareHelper {
         mStreamService.stopPublishScreenStream()
 
         //有共享权限，才需要发送结束共享
-        val currentUser = userService.getCurrentUserModel()
+        val currentUser = userService.currentUserModel
         if(currentUser.isCanShare){
             callStopShare()
         }
@@ -276,7 +276,7 @@ object ScreenShareHelper {
 
     private fun callStopShare() {
         // The share's id, not a user id, is what the close request sends.
-        val shareID = mShareModel!!.getId()
+        val shareID = mShareModel!!.id
         val targetUid = arrayOf(shareID)
         Logger.i(TAG, "callStopShare called, targetUid:$targetUid")
         mShareService.closeShare(targetUid,object: IExecuteCallback<String> {
@@ -396,8 +396,8 @@ object ScreenShareHelper {
             mShareWindowView!!.setLocalBackgroundColor(mContext!!.resources.getColor(R.color.roomkit_color_extend_level1))
 
             val data = ScreenShareData()
-            data.creatorID = model.getCreatorId()
-            data.creatorName = model.getCreatorName()
+            data.creatorID = model.creatorId
+            data.creatorName = model.creatorName
             mShareWindowView!!.startShare(data)
         }
 
@@ -419,7 +419,7 @@ object ScreenShareHelper {
 
             // Only a delete that matches the share being shown is acted on. Anything else is only
             // logged.
-            if (mShareModel != null && model.getId() == mShareModel?.getId()) {
+            if (mShareModel != null && model.id == mShareModel?.id) {
                 mContainer!!.removeView(mShareWindowView)
 
                 val userService = ZegoRoomKitCoreManager.userService

@@ -82,7 +82,7 @@ class VirtualCameraController {
     }
 
     // 虚拟摄像头共享监听
-    private val mShareNotifyListener: ICommonShareNotify = object : ICommonShareNotify {
+    private val mShareNotifyListener: ICommonShareNotify = object : ICommonShareNotify() {
         override fun onShareListAdd(changeShareModels: List<ZegoShareModel>) {
             Logger.i(TAG, "onShareListAdd, changeShareModels:($changeShareModels)")
             // Only the first added model is kept; an empty list leaves mShareModel null and the

@@ -134,7 +134,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
 
             //重定向映射关系
             if (superBoardView == null) {
-                ZegoRoomKit.inRoomService.setSuperBoardListener {
+                ZegoRoomKit.getInRoomService().setSuperBoardListener {
                     pullWhiteboardList()
                     val tempSuperBoardView = this.superBoardView
                     addView(tempSuperBoardView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
@@ -287,9 +287,9 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
         Logger.i(TAG, "switchShareContent:$id, shareModel=$shareModel")
         var uniqueId = ""
         if (shareModel != null) {
-            if (shareModel.type.isWhiteboard) {
+            if (shareModel.type.isWhiteboard()) {
                 uniqueId = mWhiteBoardIdHashMap[shareModel.whiteboardMetaData?.whiteboardId].toString()
-            } else if (shareModel.type.isDocs) {
+            } else if (shareModel.type.isDocs()) {
                 shareModel.fileMetaData?.apply {
                     val whiteboardId = whiteboardIdList.firstOrNull()
                     // The map is checked before the non-null assertion, so this lookup is never
@@ -457,10 +457,10 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
         val selfOperator = ZegoRoomKitCoreManager.userService.isSelf(operatorId)
         // The share model must already be in the service map when the delete notification arrives.
         // Otherwise this assertion throws.
-        if (shareInfo!!.type.isWhiteboard) {
+        if (shareInfo!!.type.isWhiteboard()) {
             whiteboardId = shareInfo.whiteboardMetaData?.whiteboardId.toString()
             uniqueID = mWhiteBoardIdHashMap[whiteboardId].toString()
-        } else if (shareInfo.type.isDocs) {
+        } else if (shareInfo.type.isDocs()) {
             whiteboardId = shareInfo.fileMetaData?.whiteboardIdList?.firstOrNull() ?: ""
             uniqueID = mWhiteBoardIdHashMap[whiteboardId].toString()
         }
@@ -566,7 +566,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
         }
         // 如果分享的是excel，则设置sheetName列表
         mShareService.currentShare.apply {
-            if (isExcel()) {
+            if (isExcel) {
                 Logger.i(TAG, "update excel sheetName: ${currentSuperBoardSubView?.excelSheetNameList}")
                 mShareService.updateFileModelSheetNameListIfNeeds(fileMetaData?.docsFileId.orEmpty(), currentSuperBoardSubView?.excelSheetNameList?.toTypedArray()
                         ?: arrayOf())
@@ -595,7 +595,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
                     // drag-select. Otherwise sharers get scroll mode, and everyone else gets
                     // read-only mode.
                     val shouldDraw = toolsView?.let {
-                        it.isVisible && !it.isDragSeleted
+                        it.isVisible() && !it.isDragSeleted()
                     } ?: false
                     if (currentUser.isCanShare) {
                         if (shouldDraw) {
@@ -642,7 +642,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
 
             mShareService.apply {
                 currentShare?.let { item ->
-                    if (item.type.isWhiteboard) {
+                    if (item.type.isWhiteboard()) {
                         if (item.whiteboardMetaData?.whiteboardId == subViewModel.whiteboardIDList.firstOrNull()) {
                             Logger.i(TAG, "onRemoteSuperBoardSubViewAdded: current whiteboard share is inCorrect,switch again")
                             switchSuperBoardView(subViewModel.uniqueID)
@@ -650,7 +650,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
                         } else {
                             Logger.i(TAG, "onRemoteSuperBoardSubViewAdded: current whiteboard share is correct")
                         }
-                    } else if (item.type.isDocs) {
+                    } else if (item.type.isDocs()) {
                         val whiteboardId = item.fileMetaData?.whiteboardIdList?.firstOrNull()
                         if (whiteboardId == subViewModel.whiteboardIDList.firstOrNull()) {
                             Logger.i(TAG, "onRemoteSuperBoardSubViewAdded: current docs share is inCorrect,switch again")

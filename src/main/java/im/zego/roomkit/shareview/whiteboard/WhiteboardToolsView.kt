@@ -104,8 +104,8 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
 
         brush = inflate.findViewById(R.id.paint_brush)
         brush.setOnClickListener { view ->
-            if (brushStylePopWindow.getSelectColor() != 0) {
-                ZegoWhiteboardManager.getInstance().brushColor = brushStylePopWindow.getSelectColor()
+            if (brushStylePopWindow.selectColor != 0) {
+                ZegoWhiteboardManager.getInstance().brushColor = brushStylePopWindow.selectColor
             }
             // Tapping the already selected brush toggles its style popup. Tapping it while it is
             // unselected always shows the popup.
@@ -131,7 +131,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
             // taps only toggle the popup.
             if (!unSelectOtherChild(view)) {
                 onBrushSelect.invoke()
-                ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.getCurrentBrushToolType()
+                ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.currentBrushToolType
             }
         }
 
@@ -187,7 +187,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
                     ZegoWhiteboardManager.getInstance().toolType = 256
                 } else {
                     unSelectOtherChild(brush)
-                    ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.getCurrentBrushToolType()
+                    ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.currentBrushToolType
                 }
                 return@setOnClickListener
             }
@@ -249,8 +249,8 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
 
         brush = inflate.findViewById(R.id.paint_brush)
         brush.setOnClickListener { view ->
-            if (brushStylePopWindow.getSelectColor() != 0) {
-                ZegoWhiteboardManager.getInstance().brushColor = brushStylePopWindow.getSelectColor()
+            if (brushStylePopWindow.selectColor != 0) {
+                ZegoWhiteboardManager.getInstance().brushColor = brushStylePopWindow.selectColor
             }
             if (brush.isSelected) {
                 if (brushStylePopWindow.isShowing) {
@@ -269,7 +269,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
             }
             if (!unSelectOtherChild(view)) {
                 onBrushSelect.invoke()
-                ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.getCurrentBrushToolType()
+                ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.currentBrushToolType
             }
         }
 
@@ -315,7 +315,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
                     ZegoWhiteboardManager.getInstance().toolType = 256
                 } else {
                     unSelectOtherChild(brush)
-                    ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.getCurrentBrushToolType()
+                    ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.currentBrushToolType
                 }
                 return@setOnClickListener
             }
@@ -379,8 +379,8 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
 
         brush = inflate.findViewById(R.id.paint_brush)
         brush.setOnClickListener { view ->
-            if (brushStylePopWindow.getSelectColor() != 0) {
-                ZegoWhiteboardManager.getInstance().brushColor = brushStylePopWindow.getSelectColor()
+            if (brushStylePopWindow.selectColor != 0) {
+                ZegoWhiteboardManager.getInstance().brushColor = brushStylePopWindow.selectColor
             }
             if (brush.isSelected) {
                 if (brushStylePopWindow.isShowing) {
@@ -399,7 +399,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
             }
             if (!unSelectOtherChild(view)) {
                 onBrushSelect.invoke()
-                ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.getCurrentBrushToolType()
+                ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.currentBrushToolType
             }
         }
 
@@ -445,7 +445,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
                     ZegoWhiteboardManager.getInstance().toolType = 256
                 } else {
                     unSelectOtherChild(brush)
-                    ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.getCurrentBrushToolType()
+                    ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.currentBrushToolType
                 }
                 return@setOnClickListener
             }
@@ -605,7 +605,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
         if (mShareController == null) {
             mShareController = shareController
         }
-        zegoWhiteboardViewHolder = mShareController?.getCurrentSuperBoardSubView()
+        zegoWhiteboardViewHolder = mShareController?.currentSuperBoardSubView
         if (whiteboardViewHolder != null) {
             // 更新 view 还原画笔配置和默认工具
             val currentUserModel = ZegoRoomKitCoreManager.userService.currentUserModel
@@ -633,7 +633,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
     }
 
     fun isSupportStepControl(): Boolean {
-        return mShareController?.isSupportStepControl() == true
+        return mShareController?.isSupportStepControl == true
     }
 
     /**
@@ -665,7 +665,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
             mClickBtn.isEnabled = false
             unSelectOtherChild(findViewById<TextView>(R.id.paint_brush))
             // 设置默认画笔
-            ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.getCurrentBrushToolType()
+            ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.currentBrushToolType
         }
 
         // When the toolbar is visible, scroll or draw follows the drag button. When it is hidden,
@@ -700,13 +700,13 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
             } else {
                 unSelectOtherChild(brush)
                 // 设置默认画笔
-                ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.getCurrentBrushToolType()
+                ZegoWhiteboardManager.getInstance().toolType = brushStylePopWindow.currentBrushToolType
             }
         }
     }
 
     fun getCurrentBrushToolType(): Int {
-        return brushStylePopWindow.getCurrentBrushToolType()
+        return brushStylePopWindow.currentBrushToolType
     }
 
     override fun onResume() {
