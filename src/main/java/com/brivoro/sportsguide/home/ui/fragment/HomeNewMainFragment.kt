@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.bingoogolapple.bgabanner.BGABanner
@@ -58,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @EventBusRegister
 @AndroidEntryPoint
-class HomeNewMainFragment : BaseFragment<HomeNewMainFragmentVM, HomeFragmentNewBinding>() {
+class HomeNewMainFragment : Hilt_HomeNewMainFragment() {
 
     /* 课程类型列表Adapter */
     @Inject
@@ -117,6 +118,10 @@ class HomeNewMainFragment : BaseFragment<HomeNewMainFragmentVM, HomeFragmentNewB
         observe(mViewModel.liveDataMessageNum) { if (it != null) observeMessageNum(it) }
         observe(mViewModel.liveDataCityList) { if (it != null) observeListCity(it) }
         observe(mViewModel.liveDataNoticeTy) { if (it != null) observeNoticeTy(it) }
+    }
+
+    private fun <T> observe(liveData: LiveData<T>, observer: (T?) -> Unit) {
+        liveData.observe(this) { observer(it) }
     }
 
     private fun observeNoticeTy(b: Boolean) {
@@ -447,7 +452,7 @@ class HomeNewMainFragment : BaseFragment<HomeNewMainFragmentVM, HomeFragmentNewB
             imageView: ImageView,
             defaultImg: Int
     ) {
-        imageView.loadRoundImg(requireActivity(), homeAdvertBean.img, defaultImg = defaultImg)
+        imageView.loadRoundImg(requireActivity(), homeAdvertBean.img, resourceId = defaultImg)
     }
 
     /** 点击广告position  取到对象 然后跳转*/
@@ -698,11 +703,11 @@ class HomeNewMainFragment : BaseFragment<HomeNewMainFragmentVM, HomeFragmentNewB
     /** 课程标签点击事件 */
     private fun onItemClickByCourseType(position: Int) {
         for (i in mViewModel.listCourseType.indices) {
-            mViewModel.listCourseType[i].select = false
+            mViewModel.listCourseType[i].isSelect = false
         }
         // Only one course type is selected at a time: all are cleared, the tapped one is marked,
         // and its courses are requested.
-        mViewModel.listCourseType[position].select = true
+        mViewModel.listCourseType[position].isSelect = true
         //请求对应数据
         mViewModel.getHomeCourse(mViewModel.listCourseType[position].id)
         courseTypeAdapter.notifyDataSetChanged()
@@ -1138,7 +1143,7 @@ class HomeNewMainFragment : BaseFragment<HomeNewMainFragmentVM, HomeFragmentNewB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        val bundle = event.getBundle()
+        val bundle = event.bundle
         // Events are told apart by the "flag" string in the bundle. A missing flag matches no
         // branch and is ignored.
         when (bundle.getString("flag", "")) {
@@ -1181,10 +1186,10 @@ class HomeNewMainFragment : BaseFragment<HomeNewMainFragmentVM, HomeFragmentNewB
     private fun parseLocation(aMapLocation: AMapLocation?) {
         // A null location is ignored, so weather and the city list keep their previous state.
         if (aMapLocation != null) {
-            mViewModel.setAMapLocation(aMapLocation)
+            mViewModel.aMapLocation = aMapLocation
             LogUtil.d("parseLocation ${aMapLocation.latitude},${aMapLocation.longitude}  city=${aMapLocation.city}")
             val cityCurr = aMapLocation.city
-            mViewModel.setLocationCity(cityCurr)
+            mViewModel.locationCity = cityCurr
 
             //使用天气参数
             mViewModel.map["latitude"] = aMapLocation.latitude.toString()

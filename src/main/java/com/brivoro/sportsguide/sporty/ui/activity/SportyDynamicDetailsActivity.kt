@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @EventBusRegister
-class SportyDynamicDetailsActivity : BaseActivity<SportyActivityDynamicDetailsBinding, SportyDynamicDetailsActivityVM>() {
+class SportyDynamicDetailsActivity : Hilt_SportyDynamicDetailsActivity<SportyActivityDynamicDetailsBinding, SportyDynamicDetailsActivityVM>() {
 
     override val mViewModel by viewModels<SportyDynamicDetailsActivityVM>()
 
@@ -191,7 +191,10 @@ class SportyDynamicDetailsActivity : BaseActivity<SportyActivityDynamicDetailsBi
                 mViewModel.itemTipsName.add(item.topicNames)
             }
             mBinding.sportyGroupTips.initViews(mViewModel.itemTipsName, object : SearchTipsGroupView.OnTipsItemClick {
-                override fun onItemClick(position: Int) {
+                override fun onClick(position: Int) {
+                }
+
+                override fun onDelClick(position: Int) {
                 }
             })
         }
@@ -269,11 +272,9 @@ class SportyDynamicDetailsActivity : BaseActivity<SportyActivityDynamicDetailsBi
 
     lateinit var communityId: String
 
-    override val titleTxt: String
-        get() = "动态详情"
+    override fun getTitleTxt(): String = "动态详情"
 
-    override val rightImageResource: Int?
-        get() = R.mipmap.sporty_detail_share
+    override fun getRightImageResource(): Int? = R.mipmap.sporty_detail_share
 
     override fun onClickRightImage() {
         LogUtil.d("onClickRightImage")
@@ -308,6 +309,7 @@ class SportyDynamicDetailsActivity : BaseActivity<SportyActivityDynamicDetailsBi
                 true -> {
                     onLoadMore()
                 }
+                null -> {}
             }
         }
     }

@@ -26,7 +26,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SportyListDetailActivity : BaseViewBindingActivity<SportyActivityListDetailBinding, SportyListDetailActivityVM>() {
+class SportyListDetailActivity : Hilt_SportyListDetailActivity<SportyActivityListDetailBinding, SportyListDetailActivityVM>() {
 
     @Inject
     lateinit var listDetailAdapter: SportyListDetailAdapter
@@ -351,7 +351,7 @@ class SportyListDetailActivity : BaseViewBindingActivity<SportyActivityListDetai
         mBinding.sportyRecycle.run {
             adapter = listDetailAdapter
             layoutManager = LinearLayoutManager(this@SportyListDetailActivity)
-            listDetailAdapter.setEmptyView(emptyView)
+            listDetailAdapter.setEmptyView(getEmptyView())
             // The adapter is given the view model's list itself, so later setList calls and
             // notifyDataSetChanged show changes made to that list.
             listDetailAdapter.setNewInstance(mViewModel.listSportyPage)

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.bralaro.androidbaseframemvvm.common.di.Non200ErrorNotificationImpl;
+import java.lang.Override;
+import java.lang.String;
+import java.util.Map;
+
+/**
+ * Route table written by hand in the form ARouter's annotation processor generates. */
+public class ARouter$$Providers$$common implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.bralaro.androidbaseframemvvm.common.di.Non200ErrorNotificationService", RouteMeta.build(RouteType.PROVIDER, Non200ErrorNotificationImpl.class, "/http_error/Non200ErrorNotification", "http_error", null, -1, -2147483648));
+  }
+}
