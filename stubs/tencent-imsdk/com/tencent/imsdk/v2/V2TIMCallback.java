@@ -1,8 +1,0 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk, native): called members only.
-package com.tencent.imsdk.v2;
-
-public interface V2TIMCallback {
-    void onSuccess();
-
-    void onError(int code, String desc);
-}
