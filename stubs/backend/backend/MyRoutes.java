@@ -367,7 +367,7 @@ final class MyRoutes implements Backend.Routes {
         c.addProperty("likeCount", "0");
         c.addProperty("nickName", me.has("nickName") ? string(me, "nickName") : "用户" + id(me));
         c.addProperty("phone", string(me, "mobile"));
-        c.addProperty("score", "0");
+        c.addProperty("score", String.valueOf(IntegralRoutes.usable(b, id(me))));
         c.addProperty("sex", me.has("sex") ? string(me, "sex") : "1");
         JsonObject sport = new JsonObject();
         sport.addProperty("calorie", "0");

@@ -25,7 +25,7 @@ import com.brivoro.sportsguide.live.ui.vm.LiveHistoryListFragmentVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveWatchListFragment : BaseMvvmFragment<LiveFragmentHistoryBinding, LiveHistoryListFragmentVM>() {
+class LiveWatchListFragment : Hilt_LiveWatchListFragment() {
 
     override val mViewModel: LiveHistoryListFragmentVM by viewModels()
 
@@ -80,7 +80,7 @@ class LiveWatchListFragment : BaseMvvmFragment<LiveFragmentHistoryBinding, LiveH
         val endTimeMS = itemData.endTime.timeFormatToTimestamp()!!
         val joinRoomBean = JoinRoomBean(
             roomId,
-            sdkToken,
+            sdkToken.orEmpty(),
             userName,
             userAvatar,
             "",
@@ -275,6 +275,5 @@ class LiveWatchListFragment : BaseMvvmFragment<LiveFragmentHistoryBinding, LiveH
         }
     }
 
-    override val requestCount: Int
-        get() = 1
+    override fun getRequestCount(): Int = 1
 }
