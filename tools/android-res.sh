@@ -76,3 +76,6 @@ python3 "$tools/lib-r.py" "$target/rtxt/R.txt" "$target/generated-sources/r" "$b
 
 # 4. BuildConfig: the fields the code reads (a release build).
 python3 "$tools/buildconfig.py" "$target/generated-sources/r"
+
+# 5. The native libraries' stand-ins, for this machine (the tests' java.library.path).
+bash "$tools/native-stubs.sh" "$base" "$target"
