@@ -40,7 +40,7 @@ class StartApp {
         var activity = launch(launch.component!!.className, launch)
         repeat(System.getProperty("start.seconds", "4").toInt() * 10) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(30)
+            Thread.sleep(100)
             val next = shadowOf(app).nextStartedActivity
             if (next?.component != null) activity = launch(next.component!!.className, next)
         }
