@@ -3,6 +3,7 @@ package com.bralaro.androidbaseframemvvm.common
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.event.MessageEvent
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
@@ -11,6 +12,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 
 /** Keeps the bundles of the MessageEvents the app posts while a test runs. */
 class EventsRule : ExternalResource() {
@@ -42,4 +44,15 @@ fun BackendRule.logIn() {
     val session = backend.accounts.login(backend.accounts.find("id", "1001"), "sms")
     SpUtils.put("USER_TOKEN", session.get("access_token").asString)
     SpUtils.put("USER_ID", "1001")
+}
+
+/**
+ * ARouter keeps the Application it was first started with, and each Robolectric test has its own:
+ * it is started again with this test's, so that routes opened without a context reach this test.
+ */
+fun restartARouter() {
+    for (type in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+        type.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+    }
+    ARouter.init(RuntimeEnvironment.getApplication())
 }

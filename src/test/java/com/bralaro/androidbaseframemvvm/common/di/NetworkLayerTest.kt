@@ -4,13 +4,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.R
 import com.bralaro.androidbaseframemvvm.common.logIn
+import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.MainLoginActivity
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.my.ui.activity.MyAddressListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +29,9 @@ class NetworkLayerTest {
 
     @get:Rule
     val server = BackendRule()
+
+    @Before
+    fun setUp() = restartARouter()
 
     @Test
     fun aSuccessfulAnswerReachesTheScreenWithTheTokenSent() {
@@ -51,10 +58,14 @@ class NetworkLayerTest {
 
     @Test
     fun anAnswerOtherThan200IsReportedWithItsCodeAndUrl() {
-        System.setProperty("MAIN_URL", server.backend.url() + "moved/")
+        val down = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        down.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+        down.start()
+        System.setProperty("MAIN_URL", "http://127.0.0.1:${down.address.port}/")
         server.logIn()
         Robolectric.buildActivity(MyAddressListActivity::class.java).setup()
-        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("code= 404") == true }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("url=${server.backend.url()}moved/"))
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("code= 503") == true }
+        down.stop(0)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("url=http://127.0.0.1:${down.address.port}/chuanti-ucs/"))
     }
 }

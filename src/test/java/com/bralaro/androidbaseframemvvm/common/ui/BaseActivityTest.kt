@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.R
 import com.bralaro.androidbaseframemvvm.common.logIn
+import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.bralaro.androidbaseframemvvm.common.util.big_view.viewer.FullScreenImageViewerDialogFragment
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.MainHomeActivity
@@ -15,10 +16,11 @@ import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.my.ui.activity.MyAddressListActivity
 import com.brivoro.sportsguide.my.ui.activity.MyFeedBackListActivity
 import com.brivoro.sportsguide.my.ui.activity.MySetActivity
+import com.brivoro.sportsguide.my.ui.fragment.MyNewFragmentV2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,9 @@ class BaseActivityTest {
 
     @get:Rule
     val server = BackendRule()
+
+    @Before
+    fun setUp() = restartARouter()
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -48,8 +54,9 @@ class BaseActivityTest {
         val home = Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.BottomNavigationView).selectedItemId = R.id.vNavMe
         ShadowLooper.idleMainLooper()
-        shadowOf(app).clearNextStartedActivities()
-        home.findViewById<View>(R.id.lay_invite).performClick()
+        while (nextScreen() != null) continue
+        val me = home.supportFragmentManager.fragments.single { it is MyNewFragmentV2 }
+        me.requireView().findViewById<View>(R.id.lay_invite).performClick()
         assertEquals(MainLoginActivity::class.java.name, nextScreen())
     }
 
@@ -62,11 +69,11 @@ class BaseActivityTest {
     }
 
     @Test
-    fun theLoadingDialogStaysUntilTheScreensRequestHasAnswered() {
+    fun theLoadingDialogShowsUntilTheScreensRequestHasAnswered() {
         server.logIn()
         val activity = Robolectric.buildActivity(MyAddressListActivity::class.java).setup().get()
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("LoadingDialog"))
-        waitFor { activity.supportFragmentManager.findFragmentByTag("LoadingDialog") == null }
+        val loading = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.common_loading) != null }
+        waitFor { !loading.isShowing && activity.supportFragmentManager.findFragmentByTag("LoadingDialog") == null }
     }
 
     @Test

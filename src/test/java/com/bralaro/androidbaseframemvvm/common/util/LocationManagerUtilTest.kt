@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LocationManagerUtilTest {
@@ -32,7 +33,9 @@ class LocationManagerUtilTest {
         LocationManagerUtil.getInstance(app).initLocation()
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         gps.simulateLocation(gpsFix(0.0, 0))
+        ShadowLooper.idleMainLooper()
         gps.simulateLocation(gpsFix(500.0, 3))
+        ShadowLooper.idleMainLooper()
         return events.flagged("LocationManagerUtil").map { it.getParcelable("aMapLocation")!! }
     }
 

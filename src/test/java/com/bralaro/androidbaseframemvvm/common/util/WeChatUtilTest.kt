@@ -20,9 +20,9 @@ class WeChatUtilTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Taps WeChat sign-in on the login screen, after consent (when the splash sets WeChat up). */
+    /** Taps WeChat sign-in on the login screen, once WeChat is set up as after the user's consent. */
     private fun signInWithWeChat(): String? {
-        BaseApplication.application.initByBackstage()
+        WeChatUtil.initWx(BaseApplication.context)
         val login = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get()
         while (shadowOf(app).nextStartedActivity != null) continue
         login.findViewById<View>(R.id.image_is_check).performClick()
