@@ -1,35 +1,51 @@
 package com.bralaro.androidbaseframemvvm.common.ui.dialog
 
+import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import com.bralaro.androidbaseframemvvm.common.R
-import com.brivoro.sportsguide.my.ui.activity.MySetActivity
+import com.bralaro.androidbaseframemvvm.common.logIn
+import com.brivoro.sportsguide.main.ui.activity.BackendRule
+import com.brivoro.sportsguide.main.ui.activity.click
+import com.brivoro.sportsguide.main.ui.activity.text
+import com.brivoro.sportsguide.main.ui.activity.waitFor
+import com.brivoro.sportsguide.sporty.ui.activity.SportyCommunityVideoPlayActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class BottomInputDialogTest {
 
-    @Test
-    fun theDraftIsShownAndTheTrimmedTextReachesTheCaller() {
-        val activity = Robolectric.buildActivity(MySetActivity::class.java).setup().get()
-        var sent: String? = null
-        var typed: String? = null
-        val dialog = BottomInputDialog.Builder(activity)
-            .setOnClickComment { _, _, input -> sent = input }
-            .setOnInputComment { _, input -> typed = input }
-            .build()
-            .show("draft")
-        ShadowLooper.idleMainLooper()
+    @get:Rule
+    val server = BackendRule()
 
+    @Test
+    fun aVideosCommentBoxSendsTheTrimmedTextAndKeepsABlankOne() {
+        server.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SportyCommunityVideoPlayActivity::class.java)
+            .putExtra("communityId", "2")
+        val activity = Robolectric.buildActivity(SportyCommunityVideoPlayActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<View>(R.id.sporty_text_comment) != null }
+        activity.click(R.id.sporty_text_comment)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("BottomInputDialog") as BottomInputDialog
         val edit = dialog.requireView().findViewById<EditText>(R.id.common_edit_input_comment)
-        assertEquals("draft", edit.text.toString())
+        val send = dialog.requireView().findViewById<View>(R.id.common_add_text_comment)
+
+        edit.setText("   ")
+        send.performClick()
+        assertTrue(dialog.isAdded)
         edit.setText("  great run!  ")
-        assertEquals("  great run!  ", typed)
-        dialog.requireView().findViewById<android.view.View>(R.id.common_add_text_comment).performClick()
-        assertEquals("great run!", sent)
+        assertEquals("  great run!  ", activity.text(R.id.sporty_text_comment))
+        send.performClick()
+        waitFor { activity.text(R.id.sporty_text_comment_count) == "1" }
+        assertEquals("", activity.text(R.id.sporty_text_comment))
     }
 }
