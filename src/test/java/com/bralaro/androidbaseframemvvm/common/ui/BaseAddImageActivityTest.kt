@@ -90,6 +90,7 @@ class BaseAddImageActivityTest {
             realPath = "/sdcard/DCIM/run.mp4"
             mimeType = "video/mp4"
             duration = 65_000
+            videoThumbnailPath = "/sandbox/thumbnails_run.jpg"
             width = 720
             height = 1280
         }

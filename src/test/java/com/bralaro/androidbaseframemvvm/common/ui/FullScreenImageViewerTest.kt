@@ -1,6 +1,7 @@
 package com.bralaro.androidbaseframemvvm.common.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.bralaro.androidbaseframemvvm.common.util.big_view.viewer.FullScreenIm
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.sporty.ui.activity.SportyDynamicDetailsActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +37,8 @@ class FullScreenImageViewerTest {
             .putExtra("communityId", "1")
         val activity = Robolectric.buildActivity(SportyDynamicDetailsActivity::class.java, intent).setup().get()
         val images = activity.findViewById<RecyclerView>(R.id.recycle_images)
-        waitFor { images.findViewHolderForAdapterPosition(0) != null }
+        waitFor { images.adapter?.itemCount == 1 }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); images.findViewHolderForAdapterPosition(0) != null }
         images.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
 
