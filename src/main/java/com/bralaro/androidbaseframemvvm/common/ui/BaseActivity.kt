@@ -261,6 +261,10 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
             .request { allGranted, _, _ ->
                 if (allGranted) {
                     Alerter.hide()
+                    if (isNotice) {
+                        noticeStoragePermission()
+                        return@request
+                    }
                     readyOpenStorage()
 
                 } else {

@@ -1,5 +1,7 @@
 package com.bralaro.androidbaseframemvvm.common.ui
 
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,7 @@ import com.bralaro.androidbaseframemvvm.common.util.big_view.viewer.FullScreenIm
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.my.ui.activity.MySetActivity
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,14 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FullScreenImageViewerTest {
 
     @get:Rule
     val server = BackendRule()
-
     /** As the screens' picture grids call it: all pictures, the tapped one and its place. */
     @Test
     fun aTappedPictureOpensFullScreenAtItsPlaceAndATapClosesIt() {
@@ -39,6 +43,28 @@ class FullScreenImageViewerTest {
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
         page.findViewById<View>(R.id.photoView).performClick()
         waitFor { activity.supportFragmentManager.findFragmentByTag("ImageViewerDialogFragment") == null }
+    }
+
+    @Test
+    fun aLongPressSavesThePictureOnceStorageIsAllowed() {
+        val activity = Robolectric.buildActivity(MySetActivity::class.java).setup().get()
+        // The phone's picture collection: the first picture inserted lands at .../media/1.
+        val saved = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), saved)
+        val url = "${server.backend.url()}files/trend_park.png"
+        activity.onItemImageClick(listOf(url), url, 0)
+        ShadowLooper.idleMainLooper()
+        val pager = activity.supportFragmentManager.findFragmentByTag("ImageViewerDialogFragment")!!.requireView().find(ViewPager2::class.java)!!
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.photoView).performLongClick()
+        ShadowLooper.idleMainLooper()
+        activity.supportFragmentManager.findFragmentByTag("SaveImageDialog")!!.requireView().findViewById<View>(R.id.common_text_save).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val ask = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(*ask.requestedPermissions)
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size))
+        waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        assertTrue(saved.size() > 0)
     }
 
     private fun <T : View> View.find(type: Class<T>): T? =

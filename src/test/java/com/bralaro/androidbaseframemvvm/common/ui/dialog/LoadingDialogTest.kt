@@ -1,9 +1,13 @@
 package com.bralaro.androidbaseframemvvm.common.ui.dialog
 
 import android.view.View
+import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.R
 import com.bralaro.androidbaseframemvvm.common.logIn
+import com.bralaro.androidbaseframemvvm.common.restartARouter
+import com.brivoro.sportsguide.home.ui.fragment.HomeNewMainFragmentV2
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
+import com.brivoro.sportsguide.main.ui.activity.MainHomeActivity
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.my.ui.activity.MyAddressListActivity
 import org.junit.Rule
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LoadingDialogTest {
@@ -25,5 +30,16 @@ class LoadingDialogTest {
         val activity = Robolectric.buildActivity(MyAddressListActivity::class.java).setup().get()
         val loading = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.common_loading) != null }
         waitFor { !loading.isShowing && activity.supportFragmentManager.findFragmentByTag("LoadingDialog") == null }
+    }
+
+    @Test
+    fun aTabsLoadingDialogShowsUntilAllItsRequestsHaveAnswered() {
+        restartARouter()
+        SpUtils.remove("USER_TOKEN")
+        val home = Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val tab = home.supportFragmentManager.fragments.single { it is HomeNewMainFragmentV2 }
+        val loading = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.common_loading) != null }
+        waitFor { !loading.isShowing && tab.childFragmentManager.findFragmentByTag("LoadingDialog") == null }
     }
 }
