@@ -50,7 +50,7 @@ class BaseAddImageActivityTest {
     }
 
     @Test
-    fun aPagesFileInputOpensTheGalleryAndGetsThePicturesCroppedCopy() {
+    fun aPagesFileInputOpensTheGalleryAndGetsThePicturesCompressedCopy() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val intent = Intent(app, WebH5Activity::class.java).putExtra("url", "${server.backend.url()}files/trend_park.png")
@@ -64,13 +64,13 @@ class BaseAddImageActivityTest {
         val picked = LocalMedia().apply {
             realPath = "/sdcard/DCIM/run.jpg"
             mimeType = "image/jpeg"
+            width = 1080
+            height = 1440
             isCompressed = true
             compressPath = "/sandbox/CMP_run.jpg"
-            isCut = true
-            cutPath = "/sandbox/CROP_run.jpg"
         }
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
-        assertEquals("/sandbox/CROP_run.jpg", chosen!!.single().toString())
+        assertEquals("/sandbox/CMP_run.jpg", chosen!!.single().toString())
     }
 
     @Test

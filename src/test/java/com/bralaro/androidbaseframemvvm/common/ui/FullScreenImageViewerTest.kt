@@ -28,6 +28,7 @@ class FullScreenImageViewerTest {
 
     @get:Rule
     val server = BackendRule()
+
     /** As the screens' picture grids call it: all pictures, the tapped one and its place. */
     @Test
     fun aTappedPictureOpensFullScreenAtItsPlaceAndATapClosesIt() {
