@@ -1,35 +1,44 @@
 package com.bralaro.androidbaseframemvvm.common.util
 
-import android.os.Looper
+import android.app.Activity
 import android.speech.tts.TextToSpeech
-import com.brivoro.sportsguide.sporty.ui.activity.SportyStartBgActivity
-import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WordToVoiceUtilTest {
 
-    /** Lets the speech engine come up, as the device's does, and tells what it was asked to say. */
-    private fun spoken(): String? {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** Says [text] as the running screen does, and lets the speech engine come up as the device's does. */
+    private fun speak(text: String): ShadowTextToSpeech {
+        WordToVoiceUtil.getInstance(activity).speakChina(text)
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
-        return tts.lastSpokenText
+        return tts
     }
 
     @Test
-    fun theCountdownIsSpokenWhenItsSoundIsMissing() {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.US)
-        Robolectric.buildActivity(SportyStartBgActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("3", spoken())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals("Go", spoken())
+    fun theTextIsSpokenInEnglishOnceTheEngineIsUp() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
+        val tts = speak("开始运动")
+        assertEquals("开始运动", tts.lastSpokenText)
+        assertEquals(Locale.US, tts.currentLanguage)
+        assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun aLanguageTheEngineLacksIsToldAndTheTextStillSpoken() {
+        val tts = speak("运动已暂停")
+        assertEquals("不支持当前语言！", ShadowToast.getTextOfLatestToast())
+        assertEquals("运动已暂停", tts.lastSpokenText)
     }
 }

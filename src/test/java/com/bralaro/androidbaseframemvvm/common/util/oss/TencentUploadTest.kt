@@ -1,11 +1,11 @@
 package com.bralaro.androidbaseframemvvm.common.util.oss
 
+import android.app.Activity
 import android.net.Uri
 import com.bralaro.androidbaseframemvvm.common.EventsRule
 import com.bralaro.androidbaseframemvvm.common.bean.TencentOssBean
 import com.bralaro.androidbaseframemvvm.common.util.oss.videoupload.TXUGCPublishTypeDef
 import com.brivoro.sportsguide.main.ui.activity.waitFor
-import com.brivoro.sportsguide.my.ui.activity.MySetActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,7 +20,7 @@ class TencentUploadTest {
     @get:Rule
     val events = EventsRule()
 
-    private val activity = Robolectric.buildActivity(MySetActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val oss = TencentOssBean("tmpId", "tmpKey", "tmpToken", System.currentTimeMillis() / 1000 + 3600)
 
     private fun file(name: String, text: String) = File(activity.cacheDir, name).apply { writeText(text) }
