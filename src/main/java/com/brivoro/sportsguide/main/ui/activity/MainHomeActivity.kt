@@ -283,11 +283,9 @@ class MainHomeActivity : Hilt_MainHomeActivity() {
         // fragment even if this commit is deferred.
         lastIndex = position
         trans.hide(fromFragment)
-        // A fragment not yet added gets a separate remove transaction first, then is added to
-        // mainFrameLayout with its tag so findFragmentByTag can locate it later.
+        // A fragment not yet added is added to mainFrameLayout with its tag so findFragmentByTag
+        // can locate it later.
         if (!currentFragment.isAdded) {
-            // 移除掉旧的fragment
-            supportFragmentManager.beginTransaction().remove(currentFragment).commitAllowingStateLoss()
             trans.add(
                 mBinding.mainFrameLayout.id,
                 currentFragment,

@@ -1,7 +1,10 @@
 package com.brivoro.sportsguide.main.ui.activity
 
+import android.content.pm.PackageInfo
+import com.bralaro.androidbaseframemvvm.base.BaseApplication
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.brivoro.sportsguide.main.R
+import com.brivoro.sportsguide.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -10,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -54,5 +58,30 @@ class MainLoginActivityTest {
         activity.click(R.id.sporty_text_run_btn)
         waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun weChatLoginNeedsTheAgreementThenBindsAPhoneOrGoesHome() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        BaseApplication.application.initByBackstage()
+        // WeChat hands the sign-in back to WXEntryActivity, which posts WX_LOGIN_SUCCESS to the login screen.
+        fun wxLogin(): String {
+            val screen = Robolectric.buildActivity(MainLoginActivity::class.java).setup()
+            val activity = screen.get()
+            activity.click(R.id.main_image_wechat_login)
+            assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(app).nextStartedActivity)
+            activity.click(R.id.image_is_check)
+            activity.click(R.id.main_image_wechat_login)
+            Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            waitFor { activity.isFinishing }
+            screen.destroy()
+            return shadowOf(activity).nextStartedActivity.component!!.className
+        }
+        assertEquals(MainBindPhoneActivity::class.java.name, wxLogin())
+        // The code names the account; once it has a phone, the next WeChat login goes home.
+        server.backend.accounts.find("wxCode", "YOUR_WX_APP_ID:sportsGuideApp").addProperty("mobile", "13600000002")
+        assertEquals(MainHomeActivity::class.java.name, wxLogin())
     }
 }

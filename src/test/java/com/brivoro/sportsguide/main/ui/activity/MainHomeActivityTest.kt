@@ -1,0 +1,71 @@
+package com.brivoro.sportsguide.main.ui.activity
+
+import android.view.KeyEvent
+import com.bralaro.androidbaseframemvvm.base.BaseApplication
+import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
+import com.brivoro.sportsguide.main.R
+import com.brivoro.sportsguide.main.ui.dialog.DialogFragmentWindow
+import com.brivoro.sportsguide.main.ui.fragment.MainFragmentPrize
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MainHomeActivityTest {
+
+    @get:Rule
+    val server = BackendRule()
+
+    /** Opens the shell logged in, after consent, as the splash does. */
+    private fun home(): MainHomeActivity {
+        val user = server.backend.accounts.find("mobile", "13800000001")
+        SpUtils.put("USER_TOKEN", server.backend.accounts.login(user, "sms").get("access_token").asString)
+        BaseApplication.application.initByBackstage()
+        return Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun theBottomNavigationSwitchesTheHomeSportAndMeTabs() {
+        val activity = home()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.BottomNavigationView)
+        assertEquals(listOf("首页", "运动", "我的"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
+        // Tabs are shown in mainFrameLayout under their tags.
+        fun shown() = activity.supportFragmentManager.fragments
+            .filter { it.isAdded && !it.isHidden && it.id == R.id.mainFrameLayout }.map { it.tag }
+        waitFor { shown() == listOf("HomeNewMainFragment") }
+        nav.selectedItemId = R.id.vNavSporty
+        waitFor { shown() == listOf("SportyFragment") }
+        nav.selectedItemId = R.id.vNavMe
+        waitFor { shown() == listOf("MyNewFragment") }
+        nav.selectedItemId = R.id.vNavHome
+        waitFor { shown() == listOf("HomeNewMainFragment") }
+    }
+
+    @Test
+    fun theStartOpensTheUpdateAndThePrizeNotice() {
+        // The backend has version 2, newer than this build's 1, and one notice for everyone.
+        val activity = home()
+        waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == MainNewUpdateActivity::class.java.name }
+        waitFor { activity.supportFragmentManager.findFragmentByTag("DialogFragmentWindow") is DialogFragmentWindow }
+        waitFor { activity.supportFragmentManager.fragments.any { it is MainFragmentPrize && it.isAdded } }
+    }
+
+    @Test
+    fun backTwiceEndsTheApp() {
+        val activity = home()
+        val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+        assertTrue(activity.isFinishing)
+    }
+}
