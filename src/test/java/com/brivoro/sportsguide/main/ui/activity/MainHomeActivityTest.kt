@@ -1,7 +1,6 @@
 package com.brivoro.sportsguide.main.ui.activity
 
 import android.view.KeyEvent
-import com.bralaro.androidbaseframemvvm.base.BaseApplication
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.brivoro.sportsguide.main.R
 import com.brivoro.sportsguide.main.ui.dialog.DialogFragmentWindow
@@ -24,11 +23,10 @@ class MainHomeActivityTest {
     @get:Rule
     val server = BackendRule()
 
-    /** Opens the shell logged in, after consent, as the splash does. */
+    /** Opens the shell logged in, as the splash does. */
     private fun home(): MainHomeActivity {
         val user = server.backend.accounts.find("mobile", "13800000001")
         SpUtils.put("USER_TOKEN", server.backend.accounts.login(user, "sms").get("access_token").asString)
-        BaseApplication.application.initByBackstage()
         return Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
     }
 

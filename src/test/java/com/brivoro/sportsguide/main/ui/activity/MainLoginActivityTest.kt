@@ -1,7 +1,7 @@
 package com.brivoro.sportsguide.main.ui.activity
 
 import android.content.pm.PackageInfo
-import com.bralaro.androidbaseframemvvm.base.BaseApplication
+import com.bralaro.androidbaseframemvvm.common.util.WeChatUtil
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.brivoro.sportsguide.main.R
 import com.brivoro.sportsguide.wxapi.WXEntryActivity
@@ -64,7 +64,7 @@ class MainLoginActivityTest {
     fun weChatLoginNeedsTheAgreementThenBindsAPhoneOrGoesHome() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        BaseApplication.application.initByBackstage()
+        WeChatUtil.initWx(app) // as the app's initByBackstage does after consent
         // WeChat hands the sign-in back to WXEntryActivity, which posts WX_LOGIN_SUCCESS to the login screen.
         fun wxLogin(): String {
             val screen = Robolectric.buildActivity(MainLoginActivity::class.java).setup()
@@ -74,7 +74,9 @@ class MainLoginActivityTest {
             assertNull(shadowOf(app).nextStartedActivity)
             activity.click(R.id.image_is_check)
             activity.click(R.id.main_image_wechat_login)
-            Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            val signIn = shadowOf(app).nextStartedActivity
+            assertEquals(WXEntryActivity::class.java.name, signIn.component!!.className)
+            Robolectric.buildActivity(WXEntryActivity::class.java, signIn).setup()
             waitFor { activity.isFinishing }
             screen.destroy()
             return shadowOf(activity).nextStartedActivity.component!!.className
