@@ -60,7 +60,8 @@ class MainJumpLinkActivity : Hilt_MainJumpLinkActivity() {
 
     private fun parseContent(linkContent: String) {
         if (isNotLogin()) {
-            //如果未登录，不做任何操作
+            //如果未登录，去启动页
+            goToLunchActivity()
             return
         }
         val arr = linkContent.split("&")

@@ -3,8 +3,9 @@ package com.brivoro.sportsguide.main.ui.activity
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
+import com.bralaro.androidbaseframemvvm.common.restartARouter
+import com.brivoro.sportsguide.web.ui.activity.WebH5Activity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +38,16 @@ class MainJumpLinkActivityTest {
     }
 
     @Test
-    fun aLinkDoesNothingWhenNotLoggedIn() {
-        assertNull(openPush("jumpType=2&jumpPath=SportyHome", loggedIn = false))
+    fun anH5LinkOpensItsPage() {
+        restartARouter()
+        val started = openPush("jumpType=1&jumpPath=https://h5.example/pages/news?id=3")!!
+        assertEquals(WebH5Activity::class.java.name, started.component!!.className)
+        assertEquals("https://h5.example/pages/news?id=3", started.getStringExtra("url"))
+    }
+
+    @Test
+    fun aLinkGoesToTheSplashWhenNotLoggedIn() {
+        val started = openPush("jumpType=2&jumpPath=SportyHome", loggedIn = false)
+        assertEquals(MainSplashActivity::class.java.name, started!!.component!!.className)
     }
 }
