@@ -19,7 +19,7 @@ python3 tools/flat-deps.py \
   io.reactivex.rxjava2:rxjava:2.2.21 io.reactivex.rxjava2:rxandroid:2.1.1 \
   cn.bingoogolapple:bga-banner:2.1.7 xyz.doikki.android.dkplayer:dkplayer-java:3.3.7 \
   com.google.guava:guava:33.4.8-android com.caverock:androidsvg-aar:1.4 com.alipay.sdk:alipaysdk-android:15.8.12 \
-  com.squareup.retrofit2:retrofit:2.9.0 com.squareup.retrofit2:converter-gson:2.9.0 \
+  com.squareup.retrofit2:retrofit:2.9.0 com.squareup.retrofit2:converter-gson:2.9.0 com.squareup.retrofit2:adapter-rxjava2:2.9.0 \
   com.squareup.okhttp3:okhttp:4.12.0 com.squareup.okhttp3:logging-interceptor:4.12.0 \
   de.hdodenhof:circleimageview:3.1.0 com.tencent.bugly:crashreport_upgrade:1.6.1 \
   io.github.h07000223:flycoTabLayout:3.0.0 com.google.android.material:material:1.9.0 \

@@ -11,6 +11,9 @@ public class AmapNaviParams {
     private final Poi end;
     private final AmapNaviType type;
     private AmapNaviTheme theme = AmapNaviTheme.BLUE;
+    private boolean useInnerVoice;
+    private boolean multipleRouteNaviMode;
+    private boolean needDestroyDriveManagerInstanceWhenNaviExit;
 
     public AmapNaviParams(Poi start, List<Poi> ways, Poi end, AmapNaviType type) {
         this.start = start;
@@ -29,5 +32,29 @@ public class AmapNaviParams {
 
     public void setTheme(AmapNaviTheme theme) {
         this.theme = theme;
+    }
+
+    public boolean getUseInnerVoice() {
+        return useInnerVoice;
+    }
+
+    public void setUseInnerVoice(boolean useInnerVoice) {
+        this.useInnerVoice = useInnerVoice;
+    }
+
+    public boolean isMultipleRouteNaviMode() {
+        return multipleRouteNaviMode;
+    }
+
+    public void setMultipleRouteNaviMode(boolean multipleRouteNaviMode) {
+        this.multipleRouteNaviMode = multipleRouteNaviMode;
+    }
+
+    public boolean isNeedDestroyDriveManagerInstanceWhenNaviExit() {
+        return needDestroyDriveManagerInstanceWhenNaviExit;
+    }
+
+    public void setNeedDestroyDriveManagerInstanceWhenNaviExit(boolean needDestroy) {
+        this.needDestroyDriveManagerInstanceWhenNaviExit = needDestroy;
     }
 }

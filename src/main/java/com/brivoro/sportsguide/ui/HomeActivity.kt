@@ -18,12 +18,19 @@ import com.brivoro.sportsguide.ui.home.bean.HomeRefreshEvent
 import com.brivoro.sportsguide.ui.me.MeFragment
 import com.brivoro.sportsguide.ui.train.TrainFatherFragment
 import com.brivoro.sportsguide.utils.exts.myToast
-import kotlinx.android.synthetic.main.activity_home.*
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class HomeActivity : BaseActivity() {
+    private val ll_bar1 get() = findViewById<LinearLayout>(R.id.ll_bar1)
+    private val ll_bar2 get() = findViewById<LinearLayout>(R.id.ll_bar2)
+    private val ll_bar3 get() = findViewById<LinearLayout>(R.id.ll_bar3)
+    private val ll_bar4 get() = findViewById<LinearLayout>(R.id.ll_bar4)
+    private val ll_bar5 get() = findViewById<LinearLayout>(R.id.ll_bar5)
+    private val main_fragment_layout get() = findViewById<FrameLayout>(R.id.main_fragment_layout)
 
 
     //当前需要显示的Fragment

@@ -41,9 +41,23 @@ import com.brivoro.sportsguide.utils.exts.myToast
 import com.brivoro.sportsguide.utils.setOnClickListener
 import com.brivoro.sportsguide.widget.CustomOptionsPicker
 import com.brivoro.sportsguide.widget.MyOnOptionsSelectListener
-import kotlinx.android.synthetic.main.fragment_activity.*
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class ActivityFragment : BaseFragment() {
+    private val llSearch get() = requireView().findViewById<LinearLayout>(R.id.llSearch)
+    private val llTxtSearch get() = requireView().findViewById<LinearLayout>(R.id.llTxtSearch)
+    private val llEdSearch get() = requireView().findViewById<LinearLayout>(R.id.llEdSearch)
+    private val etSearch get() = requireView().findViewById<EditText>(R.id.etSearch)
+    private val ll_area get() = requireView().findViewById<LinearLayout>(R.id.ll_area)
+    private val tv_area get() = requireView().findViewById<TextView>(R.id.tv_area)
+    private val ll_stauts get() = requireView().findViewById<LinearLayout>(R.id.ll_stauts)
+    private val tv_status get() = requireView().findViewById<TextView>(R.id.tv_status)
+    private val mSmartLayout get() = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartLayout)
+    private val mActivityRecycler get() = requireView().findViewById<RecyclerView>(R.id.mActivityRecycler)
 
     companion object {
         fun newInstance() = ActivityFragment()

@@ -12,12 +12,13 @@ import com.brivoro.sportsguide.base.BaseFragment
 import com.brivoro.sportsguide.ui.exam.adapter.ExamFragmentPageAdapter
 import com.brivoro.sportsguide.ui.exam.bean.ExamTabBean
 
-import kotlinx.android.synthetic.main.fragment_exam.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class ExamFragment : BaseFragment() {
+    private val id_tab_stl get() = requireView().findViewById<SlidingTabLayout>(R.id.id_tab_stl)
+    private val id_tab_vp get() = requireView().findViewById<ViewPager>(R.id.id_tab_vp)
     companion object {
         fun newInstance(): ExamFragment = ExamFragment()
     }

@@ -38,12 +38,17 @@ import com.brivoro.sportsguide.utils.location.AMapOneUtil
 import java.io.File
 import java.util.HashMap
 
-import kotlinx.android.synthetic.main.activity_browser_web.*
+import android.widget.Button
+import android.widget.ProgressBar
+import com.brivoro.sportsguide.jsbridge.BridgeWebView
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class BrowserActivity : BaseActivity() {
+    private val pb_web get() = findViewById<ProgressBar>(R.id.pb_web)
+    private val mWebView get() = findViewById<BridgeWebView>(R.id.mWebView)
+    private val btn_call get() = findViewById<Button>(R.id.btn_call)
     private var phoneNum: String = ""
     private var mUrl = ""
 

@@ -64,13 +64,34 @@ import com.brivoro.sportsguide.utils.exts.hideLoading
 import com.brivoro.sportsguide.utils.exts.myToast
 import com.brivoro.sportsguide.utils.exts.showLoading
 import com.brivoro.sportsguide.utils.location.AMapOneUtil
-import kotlinx.android.synthetic.main.fragment_home.*
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.bgabanner.BGABanner
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.math.abs
 
 /**
  * @Description  首页
  */
 class HomeFragment : BaseFragment() {
+    private val llSearch get() = requireView().findViewById<LinearLayout>(R.id.llSearch)
+    private val llTxtSearch get() = requireView().findViewById<LinearLayout>(R.id.llTxtSearch)
+    private val llEdSearch get() = requireView().findViewById<LinearLayout>(R.id.llEdSearch)
+    private val etSearch get() = requireView().findViewById<EditText>(R.id.etSearch)
+    private val banner get() = requireView().findViewById<BGABanner>(R.id.banner)
+    private val txtYlyContent get() = requireView().findViewById<TextView>(R.id.txtYlyContent)
+    private val imgYyl get() = requireView().findViewById<ImageView>(R.id.imgYyl)
+    private val txtDc get() = requireView().findViewById<TextView>(R.id.txtDc)
+    private val txtLqzs get() = requireView().findViewById<TextView>(R.id.txtLqzs)
+    private val txtPxNumber get() = requireView().findViewById<TextView>(R.id.txtPxNumber)
+    private val txtActivityNumber get() = requireView().findViewById<TextView>(R.id.txtActivityNumber)
+    private val mSmartLayout get() = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartLayout)
+    private val mActivityRecycler get() = requireView().findViewById<RecyclerView>(R.id.mActivityRecycler)
+    private val llDt get() = requireView().findViewById<LinearLayout>(R.id.llDt)
+    private val txtDt get() = requireView().findViewById<TextView>(R.id.txtDt)
+    private val dtMore get() = requireView().findViewById<TextView>(R.id.dtMore)
+    private val mDtRecyclerView get() = requireView().findViewById<RecyclerView>(R.id.mDtRecyclerView)
     private var mHomeList: MutableList<HomeActivityListBean> = mutableListOf()
     private var endTime: Long = 0L
     private var bannerList: MutableList<BannerBean> = mutableListOf()

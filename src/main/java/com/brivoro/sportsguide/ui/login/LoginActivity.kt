@@ -32,12 +32,23 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.activity_login.*
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.textColor
 
 class LoginActivity : BaseActivity() {
+    private val etPhone get() = findViewById<EditText>(R.id.etPhone)
+    private val etCode get() = findViewById<EditText>(R.id.etCode)
+    private val txtSendCode get() = findViewById<TextView>(R.id.txtSendCode)
+    private val txtLogin get() = findViewById<TextView>(R.id.txtLogin)
+    private val llCheck get() = findViewById<LinearLayout>(R.id.llCheck)
+    private val checkboxBook get() = findViewById<CheckBox>(R.id.checkboxBook)
+    private val txtUser get() = findViewById<TextView>(R.id.txtUser)
+    private val txtProvate get() = findViewById<TextView>(R.id.txtProvate)
     //验证码倒计时
     private var reciprocalDisposable: Disposable? = null
     //微信code

@@ -26,9 +26,26 @@ import com.brivoro.sportsguide.utils.LoginUtil
 import com.brivoro.sportsguide.utils.PreUtil
 import com.brivoro.sportsguide.utils.exts.myToast
 import com.brivoro.sportsguide.utils.setOnClickListener
-import kotlinx.android.synthetic.main.fragment_me.*
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 class MeFragment : BaseFragment() {
+    private val rlUserInfo get() = requireView().findViewById<RelativeLayout>(R.id.rlUserInfo)
+    private val imgHead get() = requireView().findViewById<ImageView>(R.id.imgHead)
+    private val txtUserName get() = requireView().findViewById<TextView>(R.id.txtUserName)
+    private val imgRightArrow get() = requireView().findViewById<ImageView>(R.id.imgRightArrow)
+    private val imgYly get() = requireView().findViewById<ImageView>(R.id.imgYly)
+    private val imgYlyZm get() = requireView().findViewById<ImageView>(R.id.imgYlyZm)
+    private val rlGoExam get() = requireView().findViewById<RelativeLayout>(R.id.rlGoExam)
+    private val tvActivityToday get() = requireView().findViewById<TextView>(R.id.tvActivityToday)
+    private val tvActivityTodayAdd get() = requireView().findViewById<TextView>(R.id.tvActivityTodayAdd)
+    private val tvInviteRegister get() = requireView().findViewById<TextView>(R.id.tvInviteRegister)
+    private val tvInviteRegisterAdd get() = requireView().findViewById<TextView>(R.id.tvInviteRegisterAdd)
+    private val tvInviteAll get() = requireView().findViewById<TextView>(R.id.tvInviteAll)
+    private val tvInviteToday get() = requireView().findViewById<TextView>(R.id.tvInviteToday)
+    private val mSettingRecycler get() = requireView().findViewById<RecyclerView>(R.id.mSettingRecycler)
 
     private var mMeSettingAdapter: MeSettingAdapter? = null
     var mUser: UserX?=null

@@ -17,12 +17,15 @@ import com.brivoro.sportsguide.ui.exam.adapter.YlyExamAdapter
 import com.brivoro.sportsguide.ui.exam.bean.ExamYlyBean
 import com.brivoro.sportsguide.utils.EmptyViewUtil
 import com.brivoro.sportsguide.utils.exts.myToast
-import kotlinx.android.synthetic.main.fragment_exam_vp.*
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  *@description 试卷列表
  */
 class YlyFragment : BaseFragment() {
+    private val mExamSmartLayout get() = requireView().findViewById<SmartRefreshLayout>(R.id.mExamSmartLayout)
+    private val mExamRecyclerView get() = requireView().findViewById<RecyclerView>(R.id.mExamRecyclerView)
 
     companion object {
         fun newInstance() = YlyFragment()
