@@ -35,7 +35,7 @@ abstract class BaseFragment : Fragment() {
      *
      * @return
      */
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
 
     /**
      * 标志位，标志已经初始化完成
@@ -73,7 +73,7 @@ abstract class BaseFragment : Fragment() {
         parentView = aInflater.inflate(R.layout.fragment_base, aContainer, false)
         initOtherView() // 初始化加载框
         val fatherView = parentView?.findViewById<RelativeLayout>(R.id.id_fragment_base_content_rl)
-        layoutInflater.inflate(layoutResId, fatherView)
+        layoutInflater.inflate(getLayoutResId(), fatherView)
         mactivity = requireActivity()
         return parentView
     }

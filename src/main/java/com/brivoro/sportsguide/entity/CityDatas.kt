@@ -17,8 +17,8 @@ class CityDatas{
          var latitude:Double?= 30.657401
          var longitude:Double?= 104.065861
          val NORMAL_CITY_ID="510100000000"
-         val NORMAL_LATITUDE: Void? =null
-         val NORMAL_LONGITUDE:Void?=null
+         val NORMAL_LATITUDE: Double? =null
+         val NORMAL_LONGITUDE:Double?=null
          var hasLocationSucc=false
          var countryId:Long?=null
          var citydata:City?=null

@@ -164,7 +164,7 @@ object CommonJsJump {
                         }
 
                         override fun onLocationSucc(bean: OneLocatinBean?, aMapLocation: AMapLocation?) {
-                            hideLoading(context as BaseActivity)
+                            (context as BaseActivity).hideLoading()
                             val jumpParam = mCommonJsBean.jumpParam
                             //"|" 分割  0 -终点经度；1 - 终点纬度；2 - 终点名称
                             if(!TextUtils.isEmpty(jumpParam) && jumpParam != null && jumpParam.contains("|") ){
@@ -188,7 +188,7 @@ object CommonJsJump {
                     }
                 }
                 JUMP_APPLY_YLY_SUCC -> {
-                    val user = UserManager.user
+                    val user = UserManager.getUser()
                     if (user != null) {
                         user.user?.guideStatus = if (!TextUtils.isEmpty(mCommonJsBean.jumpParam)) mCommonJsBean.jumpParam?.toInt() else 2
                         UserManager.save(user)
@@ -200,7 +200,7 @@ object CommonJsJump {
 
                 }
                 JUMP_GET_TOKEN -> {
-                    val user = UserManager.user
+                    val user = UserManager.getUser()
                     if (user == null)
                         (function?.onCallBack(""))
                     else
@@ -228,8 +228,8 @@ object CommonJsJump {
         miniProgramObj.miniprogramType = 2 // 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = GHID// 小程序原始id
         var path: String
-        if (UserManager.user?.user != null) {
-            val inviteCode: String = UserManager.user?.user?.inviteCode?:""
+        if (UserManager.getUser()?.user != null) {
+            val inviteCode: String = UserManager.getUser()?.user?.inviteCode?:""
             if (jumpParam.contains("?")) {
                 path = "$jumpParam&inviteCode=$inviteCode"
             } else {
@@ -305,7 +305,7 @@ object CommonJsJump {
         val contentType = "$mClipTime" + "meInfoNew.jpg"
 
         if(inputStream.isEmpty() ){
-            myToast(context, "图片路径为空")
+            context.myToast("图片路径为空")
             return
         }
         requestTxToken(context, inputStream, contentType)
@@ -319,7 +319,7 @@ object CommonJsJump {
                 }
             },
             {
-                myToast(context, it.message.toString())
+                context.myToast(it.message.toString())
                 ResponseExceptionHandler.handle(context, it, false,
                     { },
                     { },
@@ -345,7 +345,7 @@ object CommonJsJump {
      * 开始选择图片
      */
     private fun showPicDialog(context: Context) {
-        if (UserManager.user == null) {
+        if (UserManager.getUser() == null) {
             val intent = Intent(context, LoginAndWeChatActivity::class.java)
             context.startActivity(intent)
             return
@@ -370,7 +370,7 @@ object CommonJsJump {
                     val dialogFactroy = CommonDialogFactroy()
                     val basebean = BaseDialogBean(context, "提示", "上传头像需要打开储存权限", "取消", "确认")
                     basebean.isShowCloseImg = true
-                    basebean.setListener(object : CommonDialog.OnDialogListener {
+                    basebean.listener = (object : CommonDialog.OnDialogListener {
                         override fun onClickSure() {
                             PermissionUtils.permissionRequestByPhoto(mRxPermissions, baseDialogBean,
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -416,7 +416,7 @@ object CommonJsJump {
                         val dialogFactroy = CommonDialogFactroy()
                         val basebean = BaseDialogBean(context, "提示", "上传头像需要打开相机权限", "取消", "确认")
                         basebean.isShowCloseImg = true
-                        basebean.setListener(object : CommonDialog.OnDialogListener {
+                        basebean.listener = (object : CommonDialog.OnDialogListener {
                             override fun onClickSure() {
                                 PermissionUtils.permissionRequestByPhoto(mRxPermissions, cameraBean,
                                     arrayOf(Manifest.permission.CAMERA),

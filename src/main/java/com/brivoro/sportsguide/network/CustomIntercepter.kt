@@ -45,9 +45,9 @@ class CustomIntercepter : Interceptor {
         val urlParamsSet: MutableSet<String> = TreeSet()
 
         //需要从小到大排序
-        val requestUrl = request?.url()
+        val requestUrl = request?.url
 
-        val list = requestUrl?.queryParameterNames()
+        val list = requestUrl?.queryParameterNames
         if (null != list) {
             urlParamsSet.addAll(list)
         }
@@ -80,11 +80,11 @@ class CustomIntercepter : Interceptor {
 
 
         // 有请求体时把 body 内容加入签名
-        if (null != request?.body()) {
+        if (null != request?.body) {
             val buffer = Buffer()
-            request?.body()?.writeTo(buffer)
+            request?.body?.writeTo(buffer)
             var charset: Charset? = ChartSet_UTF8
-            val contentType: MediaType? = request.body()?.contentType()
+            val contentType: MediaType? = request.body?.contentType()
             if (contentType != null) {
                 charset = contentType.charset(charset)
                 val bodyParams =
@@ -163,9 +163,9 @@ class CustomIntercepter : Interceptor {
 
             val token = UserManager.getToken()
 
-            request = chain.request()?.newBuilder()?.addHeader("token", token)
+            request = chain.request()?.newBuilder()?.addHeader("token", token!!)
                 ?.addHeader("appKey", APPKEY)
-                ?.addHeader("sign", mdSign)?.build()
+                ?.addHeader("sign", mdSign!!)?.build()!!
 
             if (BuildConfig.DEBUG) {
                 Log.i(TAG, "token :$token")

@@ -98,3 +98,11 @@ fun <T> Observable<T>.request(
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this)
 }
+
+/**
+ * Requests [observable]: [success] gets its data (null where the server answered success without
+ * data), [error] any failure.
+ */
+@JvmName("requestOf")
+fun <T> request(observable: Observable<T>, success: (T?) -> Unit, error: (Throwable) -> Unit): Disposable =
+    observable.request(NullableConsumer<T?>(success), Consumer { error(it) })

@@ -36,7 +36,7 @@ class RequestObserver<T> constructor(
                 innerObserver.onError(
                     ErrorResponse(
                         code = "-1",
-                        errMsg = "${BaseCommApplication.instance!!.getString(R.string.unknown_error)}~"
+                        msg = "${BaseCommApplication.instance!!.getString(R.string.unknown_error)}~"
                     )
                 )
             }
@@ -56,7 +56,7 @@ class RequestObserver<T> constructor(
                 innerObserver.onError(
                     ErrorResponse(
                         code = "-1",
-                        errMsg = "${BaseCommApplication.instance!!.getString(R.string.unknown_error)}!"
+                        msg = "${BaseCommApplication.instance!!.getString(R.string.unknown_error)}!"
                     )
                 )
             }
@@ -77,7 +77,7 @@ class RequestObserver<T> constructor(
                 innerObserver.onError(
                     ErrorResponse(
                         code = "-1",
-                        errMsg = "${BaseCommApplication.instance!!.getString(R.string.unknown_error)}!!"
+                        msg = "${BaseCommApplication.instance!!.getString(R.string.unknown_error)}!!"
                     )
                 )
             }
@@ -94,7 +94,7 @@ class RequestObserver<T> constructor(
                 innerObserver.onError(
                     ErrorResponse(
                         code = "-1",
-                        errMsg = "${BaseCommApplication.instance!!.getString(R.string.unknown_error)}!!"
+                        msg = "${BaseCommApplication.instance!!.getString(R.string.unknown_error)}!!"
                     )
                 )
             }
@@ -121,7 +121,7 @@ class RequestObserver<T> constructor(
      */
     class NullDataObserver<R> constructor(
         private val onNext: NullableConsumer<in R>,
-        val onError: Consumer<in Throwable?>,
+        val onError: Consumer<in Throwable>,
         private val onComplete: Action,
         private val onSubscribe: Consumer<in Disposable>
     ) : Observer<R> {
@@ -138,7 +138,7 @@ class RequestObserver<T> constructor(
         override fun onError(throwable: Throwable) {
             if (throwable is ErrorResponse && throwable.code == "10000") {
                 // No onComplete follows this null delivery.
-                onNext.accept(null)
+                onNext.accept(null as R)
             } else {
                 onError.accept(throwable)
             }

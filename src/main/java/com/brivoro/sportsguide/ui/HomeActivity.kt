@@ -320,7 +320,7 @@ class HomeActivity : BaseActivity() {
                 System.exit(0)
             } else {
                 lastTime = curTime
-                myToast(this,"再按一次退出程序")
+                myToast("再按一次退出程序")
 
             }
             return true

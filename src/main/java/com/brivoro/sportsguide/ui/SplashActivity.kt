@@ -93,7 +93,7 @@ class SplashActivity : BaseActivity() {
                 startActivity(Intent(this, HomeActivity::class.java))
                 finish()
             }, error = {
-                myToast(this, it.message.toString())
+                myToast(it.message.toString())
                 if (!TextUtils.isEmpty(it.message.toString()) && "刷新token失败!"==(it.message.toString())) {
                     //退出登录
                     YlyApplication.instance()?.logout()

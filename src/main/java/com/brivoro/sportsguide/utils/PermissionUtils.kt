@@ -27,7 +27,7 @@ object PermissionUtils {
                     //拒绝，但是暂时还可以再获取权限
                     it.shouldShowRequestPermissionRationale -> {
                         val commonFactroy = CommonDialogFactroy()
-                        val createDailog: CommonDialog? = commonFactroy.createDailog(baseBean)
+                        val createDailog: CommonDialog? = commonFactroy.createDailog(baseBean) as CommonDialog
                         // A rationale result means the user denied but did not tick "don't ask
                         // again", so the plain dialog built from baseBean is shown and the request
                         // can be repeated later.
@@ -84,7 +84,7 @@ object PermissionUtils {
                     //拒绝，但是暂时还可以再获取权限
                     it.shouldShowRequestPermissionRationale -> {
                         val commonFactroy = CommonDialogFactroy()
-                        val createDailog: CommonDialog? = commonFactroy.createDailog(baseBean)
+                        val createDailog: CommonDialog? = commonFactroy.createDailog(baseBean) as CommonDialog
                         createDailog!!.show()
                     }
                     //永久拒绝

@@ -68,6 +68,7 @@ class PreUtil(preName: String) {
         getPrefs().edit().clear().apply()
     }
 
+    @JvmName("preferences")
     private fun getPrefs() = prefs
 
     companion object {

@@ -15,7 +15,7 @@ class ServerTimeInterceptor :Interceptor{
         try {
             // getDate returns null when the header is absent or unparsable; the !! then throws and
             // is caught below.
-            AppUtil.setServerTime(originalResponse.headers().getDate("Date")!!.time)
+            AppUtil.setServerTime(originalResponse.headers.getDate("Date")!!.time)
             AppUtil.setMobileTime(System.currentTimeMillis())
         } catch (e : Exception) {
             e.printStackTrace()

@@ -16,7 +16,7 @@ open class BaseApi<T> {
     /**
      * Throws at construction if the type argument cannot be resolved.
      */
-    protected var mService: T = CustomClient.instance.loadService(getHttpServiceClass()!!)
+    protected var mService: T = CustomClient.getInstance().loadService(getHttpServiceClass()!!)
 
     init {
         // Registered for life and never unregistered, fitting singleton objects.
@@ -26,7 +26,7 @@ open class BaseApi<T> {
     @Subscribe
     fun resetService(event: ResetServiceEvent) {
         // Rebuilds the service after a ResetServiceEvent, so later calls use the new client.
-        mService = CustomClient.instance.loadService(getHttpServiceClass()!!)
+        mService = CustomClient.getInstance().loadService(getHttpServiceClass()!!)
     }
 
     // Resolves the service interface from the subclass's generic type argument

@@ -30,7 +30,7 @@ object EnvironmentHelper {
         PreUtil.setValue(EnvironmentHelper.KEY_ENV, envName)
     }
 
-    private fun getEnvironment(): String = PreUtil.getValue(EnvironmentHelper.KEY_ENV, "")
+    private fun getEnvironment(): String = PreUtil.getValue(EnvironmentHelper.KEY_ENV, "") ?: ""
 
     private fun matchEnv(localEnv: String): Environment? {
         val tempEnv: String = localEnv

@@ -15,7 +15,7 @@ object PropertyHelper {
         var inputStream: InputStream? = null
         try {
             val envProp = String.format("%s/conf.properties", env.envPath)
-            inputStream = BaseCommApplication.getInstance().getAssets().open(envProp)
+            inputStream = BaseCommApplication.instance.getAssets().open(envProp)
             val properties = Properties()
             properties.load(inputStream)
             // getProperty returns null for a missing key, which fails the String assignment and
@@ -42,7 +42,7 @@ object PropertyHelper {
         var inputStream: InputStream? = null
         try {
             val envProp = String.format("%s/conf.properties", env.envPath)
-            inputStream = BaseCommApplication.getInstance().getAssets().open(envProp)
+            inputStream = BaseCommApplication.instance.getAssets().open(envProp)
             val properties = Properties()
             properties.load(inputStream)
             val path: String? = properties.getProperty("api.isRestful")

@@ -288,7 +288,7 @@ class ResponseExceptionHandler {
                     }
                 }
             }else{
-                val alertView = createAlertView(context, "网络连接超时,请检查你的网络设置", object : CallBack {
+                val alertView = context.createAlertView("网络连接超时,请检查你的网络设置", object : CallBack {
                     override fun ok() {
                     }
 

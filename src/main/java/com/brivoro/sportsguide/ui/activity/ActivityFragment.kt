@@ -126,7 +126,7 @@ class ActivityFragment : BaseFragment() {
             mAdapter?.setEmptyView(empty)
             mActivityRecycler.layoutManager = LinearLayoutManager(requireActivity())
             mActivityRecycler.adapter = mAdapter
-            mSmartLayout.setHeaderHeight(ScreenUtil.dip2px(30.0f))
+            mSmartLayout.setHeaderHeight(ScreenUtil.dip2px(30.0f).toFloat())
             mSmartLayout.setDragRate(1.0f)
         }
         mAdapter?.notifyDataSetChanged()
@@ -462,7 +462,7 @@ class ActivityFragment : BaseFragment() {
                         // The search box collapses only when the text is blank, the home tab
                         // selection is 2, and a close did not come from tapping the edit bar,
                         // which sets isCloseAnimator first.
-                        if ((requireActivity() as HomeActivity).selectType == 2&& !isCloseAnimator) {
+                        if ((requireActivity() as HomeActivity).getSelectType() == 2&& !isCloseAnimator) {
                             llTxtSearch.visibility = View.VISIBLE
                             etSearch.setText("")
                             llEdSearch.visibility = View.GONE

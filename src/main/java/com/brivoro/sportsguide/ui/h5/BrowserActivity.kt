@@ -344,7 +344,7 @@ class BrowserActivity : BaseActivity() {
             it.destroy()
         }
         super.onDestroy()
-        AMapOneUtil.getInstance()?.stop()
+        AMapOneUtil.instance?.stop()
         EventBus.getDefault().unregister(this)
     }
 

@@ -26,6 +26,6 @@ class BannerErrorCallback(private val task: BannerRequestTask):(Throwable)->Unit
         }
         // Passes false and four handler actions; the toast above already shows regardless of what
         // this handler does.
-        ResponseExceptionHandler.handle(task.fragment.requireActivity(), e, false, BannerErrorAction1, BannerErrorAction2, BannerErrorAction3, BannerErrorAction4)
+        ResponseExceptionHandler.handle(task.fragment.requireActivity(), e, false, RequestBannerNoOp1, RequestBannerNoOp2, RequestBannerNoOp3, RequestBannerNoOp4)
     }
 }

@@ -13,6 +13,6 @@ class BannerRequestTask(val fragment:HomeFragment):Runnable {
      * fragment through this task.
      */
     override fun run() {
-        request(CommonApi.queryBannerList(),BannerSuccessCallback(this),BannerErrorCallback(this))
+        request(CommonApi.queryBannerList(),RequestBannerSuccessCallback(this),BannerErrorCallback(this))
     }
 }

@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment() {
     private val dtMore get() = requireView().findViewById<TextView>(R.id.dtMore)
     private val mDtRecyclerView get() = requireView().findViewById<RecyclerView>(R.id.mDtRecyclerView)
     private var mHomeList: MutableList<HomeActivityListBean> = mutableListOf()
-    private var endTime: Long = 0L
+    var endTime: Long = 0L
     private var bannerList: MutableList<BannerBean> = mutableListOf()
 
     var guideStatus: Int? = 2//用户的引领员归属类型
@@ -417,7 +417,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if ((requireActivity() as HomeActivity).selectType == 1) {
+        if ((requireActivity() as HomeActivity).getSelectType() == 1) {
             initDefuleData()
             // isOpen is true only when fine location is granted, because lacksPermissions reports
             // "all granted" rather than "something missing".
@@ -466,7 +466,7 @@ class HomeFragment : BaseFragment() {
     /**
      * 搜索栏翻转切换为输入框
      */
-    private var isTxt = true
+    var isTxt = true
     var isCloseAnimator = false
     private fun setViewTxtAnimation() {
         val animatorSetHide =
@@ -547,7 +547,7 @@ class HomeFragment : BaseFragment() {
     var longitude: Double? = NORMAL_LONGITUDE
 
     private fun initListener() {
-        mSmartLayout.setHeaderHeight(ScreenUtil.dip2px(30f))
+        mSmartLayout.setHeaderHeight(ScreenUtil.dip2px(30f).toFloat())
         mSmartLayout.setDragRate(2f)
         mSmartLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -572,8 +572,8 @@ class HomeFragment : BaseFragment() {
         }
         etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                L.e("TAG", "HomeFragmet etSearch selectType=" + ((requireActivity() as HomeActivity).selectType == 1) + ",userVisibleHint=" + userVisibleHint)
-                if ((requireActivity() as HomeActivity).selectType == 1 && userVisibleHint) {
+                L.e("TAG", "HomeFragmet etSearch selectType=" + ((requireActivity() as HomeActivity).getSelectType() == 1) + ",userVisibleHint=" + userVisibleHint)
+                if ((requireActivity() as HomeActivity).getSelectType() == 1 && userVisibleHint) {
                     // Every text change refetches with the current pageNo and search text. Only
                     // the HomeActivity tab with selectType 1, while visible, triggers this.
                     requestHomeRecycerData()
@@ -671,6 +671,7 @@ class HomeFragment : BaseFragment() {
     }
 
     inner class KeyboardOnGlobalChangeListener : ViewTreeObserver.OnGlobalLayoutListener {
+        val fragment get() = this@HomeFragment
         var keyBoardHeight = 0
 
         override fun onGlobalLayout() {
@@ -690,7 +691,7 @@ class HomeFragment : BaseFragment() {
                 // Runs only on the transition from open to closed. It reverts to the text bar only
                 // when the search box is empty and no flip animation is underway.
                 if (isCloseKeyBoard) {
-                    if (TextUtils.isEmpty(etSearch.text.toString().trim()) && (requireActivity() as HomeActivity).selectType == 1 && !isCloseAnimator) {
+                    if (TextUtils.isEmpty(etSearch.text.toString().trim()) && (requireActivity() as HomeActivity).getSelectType() == 1 && !isCloseAnimator) {
                         llTxtSearch.visibility = View.VISIBLE
                         etSearch.setText("")
                         llEdSearch.visibility = View.GONE

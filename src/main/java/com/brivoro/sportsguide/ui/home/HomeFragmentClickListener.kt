@@ -83,7 +83,7 @@ class HomeFragmentClickListener(private val mHomeFrag: HomeFragment) : (View) ->
                         //引领员招募页(未开通)
                         var url: String? = "page/registerGuide/index.html?isShowNotYet=1"
                         // The relative page path is handed to BrowserUtils as it stands.
-                        BrowserUtils.jumpBrowserActivity(mHomeFrag.requireActivity(), url)
+                        BrowserUtils.jumpBrowserActivity(mHomeFrag.requireActivity(), url!!)
                     } else {
                         (mHomeFrag.requireView()
                             .findViewById(R.id.txtYlyContent) as TextView).text =
@@ -97,7 +97,7 @@ class HomeFragmentClickListener(private val mHomeFrag: HomeFragment) : (View) ->
                                 (UserManager.getUser()?.user?.inviteCode ?: "")
                         // A missing invite code leaves the inviteCode parameter empty rather than
                         // dropping it.
-                        BrowserUtils.jumpBrowserActivity(mHomeFrag.requireActivity(), url)
+                        BrowserUtils.jumpBrowserActivity(mHomeFrag.requireActivity(), url!!)
                     }
                 }
             }
@@ -128,14 +128,14 @@ class HomeFragmentClickListener(private val mHomeFrag: HomeFragment) : (View) ->
                     if (null == mHomeFrag.guideStatus || 1 != mHomeFrag.guideStatus) {
                         var url: String? =
                             "page/registerGuide/signUp.html?fromType=1"
-                        BrowserUtils.jumpBrowserActivity(mHomeFrag.requireActivity(), url)
+                        BrowserUtils.jumpBrowserActivity(mHomeFrag.requireActivity(), url!!)
                     } else {
                         var url: String? =
                             "page/home/applyGuideCertificate/index.html" +
                                     "?inviteCode=" +
                                     (UserManager.getUser()?.user?.inviteCode ?: "")
                         // With no invite code, the parameter is sent empty.
-                        BrowserUtils.jumpBrowserActivity(mHomeFrag.requireActivity(), url)
+                        BrowserUtils.jumpBrowserActivity(mHomeFrag.requireActivity(), url!!)
                     }
                 }
             }

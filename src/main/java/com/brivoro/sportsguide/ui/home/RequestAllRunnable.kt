@@ -20,7 +20,7 @@ class RequestAllRunnable(private val fragment: HomeFragment) : Runnable {
         fragment.endTime = System.currentTimeMillis()
         // Skips the request if the last run was under 200 ms ago, so bursts of triggers collapse
         // into one request.
-        if (fragment.endTime - HomeUtil.getInstance().getStartTime() >= 200) {
+        if (fragment.endTime - HomeUtil.getInstance().startTime >= 200) {
             request(
                 CommonApi.queryBannerList(),
                 {
@@ -45,6 +45,6 @@ class RequestAllRunnable(private val fragment: HomeFragment) : Runnable {
                     ResponseExceptionHandler.handle(fragment.requireActivity(), it, false, {}, {}, {}, {})
                 })
         }
-        HomeUtil.getInstance().setStartTime(fragment.endTime)
+        HomeUtil.getInstance().startTime = fragment.endTime
     }
 }

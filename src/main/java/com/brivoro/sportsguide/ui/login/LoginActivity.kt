@@ -71,7 +71,7 @@ class LoginActivity : BaseActivity() {
         initClick()
     }
 
-    override fun onClickBack(v: View?) {
+    override fun onClickBack(v: View) {
         // Finishing is delayed 50 ms so the keyboard-close calls on both fields run before the
         // activity is finished.
         Handler().postDelayed({
@@ -131,24 +131,24 @@ class LoginActivity : BaseActivity() {
         // Login is refused until the agreement checkbox is ticked, before any phone or code
         // validation.
         if (!checkboxBook.isChecked) {
-            myToast(this, "请同意“用户协议”和“隐私协议”")
+            myToast("请同意“用户协议”和“隐私协议”")
             return
         }
         val phone = etPhone.text.toString().trim()
         if (TextUtils.isEmpty(phone) || !ValidatorUtil.isPhone(phone)) {
             //如果手机号为空或格式不正确
-            myToast(this, if (TextUtils.isEmpty(phone)) "请输入手机号码" else "请输入11位手机号码")
+            myToast(if (TextUtils.isEmpty(phone)) "请输入手机号码" else "请输入11位手机号码")
             return
         }
         // The code must be non-blank and at least 6 characters long; the blank check trims, but
         // the length check counts the raw field text.
         if (TextUtils.isEmpty(etCode.text.toString().trim()) || etCode.length() < 6) {
             //如果验证码为空或不足6位
-            myToast(this, "验证码不正确")
+            myToast("验证码不正确")
             return
         }
 
-        showLoading(this)
+        showLoading()
         //登录-注册接口
         var otherId: String? = null
         var otherType: String? = null
@@ -161,13 +161,13 @@ class LoginActivity : BaseActivity() {
         request(
             UserApi.userLoginRegister(phone, etCode.text.toString().trim(), otherId, otherType),
             success = { _ ->
-                hideLoading(this)
+                hideLoading()
                 EventBus.getDefault().post(HomeRefreshEvent())
                 ActivityUtil.removeActivityByWeChatActivity()
                 finish()
             },
             error = {
-                hideLoading(this)
+                hideLoading()
                 val toast: Toast = Toast.makeText(this, it.message.toString(), Toast.LENGTH_SHORT)
                 toast.show()
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -184,18 +184,18 @@ class LoginActivity : BaseActivity() {
         val phone = etPhone.text.toString().trim()
         if (TextUtils.isEmpty(phone) || !ValidatorUtil.isPhone(phone)) {
             //如果手机号为空或格式不正确
-            myToast(this, if (TextUtils.isEmpty(phone)) "请输入手机号码" else "请输入11位手机号码")
+            myToast(if (TextUtils.isEmpty(phone)) "请输入手机号码" else "请输入11位手机号码")
             return
         }
-        showLoading(this)
+        showLoading()
         request(
             UserApi.sendMessCode(phone),
             success = { _ ->
-                hideLoading(this)
+                hideLoading()
                 countDown()
             },
             error = {
-                hideLoading(this)
+                hideLoading()
                 val toast: Toast = Toast.makeText(this, it.message.toString(), Toast.LENGTH_SHORT)
                 toast.show()
                 toast.setGravity(Gravity.CENTER, 0, 0)

@@ -54,9 +54,7 @@ class LoginAndWeChatActivity : BaseActivity() {
                         // Both login paths are blocked until the agreement box is ticked;
                         // returning from the click lambda skips the login call.
                         if (!isChecked) {
-                            myToast(
-                                this@LoginAndWeChatActivity,
-                                "请同意“用户协议”和“隐私协议”"
+                            myToast("请同意“用户协议”和“隐私协议”"
                             )
                             return@setOnClickListener
                         }
@@ -68,9 +66,7 @@ class LoginAndWeChatActivity : BaseActivity() {
                 (this@LoginAndWeChatActivity.findViewById<TextView>(R.id.txtPhone)) -> {
                     this@LoginAndWeChatActivity.findViewById<CheckBox>(R.id.checkboxBook).apply {
                         if (!isChecked) {
-                            myToast(
-                                this@LoginAndWeChatActivity,
-                                "请同意“用户协议”和“隐私协议”"
+                            myToast("请同意“用户协议”和“隐私协议”"
                             )
                             return@setOnClickListener
                         }
@@ -119,13 +115,13 @@ class LoginAndWeChatActivity : BaseActivity() {
             1 -> //微信授权成功
                 if (!TextUtils.isEmpty(event.codeWeChat)) {
                     //用户信息以及登录态写入
-                    showLoading(this)
+                    showLoading()
                     request(
                         UserApi.guideUserOtherLogin(
                             "1",
                             event.codeWeChat!!
                         ), { data ->
-                            hideLoading(this)
+                            hideLoading()
                             // A null response body hides the loading indicator but otherwise does
                             // nothing, leaving the user on this screen.
                             data?.let {
@@ -154,15 +150,15 @@ class LoginAndWeChatActivity : BaseActivity() {
                                 }
                             }
                         }, { error ->
-                            hideLoading(this)
-                            myToast(this, error.message.toString())
+                            hideLoading()
+                            myToast(error.message.toString())
                             // The toast shows the raw error message first; the handler is then
                             // called with no-op callbacks, so nothing here reacts to its outcome.
                             ResponseExceptionHandler.handle(this, error, false, {}, {}, {}, {})
                         })
                 }
 
-            2 -> myToast(this, "微信授权失败")
+            2 -> myToast("微信授权失败")
         }
     }
 

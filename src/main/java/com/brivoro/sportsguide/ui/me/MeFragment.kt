@@ -95,7 +95,7 @@ class MeFragment : BaseFragment() {
             } else if (it == imgYlyZm) {
                 // A missing user or invite code leaves an empty inviteCode parameter rather than
                 // the text "null".
-                val url = "page/home/guideRecruit/index.html" + "?inviteCode=" + (UserManager.user?.user?.inviteCode ?: "")
+                val url = "page/home/guideRecruit/index.html" + "?inviteCode=" + (UserManager.getUser()?.user?.inviteCode ?: "")
                 BrowserUtils.jumpBrowserActivity(requireActivity(), url)
             }
         }
@@ -106,7 +106,7 @@ class MeFragment : BaseFragment() {
         super.onResume()
         // Only refreshes when the home activity's selected tab is 5; this cast fails if the host
         // is not HomeActivity.
-        if ((requireActivity() as HomeActivity).selectType == 5) {
+        if ((requireActivity() as HomeActivity).getSelectType() == 5) {
             initUserInfo()
         }
 
@@ -170,7 +170,7 @@ class MeFragment : BaseFragment() {
             }
 
             //用新数据去保存用户信息
-            UserManager.user?.let {
+            UserManager.getUser()?.let {
                 // When the response has no guideStatus the cached user is saved with 2, which
                 // makes the certification entry show on later screens.
                 it.user?.guideStatus = user?.guideStatus ?: 2
@@ -204,7 +204,7 @@ class MeFragment : BaseFragment() {
     private fun initUserInfo() {
         // A cached user triggers both network requests; without one, every field is reset to
         // placeholders instead.
-        UserManager.user?.let {
+        UserManager.getUser()?.let {
             requestMeInfo()
             requestInviteNum()
         } ?: run {

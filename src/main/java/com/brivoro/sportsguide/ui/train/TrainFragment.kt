@@ -75,11 +75,11 @@ class TrainFragment(val type: Int) : BaseFragment() {
                 pageSize = CommConstants.PAGE_SIZE,
                 longitude = if (longitude != null && CityDatas.hasLocationSucc) "$longitude" else "",
                 latitude = if (latitude != null && CityDatas.hasLocationSucc) "$latitude" else "",
-                parentId = UserManager.getUser()?.userId,
-                sportType = type
+                userId = UserManager.getUser()?.userId,
+                courseLabel = type
             ),
             {
-                hideLoading(this@TrainFragment)
+                hideLoading()
                 // A first-page result replaces the list; later pages are appended, so pageNo must
                 // be reset before a refresh call.
                 if (pageNo == CommConstants.PAGE_START) mTrainList.clear()
@@ -101,18 +101,18 @@ class TrainFragment(val type: Int) : BaseFragment() {
                 // On failure both refresh and load-more are stopped so the layout is not left
                 // spinning. pageNo is not rolled back, so a failed load-more skips that page on
                 // the next attempt.
-                hideLoading(this@TrainFragment)
+                hideLoading()
                 requireView().findViewById<SmartRefreshLayout>(R.id.mSmartLayout).finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.mSmartLayout).finishLoadMore()
                 requireActivity().myToast(it.message.toString())
                 ResponseExceptionHandler.handle(
                     requireActivity(),
                     it,
-                    showMsg = false,
-                    noLogin = { },
-                    error = {},
-                    otherError = {},
-                    completion = {})
+                    isToastMsg = false,
+                    onSuccess = { },
+                    onError = {},
+                    noData = {},
+                    netError = {})
             }
         )
     }

@@ -3,6 +3,7 @@ package com.brivoro.sportsguide.utils.dialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.DialogInterface.OnCancelListener
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView

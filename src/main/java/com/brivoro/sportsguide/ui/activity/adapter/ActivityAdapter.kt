@@ -45,7 +45,7 @@ class ActivityAdapter(val mList: MutableList<ActivityBean>) : BaseQuickAdapter<A
             if (item?.price.toString().isNotEmpty()) {
                 //单位分
                 val myPrice = item?.price.toString().toDouble()/100
-                txtMoney2?.text = formatNumber(this, myPrice, DecimalFormat("#0.00"))
+                txtMoney2?.text = formatNumber(myPrice, DecimalFormat("#0.00"))
             }
             llPrice?.visibility = View.VISIBLE
             txtMoney4?.visibility = View.GONE

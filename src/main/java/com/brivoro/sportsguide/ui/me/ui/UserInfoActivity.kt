@@ -198,7 +198,7 @@ class UserInfoActivity : BaseActivity() {
                 mOldName = userName
             },
             {
-                myToast(msg = it.message.toString())
+                myToast(it.message.toString())
                 ResponseExceptionHandler.handle(this@UserInfoActivity, it, false, {}, {}, {}, {})
             })
     }
@@ -220,9 +220,9 @@ class UserInfoActivity : BaseActivity() {
         request(
             CommonApi.updateUserInfo(
                 mUser.photoUrl, null, 0
-            ), { myToast(msg = "头像上传成功") },
+            ), { myToast("头像上传成功") },
             {
-                myToast(msg = it.message.toString())
+                myToast(it.message.toString())
                 ResponseExceptionHandler.handle(this@UserInfoActivity, it, false, {}, {}, {}, {})
             })
 
@@ -233,7 +233,7 @@ class UserInfoActivity : BaseActivity() {
      */
     private fun showPicDialog() {
         // Someone who is not logged in is sent to login instead of the photo sheet.
-        val user = UserManager.user
+        val user = UserManager.getUser()
         if (user == null) {
             val intent = Intent(this, LoginAndWeChatActivity::class.java)
             startActivity(intent)
@@ -266,7 +266,7 @@ class UserInfoActivity : BaseActivity() {
                             "取消",
                             "确认"
                         )
-                        basebean.showCloseImg = true
+                        basebean.isShowCloseImg = true
                         basebean.listener = object : CommonDialog.OnDialogListener {
                             override fun onClickImgCancle() {
                             }
@@ -333,7 +333,7 @@ class UserInfoActivity : BaseActivity() {
                                 "取消",
                                 "确认"
                             )
-                            basebean.showCloseImg = true
+                            basebean.isShowCloseImg = true
                             basebean.listener = object : CommonDialog.OnDialogListener {
                                 override fun onClickImgCancle() {
                                 }
@@ -493,7 +493,7 @@ class UserInfoActivity : BaseActivity() {
                     )
                 }
             }, {
-                myToast(msg = it.message.toString())
+                myToast(it.message.toString())
                 ResponseExceptionHandler.handle(this@UserInfoActivity, it, false, {}, {}, {}, {})
             })
     }
@@ -501,7 +501,7 @@ class UserInfoActivity : BaseActivity() {
 
     private fun avatar(path: String, fileName: String) {
         if (path.isEmpty()) {
-            myToast(msg = "图片路径为空")
+            myToast("图片路径为空")
             return
         }
         requestTxToken(path, fileName)
