@@ -64,15 +64,36 @@ import com.brivoro.sportsguide.utils.exts.hideLoading
 import com.brivoro.sportsguide.utils.exts.myToast
 import com.brivoro.sportsguide.utils.exts.showLoading
 import com.brivoro.sportsguide.utils.location.AMapOneUtil
-import kotlinx.android.synthetic.main.fragment_home.*
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.bgabanner.BGABanner
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.math.abs
 
 /**
  * @Description  首页
  */
 class HomeFragment : BaseFragment() {
+    private val llSearch get() = requireView().findViewById<LinearLayout>(R.id.llSearch)
+    private val llTxtSearch get() = requireView().findViewById<LinearLayout>(R.id.llTxtSearch)
+    private val llEdSearch get() = requireView().findViewById<LinearLayout>(R.id.llEdSearch)
+    private val etSearch get() = requireView().findViewById<EditText>(R.id.etSearch)
+    private val banner get() = requireView().findViewById<BGABanner>(R.id.banner)
+    private val txtYlyContent get() = requireView().findViewById<TextView>(R.id.txtYlyContent)
+    private val imgYyl get() = requireView().findViewById<ImageView>(R.id.imgYyl)
+    private val txtDc get() = requireView().findViewById<TextView>(R.id.txtDc)
+    private val txtLqzs get() = requireView().findViewById<TextView>(R.id.txtLqzs)
+    private val txtPxNumber get() = requireView().findViewById<TextView>(R.id.txtPxNumber)
+    private val txtActivityNumber get() = requireView().findViewById<TextView>(R.id.txtActivityNumber)
+    private val mSmartLayout get() = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartLayout)
+    private val mActivityRecycler get() = requireView().findViewById<RecyclerView>(R.id.mActivityRecycler)
+    private val llDt get() = requireView().findViewById<LinearLayout>(R.id.llDt)
+    private val txtDt get() = requireView().findViewById<TextView>(R.id.txtDt)
+    private val dtMore get() = requireView().findViewById<TextView>(R.id.dtMore)
+    private val mDtRecyclerView get() = requireView().findViewById<RecyclerView>(R.id.mDtRecyclerView)
     private var mHomeList: MutableList<HomeActivityListBean> = mutableListOf()
-    private var endTime: Long = 0L
+    var endTime: Long = 0L
     private var bannerList: MutableList<BannerBean> = mutableListOf()
 
     var guideStatus: Int? = 2//用户的引领员归属类型
@@ -396,7 +417,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if ((requireActivity() as HomeActivity).selectType == 1) {
+        if ((requireActivity() as HomeActivity).getSelectType() == 1) {
             initDefuleData()
             // isOpen is true only when fine location is granted, because lacksPermissions reports
             // "all granted" rather than "something missing".
@@ -445,7 +466,7 @@ class HomeFragment : BaseFragment() {
     /**
      * 搜索栏翻转切换为输入框
      */
-    private var isTxt = true
+    var isTxt = true
     var isCloseAnimator = false
     private fun setViewTxtAnimation() {
         val animatorSetHide =
@@ -526,7 +547,7 @@ class HomeFragment : BaseFragment() {
     var longitude: Double? = NORMAL_LONGITUDE
 
     private fun initListener() {
-        mSmartLayout.setHeaderHeight(ScreenUtil.dip2px(30f))
+        mSmartLayout.setHeaderHeight(ScreenUtil.dip2px(30f).toFloat())
         mSmartLayout.setDragRate(2f)
         mSmartLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -551,8 +572,8 @@ class HomeFragment : BaseFragment() {
         }
         etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                L.e("TAG", "HomeFragmet etSearch selectType=" + ((requireActivity() as HomeActivity).selectType == 1) + ",userVisibleHint=" + userVisibleHint)
-                if ((requireActivity() as HomeActivity).selectType == 1 && userVisibleHint) {
+                L.e("TAG", "HomeFragmet etSearch selectType=" + ((requireActivity() as HomeActivity).getSelectType() == 1) + ",userVisibleHint=" + userVisibleHint)
+                if ((requireActivity() as HomeActivity).getSelectType() == 1 && userVisibleHint) {
                     // Every text change refetches with the current pageNo and search text. Only
                     // the HomeActivity tab with selectType 1, while visible, triggers this.
                     requestHomeRecycerData()
@@ -650,6 +671,7 @@ class HomeFragment : BaseFragment() {
     }
 
     inner class KeyboardOnGlobalChangeListener : ViewTreeObserver.OnGlobalLayoutListener {
+        val fragment get() = this@HomeFragment
         var keyBoardHeight = 0
 
         override fun onGlobalLayout() {
@@ -669,7 +691,7 @@ class HomeFragment : BaseFragment() {
                 // Runs only on the transition from open to closed. It reverts to the text bar only
                 // when the search box is empty and no flip animation is underway.
                 if (isCloseKeyBoard) {
-                    if (TextUtils.isEmpty(etSearch.text.toString().trim()) && (requireActivity() as HomeActivity).selectType == 1 && !isCloseAnimator) {
+                    if (TextUtils.isEmpty(etSearch.text.toString().trim()) && (requireActivity() as HomeActivity).getSelectType() == 1 && !isCloseAnimator) {
                         llTxtSearch.visibility = View.VISIBLE
                         etSearch.setText("")
                         llEdSearch.visibility = View.GONE

@@ -26,9 +26,26 @@ import com.brivoro.sportsguide.utils.LoginUtil
 import com.brivoro.sportsguide.utils.PreUtil
 import com.brivoro.sportsguide.utils.exts.myToast
 import com.brivoro.sportsguide.utils.setOnClickListener
-import kotlinx.android.synthetic.main.fragment_me.*
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 class MeFragment : BaseFragment() {
+    private val rlUserInfo get() = requireView().findViewById<RelativeLayout>(R.id.rlUserInfo)
+    private val imgHead get() = requireView().findViewById<ImageView>(R.id.imgHead)
+    private val txtUserName get() = requireView().findViewById<TextView>(R.id.txtUserName)
+    private val imgRightArrow get() = requireView().findViewById<ImageView>(R.id.imgRightArrow)
+    private val imgYly get() = requireView().findViewById<ImageView>(R.id.imgYly)
+    private val imgYlyZm get() = requireView().findViewById<ImageView>(R.id.imgYlyZm)
+    private val rlGoExam get() = requireView().findViewById<RelativeLayout>(R.id.rlGoExam)
+    private val tvActivityToday get() = requireView().findViewById<TextView>(R.id.tvActivityToday)
+    private val tvActivityTodayAdd get() = requireView().findViewById<TextView>(R.id.tvActivityTodayAdd)
+    private val tvInviteRegister get() = requireView().findViewById<TextView>(R.id.tvInviteRegister)
+    private val tvInviteRegisterAdd get() = requireView().findViewById<TextView>(R.id.tvInviteRegisterAdd)
+    private val tvInviteAll get() = requireView().findViewById<TextView>(R.id.tvInviteAll)
+    private val tvInviteToday get() = requireView().findViewById<TextView>(R.id.tvInviteToday)
+    private val mSettingRecycler get() = requireView().findViewById<RecyclerView>(R.id.mSettingRecycler)
 
     private var mMeSettingAdapter: MeSettingAdapter? = null
     var mUser: UserX?=null
@@ -78,7 +95,7 @@ class MeFragment : BaseFragment() {
             } else if (it == imgYlyZm) {
                 // A missing user or invite code leaves an empty inviteCode parameter rather than
                 // the text "null".
-                val url = "page/home/guideRecruit/index.html" + "?inviteCode=" + (UserManager.user?.user?.inviteCode ?: "")
+                val url = "page/home/guideRecruit/index.html" + "?inviteCode=" + (UserManager.getUser()?.user?.inviteCode ?: "")
                 BrowserUtils.jumpBrowserActivity(requireActivity(), url)
             }
         }
@@ -89,7 +106,7 @@ class MeFragment : BaseFragment() {
         super.onResume()
         // Only refreshes when the home activity's selected tab is 5; this cast fails if the host
         // is not HomeActivity.
-        if ((requireActivity() as HomeActivity).selectType == 5) {
+        if ((requireActivity() as HomeActivity).getSelectType() == 5) {
             initUserInfo()
         }
 
@@ -153,7 +170,7 @@ class MeFragment : BaseFragment() {
             }
 
             //用新数据去保存用户信息
-            UserManager.user?.let {
+            UserManager.getUser()?.let {
                 // When the response has no guideStatus the cached user is saved with 2, which
                 // makes the certification entry show on later screens.
                 it.user?.guideStatus = user?.guideStatus ?: 2
@@ -187,7 +204,7 @@ class MeFragment : BaseFragment() {
     private fun initUserInfo() {
         // A cached user triggers both network requests; without one, every field is reset to
         // placeholders instead.
-        UserManager.user?.let {
+        UserManager.getUser()?.let {
             requestMeInfo()
             requestInviteNum()
         } ?: run {
