@@ -1,0 +1,98 @@
+package com.brivoro.sportsguide.home.ui.fragment
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import androidx.recyclerview.widget.RecyclerView
+import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
+import com.bralaro.androidbaseframemvvm.common.util.LocationManagerUtil
+import com.bralaro.androidbaseframemvvm.common.logIn
+import com.bralaro.androidbaseframemvvm.common.restartARouter
+import com.brivoro.sportsguide.home.R
+import com.brivoro.sportsguide.integral.ui.activity.rows
+import com.brivoro.sportsguide.integral.ui.activity.text
+import com.brivoro.sportsguide.main.ui.activity.BackendRule
+import com.brivoro.sportsguide.main.ui.activity.MainHomeActivity
+import com.brivoro.sportsguide.main.ui.activity.MainLoginActivity
+import com.brivoro.sportsguide.main.ui.activity.text
+import com.brivoro.sportsguide.main.ui.activity.waitFor
+import com.brivoro.sportsguide.web.ui.activity.WebH5Activity
+import com.mob.MobSDK
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeNewMainFragmentV2Test {
+
+    @get:Rule
+    val server = BackendRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Opens the app's shell on its home tab and waits for the news and the open activities. */
+    private fun homeTab(): MainHomeActivity {
+        restartARouter()
+        // As after the user's consent (the push id is asked for at the start).
+        MobSDK.init(app, "YOUR_MOB_APP_KEY", "YOUR_MOB_APP_SECRET")
+        val activity = Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
+        waitFor {
+            activity.findViewById<RecyclerView>(R.id.home_recycler_hot_actvity)?.adapter?.itemCount == 1 &&
+                activity.findViewById<RecyclerView>(R.id.home_recycler_information).adapter!!.itemCount == 2
+        }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        return activity
+    }
+
+    @Test
+    fun theHomeTabShowsTheUserNewsAndOpenActivitiesAndOpensOne() {
+        server.logIn()
+        val activity = homeTab()
+        waitFor { activity.text(R.id.home_text_real_name) == "晨跑的小周" }
+        assertEquals("去认证引领员", activity.text(R.id.home_text_certification))
+        // Published hot news only (the draft is left out), the pinned one first.
+        val news = rows(activity.findViewById(R.id.home_recycler_information))
+        assertEquals("社区健步走周六上午开走", news[0].text(R.id.home_text_content_one))
+        // The soonest activity still open; a press opens its page.
+        val activities = rows(activity.findViewById(R.id.home_recycler_hot_actvity))
+        assertEquals(listOf("社区羽毛球友谊赛", "进行中"), listOf(activities[0].text(R.id.home_text_item_title), activities[0].text(R.id.txt_status_name)))
+        activities[0].performClick()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(WebH5Activity::class.java.name, page.component!!.className)
+        assertEquals("https://h5.app.example/apph5/index.html#/pages/activity/detail?id=2", page.getStringExtra("url"))
+    }
+
+    @Test
+    fun aGuestIsAVisitorAndAnActivitySendsThemToLogIn() {
+        val activity = homeTab()
+        assertEquals("游客", activity.text(R.id.home_text_real_name))
+        rows(activity.findViewById(R.id.home_recycler_hot_actvity))[0].performClick()
+        assertEquals(MainLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLocationFixIsUploadedAndPicksTheNearestCity() {
+        server.logIn()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The locator keeps the first caller's context, which an earlier test's application would be.
+        LocationManagerUtil::class.java.getDeclaredField("locationManagerUtil").apply { isAccessible = true }.set(null, null)
+        homeTab()
+        // The shell starts locating; a fix in Chongqing arrives.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 29.6
+            longitude = 106.5
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        waitFor { SpUtils.getString("tenantId", "") == "500100" }
+        assertEquals("29.6,106.5", SpUtils.getString("LOCATION_CURR", ""))
+        assertEquals(29.6, server.backend.accounts.find("id", "1001").get("latitude").asDouble, 0.0)
+    }
+}

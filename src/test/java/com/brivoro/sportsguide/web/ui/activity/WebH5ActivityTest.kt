@@ -1,0 +1,60 @@
+package com.brivoro.sportsguide.web.ui.activity
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
+import com.bralaro.androidbaseframemvvm.common.logIn
+import com.bralaro.androidbaseframemvvm.common.restartARouter
+import com.brivoro.sportsguide.main.ui.activity.BackendRule
+import com.brivoro.sportsguide.main.ui.activity.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class WebH5ActivityTest {
+
+    @get:Rule
+    val server = BackendRule()
+
+    /** Opens [url] through the route that the app's screens use, logged in as user 1001 in city 510100. */
+    private fun open(url: String): WebH5Activity {
+        server.logIn()
+        SpUtils.put("tenantId", "510100")
+        restartARouter()
+        ARouter.getInstance().build("/module_web/WebH5Activity").withString("url", url).navigation()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(WebH5Activity::class.java, intent).setup().get()
+    }
+
+    /** The system WebView that the X5 view shows here (no X5 core is loaded). */
+    private fun WebH5Activity.page() = shadowOf(getWebView().view as android.webkit.WebView)
+
+    @Test
+    fun aPageIsLoadedWithATokenOfItsOwnForTheUser() {
+        val activity = open("https://h5.app.example/apph5/index.html#/pages/activity/detail")
+        waitFor { activity.page().lastLoadedUrl?.contains("token=") == true }
+        val url = activity.page().lastLoadedUrl
+        val token = Regex("[?&]token=([^&]*)").find(url)!!.groupValues[1]
+        assertEquals("1001", server.backend.accounts.user(token).get("id").asString)
+        assertNotEquals(SpUtils.getString("USER_TOKEN", ""), token)
+        assertEquals("https://h5.app.example/apph5/index.html#/pages/activity/detail?version=", url.substringBefore("version=") + "version=")
+        assertEquals("&Uid=1001&tenantId=510100", url.substringAfter(token))
+    }
+
+    @Test
+    fun aFreeOrderIsPaidAtOnceAndThePageToldAndAPaidOneRefused() {
+        val activity = open("https://h5.app.example/apph5/index.html#/pages/order/pay")
+        val js = activity.page().getJavascriptInterface("androidPullUps") as BaseWebH5Activity.JsObject
+        js.toPay("9002", "wxPay")
+        waitFor { activity.page().lastLoadedUrl == "javascript:payResult(',1')" }
+        js.toPay("9002", "wxPay")
+        waitFor { ShadowToast.getTextOfLatestToast() == "订单已支付" }
+    }
+}
