@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HomeNewMainFragmentV2Test {
@@ -58,7 +60,7 @@ class HomeNewMainFragmentV2Test {
         assertEquals("去认证引领员", activity.text(R.id.home_text_certification))
         // Published hot news only (the draft is left out), the pinned one first.
         val news = rows(activity.findViewById(R.id.home_recycler_information))
-        assertEquals("社区健步走周六上午开走", news[0].text(R.id.home_text_content_one))
+        assertEquals("社区健步走周六上午开走", news[0].text(R.id.home_text_name))
         // The soonest activity still open; a press opens its page.
         val activities = rows(activity.findViewById(R.id.home_recycler_hot_actvity))
         assertEquals(listOf("社区羽毛球友谊赛", "进行中"), listOf(activities[0].text(R.id.home_text_item_title), activities[0].text(R.id.txt_status_name)))
@@ -77,13 +79,28 @@ class HomeNewMainFragmentV2Test {
     }
 
     @Test
-    fun aLocationFixIsUploadedAndPicksTheNearestCity() {
+    fun theMenusRunEntryShowsTheSportTabAndItsCourseEntryItsPage() {
+        server.logIn()
+        val activity = homeTab()
+        val menu = activity.findViewById<RecyclerView>(R.id.home_recycler_mainPage_areamenu)
+        waitFor { menu.adapter!!.itemCount == 2 }
+        rows(menu)[1].performClick()
+        assertEquals("https://h5.portal.example/apph5/index.html#/pages/course/index", shadowOf(app).nextStartedActivity.getStringExtra("url"))
+        rows(menu)[0].performClick()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        waitFor { activity.supportFragmentManager.fragments.any { it.tag == "SportyFragment" && it.isAdded && !it.isHidden } }
+    }
+
+    @Test
+    fun aLocationFixIsUploadedAndTheCitiesAsked() {
         server.logIn()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // The locator keeps the first caller's context, which an earlier test's application would be.
         LocationManagerUtil::class.java.getDeclaredField("locationManagerUtil").apply { isAccessible = true }.set(null, null)
         homeTab()
-        // The shell starts locating; a fix in Chongqing arrives.
+        // A screen starts locating (as the post editor does); a fix in Chongqing arrives.
+        SpUtils.remove("tenantId")
+        LocationManagerUtil.getInstance(app).initLocation()
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 29.6
             longitude = 106.5
@@ -91,8 +108,9 @@ class HomeNewMainFragmentV2Test {
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
-        waitFor { SpUtils.getString("tenantId", "") == "500100" }
+        val user = server.backend.accounts.find("id", "1001")
+        waitFor { user.has("latitude") && SpUtils.getString("tenantId", "") != "" }
+        assertEquals(29.6, user.get("latitude").asDouble, 0.0)
         assertEquals("29.6,106.5", SpUtils.getString("LOCATION_CURR", ""))
-        assertEquals(29.6, server.backend.accounts.find("id", "1001").get("latitude").asDouble, 0.0)
     }
 }

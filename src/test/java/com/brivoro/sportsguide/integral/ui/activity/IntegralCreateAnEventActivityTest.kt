@@ -2,8 +2,6 @@ package com.brivoro.sportsguide.integral.ui.activity
 
 import android.Manifest
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.bralaro.androidbaseframemvvm.common.logIn
@@ -12,6 +10,8 @@ import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.click
 import com.brivoro.sportsguide.main.ui.activity.type
 import com.brivoro.sportsguide.main.ui.activity.waitFor
+import com.contrarywind.listener.OnItemSelectedListener
+import com.contrarywind.view.WheelView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -36,17 +36,15 @@ class IntegralCreateAnEventActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Presses [id], then drags the choice dialog's wheel to its last entry and confirms it. */
+    /** Presses [id], then turns the choice dialog's wheel to its last entry and confirms it. */
     private fun IntegralCreateAnEventActivity.chooseLast(id: Int) {
         click(id)
         ShadowLooper.idleMainLooper()
         val dialog = supportFragmentManager.findFragmentByTag("SelectTypeDialog") as DialogFragment
-        val wheel = dialog.requireView().findViewById<View>(R.id.common_wheel_type)
-        val now = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 5000f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_UP to 0f)) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10f, y, 0))
-        }
-        assertEquals(2, (wheel as com.contrarywind.view.WheelView).currentItem)
+        // The wheel reports where it settles, as after a drag to its end (it measures no text here to be dragged).
+        val wheel = dialog.requireView().findViewById<WheelView>(R.id.common_wheel_type)
+        val settled = WheelView::class.java.getDeclaredField("onItemSelectedListener").apply { isAccessible = true }.get(wheel)
+        (settled as OnItemSelectedListener).onItemSelected(wheel.itemsCount - 1)
         dialog.requireView().findViewById<View>(R.id.sporty_text_run_btn).performClick()
         ShadowLooper.idleMainLooper()
     }

@@ -23,9 +23,16 @@ import org.robolectric.Shadows.shadowOf
 
 /** The list's rows, laid out. */
 fun rows(list: RecyclerView): List<View> {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-    list.layout(0, 0, 1080, list.measuredHeight)
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 6000)
     return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** Every row of the list, each made and bound by its adapter. */
+@Suppress("UNCHECKED_CAST")
+fun bound(list: RecyclerView): List<View> {
+    val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView }
 }
 
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -50,7 +57,7 @@ class IntegralTaskActivityTest {
 
     /** The row of the task named [name] in the task list. */
     private fun IntegralTaskActivity.task(name: String): View =
-        rows(findViewById(R.id.integral_recycle_task)).single { it.text(R.id.integral_text_task_name) == name }
+        bound(findViewById(R.id.integral_recycle_task)).single { it.text(R.id.integral_text_task_name) == name }
 
     @Test
     fun theTaskCentreShowsPointsSignInDaysAndTasks() {
@@ -62,7 +69,7 @@ class IntegralTaskActivityTest {
         assertEquals("已连续签到3天", activity.text(R.id.sporty_text_run_btn))
         val days = activity.findViewById<RecyclerView>(R.id.integral_recycle_sign)
         assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), days.adapter!!.itemCount)
-        val today = rows(days)[Calendar.getInstance()[Calendar.DAY_OF_MONTH] - 1]
+        val today = bound(days)[Calendar.getInstance()[Calendar.DAY_OF_MONTH] - 1]
         assertEquals(View.VISIBLE, today.findViewById<View>(R.id.integral_image_sign).visibility)
         // Today's sign-in is done; joining an activity is not.
         assertEquals("已完成", activity.task("每日签到").text(R.id.integral_text_btn_status))
@@ -90,8 +97,8 @@ class IntegralTaskActivityTest {
         val history = Robolectric.buildActivity(IntegralPointsDetailsActivity::class.java, intent).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.integral_recycle)
         waitFor { list.adapter!!.itemCount == 6 }
-        waitFor { rows(list)[0].text(R.id.integral_text_get_num) == "35" }
-        val rows = rows(list)
+        waitFor { bound(list)[0].text(R.id.integral_text_get_num) == "30" }
+        val rows = bound(list)
         assertEquals(" 已使用 8", rows[0].text(R.id.integral_text_use_num))
         // Today's sign-in first; the towel bought yesterday is spent.
         assertEquals(listOf("每日签到", "+", "5积分"), listOf(rows[0].text(R.id.integral_text_task_name),

@@ -6,6 +6,10 @@ import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.waitFor
+import android.content.Intent
+import android.view.View
+import com.brivoro.sportsguide.main.R as MainR
+import com.brivoro.sportsguide.main.ui.activity.MainSplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +61,31 @@ class WebH5ActivityTest {
         waitFor { activity.page().lastLoadedUrl == "javascript:payResult(',1')" }
         js.toPay("9002", "wxPay")
         waitFor { ShadowToast.getTextOfLatestToast() == "订单已支付" }
+    }
+
+    @Test
+    fun theConsentsPrivacyLinkOpensItsPageWithoutAToken() {
+        SpUtils.remove("IS_FIRST_LAUNCH")
+        restartARouter()
+        Robolectric.buildActivity(MainSplashActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(MainR.id.main_text_privacy_policy).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val page = Robolectric.buildActivity(WebSplashH5Activity::class.java, intent).setup().get()
+        assertEquals("https://h5.sportsapp.example/apph5/index.html#/pages/richText/index?name=隐私协议",
+            shadowOf(page.getWebView().view as android.webkit.WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPushLinkOpensItsPageWithTheUsersToken() {
+        server.logIn()
+        val push = Intent(RuntimeEnvironment.getApplication(), WebLinkActivity::class.java)
+            .putExtra("mobpush_link_v", "url=https://h5.app.example/apph5/index.html#/pages/news/detail&isLoadToken=true")
+        val activity = Robolectric.buildActivity(WebLinkActivity::class.java, push).setup().get()
+        val page = shadowOf(activity.getWebView().view as android.webkit.WebView)
+        waitFor { page.lastLoadedUrl != null }
+        val token = page.lastLoadedUrl.substringAfter("?token=").substringBefore("&")
+        assertEquals("https://h5.app.example/apph5/index.html#/pages/news/detail?token=$token&Uid=1001", page.lastLoadedUrl)
+        assertEquals("1001", server.backend.accounts.user(token).get("id").asString)
     }
 }
