@@ -71,6 +71,21 @@ class HomeNewMainFragmentV2Test {
     }
 
     @Test
+    fun aNewsTypeShowsItsNewsAndANewsOpensItsPage() {
+        val activity = homeTab()
+        val news = activity.findViewById<RecyclerView>(R.id.home_recycler_information)
+        val types = activity.findViewById<RecyclerView>(R.id.home_recycler_notice_type)
+        waitFor { types.adapter!!.itemCount == 3 }
+        types.scrollToPosition(1)
+        rows(types)
+        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { news.adapter!!.itemCount == 1 }
+        rows(news)[0].performClick()
+        assertEquals("https://h5.portal.example/apph5/index.html#/pages/guidanceDetail/index?id=4",
+            shadowOf(app).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
     fun aGuestIsAVisitorAndAnActivitySendsThemToLogIn() {
         val activity = homeTab()
         assertEquals("游客", activity.text(R.id.home_text_real_name))
