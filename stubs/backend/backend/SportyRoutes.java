@@ -167,9 +167,10 @@ final class SportyRoutes implements Backend.Routes {
             return Backend.ok(me.equals(friendId) ? -1 : following(me, friendId) ? 1 : 0);
         });
 
+        // Without a uid it is the caller's own page (the my module's homepage).
         b.route("GET", "/chuanti-ucs/app-api/v1/usercenter/uid/", r -> {
+            String id = r.param("uid") == null ? uid(r) : r.param("uid");
             uid(r);
-            String id = r.param("uid");
             JsonObject user = user(id);
             if (user == null) {
                 throw new Backend.Fail("A0404", "用户不存在");
@@ -179,6 +180,7 @@ final class SportyRoutes implements Backend.Routes {
             o.addProperty("nickName", str(user, "nickName"));
             o.addProperty("headImg", Backend.link(r, str(user, "headImg")));
             o.addProperty("userSign", str(user, "userSign"));
+            o.addProperty("sex", user.has("sex") ? user.get("sex").getAsInt() : 1);
             o.addProperty("fansCount", fans(id));
             o.addProperty("friendCount", follows(user).size());
             o.addProperty("trendsCount", trends.stream().filter(t -> str(t, "userId").equals(id)).count());

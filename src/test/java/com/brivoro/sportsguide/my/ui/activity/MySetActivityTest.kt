@@ -1,0 +1,94 @@
+package com.brivoro.sportsguide.my.ui.activity
+
+import android.view.View
+import android.widget.CompoundButton
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
+import com.bralaro.androidbaseframemvvm.common.logIn
+import com.bralaro.androidbaseframemvvm.common.restartARouter
+import com.brivoro.sportsguide.main.ui.activity.BackendRule
+import com.brivoro.sportsguide.main.ui.activity.MainLoginActivity
+import com.brivoro.sportsguide.main.ui.activity.click
+import com.brivoro.sportsguide.main.ui.activity.text
+import com.brivoro.sportsguide.main.ui.activity.waitFor
+import com.brivoro.sportsguide.my.R
+import com.brivoro.sportsguide.my.confirm
+import com.brivoro.sportsguide.my.lastStarted
+import com.brivoro.sportsguide.my.open
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MySetActivityTest {
+
+    @get:Rule
+    val server = BackendRule()
+
+    @Before
+    fun setUp() = restartARouter()
+
+    /** Settings as the "me" tab's menu opens them. */
+    private fun settings(): MySetActivity {
+        ARouter.getInstance().build("/module_my/MySetActivity").navigation()
+        return open(MySetActivity::class.java, lastStarted())
+    }
+
+    @Test
+    fun loggingOutAsksFirstThenForgetsTheSessionAndGoesToLogin() {
+        server.logIn()
+        val activity = settings()
+        assertTrue(activity.text(R.id.my_text_version).startsWith("当前版本"))
+        activity.click(R.id.my_text_un_login)
+        activity.confirm(right = false)
+        assertTrue(SpUtils.getString("USER_TOKEN", "")!!.isNotEmpty())
+        activity.click(R.id.my_text_un_login)
+        activity.confirm()
+        assertEquals(MainLoginActivity::class.java.name, lastStarted()?.component?.className)
+        assertEquals("", SpUtils.getString("USER_TOKEN", ""))
+        assertEquals("", SpUtils.getString("USER_ID", ""))
+    }
+
+    @Test
+    fun loggedOutThereIsNothingToLogOutOrDelete() {
+        SpUtils.remove("USER_TOKEN")
+        val activity = settings()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.my_text_un_login).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.my_line_destroy).visibility)
+    }
+
+    @Test
+    fun pushSettingsShowAndKeepEachSwitch() {
+        server.logIn()
+        settings().click(R.id.my_line_push_setting)
+        val push = open(MyPushSetActivity::class.java, lastStarted())
+        val comment = push.findViewById<CompoundButton>(R.id.my_switch_push_comment)
+        waitFor { comment.isChecked }
+        // Showing the stored state sends it back once (the switches' listeners): let that land first.
+        Thread.sleep(500)
+        comment.performClick()
+        val config = server.backend.accounts.find("id", "1001").getAsJsonObject("msgConfig")
+        waitFor { config.get("comment").asInt == 0 }
+        assertEquals(1, config.get("praise").asInt)
+    }
+
+    @Test
+    fun personalisedContentIsTurnedOffOnlyOnceConfirmed() {
+        server.logIn()
+        settings().click(R.id.my_line_set_privacy_setting)
+        val privacy = open(MyPrivacySetActivity::class.java, lastStarted())
+        val switch = privacy.findViewById<CompoundButton>(R.id.my_switch_privacy_set)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        privacy.confirm(right = false)
+        assertTrue(switch.isChecked && SpUtils.getBoolean("PRIVACY_SET_ACTIVITY", true)!!)
+        switch.performClick()
+        privacy.confirm()
+        assertEquals(false, SpUtils.getBoolean("PRIVACY_SET_ACTIVITY", true))
+        assertTrue(privacy.isFinishing)
+    }
+}
