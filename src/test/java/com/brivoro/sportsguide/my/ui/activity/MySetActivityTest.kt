@@ -15,6 +15,7 @@ import com.brivoro.sportsguide.my.R
 import com.brivoro.sportsguide.my.confirm
 import com.brivoro.sportsguide.my.lastStarted
 import com.brivoro.sportsguide.my.open
+import com.brivoro.sportsguide.my.ui.dialog.DestroyMessageDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MySetActivityTest {
@@ -90,5 +92,19 @@ class MySetActivityTest {
         privacy.confirm()
         assertEquals(false, SpUtils.getBoolean("PRIVACY_SET_ACTIVITY", true))
         assertTrue(privacy.isFinishing)
+    }
+
+    @Test
+    fun deletingTheAccountAsksFirstThenLogsOut() {
+        server.logIn()
+        settings().click(R.id.my_line_destroy)
+        val destroy = open(MyDestroyActivity::class.java, lastStarted())
+        destroy.click(R.id.sporty_text_run_btn)
+        waitFor { destroy.supportFragmentManager.fragments.any { it is DestroyMessageDialog } }
+        val dialog = destroy.supportFragmentManager.fragments.single { it is DestroyMessageDialog } as DestroyMessageDialog
+        dialog.requireView().findViewById<View>(R.id.common_text_ok).performClick()
+        assertEquals("申请注销账号成功，即将退出登录", ShadowToast.getTextOfLatestToast())
+        waitFor { SpUtils.getString("USER_TOKEN", "") == "" }
+        assertEquals(MainLoginActivity::class.java.name, lastStarted()?.component?.className)
     }
 }
