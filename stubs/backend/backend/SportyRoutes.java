@@ -134,6 +134,31 @@ final class SportyRoutes implements Backend.Routes {
         });
 
         // type 0: hot topics by use; otherwise topics whose text contains content.
+        // The my module's likes and comments (MyApiService): 1 likes of my posts, 2 my likes, 3 comments on my posts, 4 my comments; newest first.
+        b.route("GET", "/chuanti-ccs/app-api/v1/message/get/message", r -> {
+            String me = uid(r);
+            String type = r.param("type");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : trends) {
+                boolean mine = str(t, "userId").equals(me);
+                if ("1".equals(type) || "2".equals(type)) {
+                    for (JsonElement liker : t.getAsJsonArray("likes")) {
+                        if ("1".equals(type) ? mine && !liker.getAsString().equals(me) : liker.getAsString().equals(me) && !mine) {
+                            list.add(message(r, t, "1".equals(type) ? liker.getAsString() : str(t, "userId"), "", str(t, "gmtCreate")));
+                        }
+                    }
+                }
+                for (JsonObject c : comments) {
+                    boolean byMe = str(c, "userId").equals(me);
+                    if (str(c, "trendId").equals(str(t, "id")) && ("3".equals(type) ? mine && !byMe : "4".equals(type) && byMe)) {
+                        list.add(message(r, t, "3".equals(type) ? str(c, "userId") : str(t, "userId"), str(c, "content"), str(c, "gmtCreate")));
+                    }
+                }
+            }
+            list.sort(Comparator.comparing((JsonObject m) -> str(m, "gmtCreate")).reversed());
+            return Backend.ok(page(r, list));
+        });
+
         b.route("GET", "/chuanti-ccs/app-api/v1/topic/get/page", r -> {
             String content = r.param("content") == null ? "" : r.param("content");
             List<JsonObject> list = topics.stream()
@@ -460,6 +485,29 @@ final class SportyRoutes implements Backend.Routes {
         o.addProperty("videoUrl", Backend.link(r, str(t, "videoUrl")));
         o.addProperty("videoCoverUrl", Backend.link(r, str(t, "videoCoverUrl")));
         return o;
+    }
+
+    /** One line of the my module's likes and comments: the other user, their words and the post. */
+    private JsonObject message(Backend.Request r, JsonObject t, String other, String message, String time) {
+        JsonObject user = user(other);
+        String me = uid(r);
+        JsonObject m = new JsonObject();
+        m.addProperty("avatar", Backend.link(r, str(user, "headImg")));
+        m.addProperty("friendId", other);
+        m.addProperty("gmtCreate", time);
+        String pic = str(t, "picUrl").split(",")[0];
+        m.addProperty("imgUrl", pic.isEmpty() ? "" : Backend.link(r, pic));
+        m.addProperty("message", message);
+        m.addProperty("nickName", str(user, "nickName"));
+        m.addProperty("relation", following(me, other) ? following(other, me) ? 4 : 2 : following(other, me) ? 3 : 1);
+        m.addProperty("trendsContent", str(t, "content"));
+        m.addProperty("trendsCreateTime", str(t, "gmtCreate"));
+        m.addProperty("trendsId", str(t, "id"));
+        m.addProperty("userId", me);
+        m.addProperty("videoUrl", Backend.link(r, str(t, "videoUrl")));
+        m.addProperty("videoCoverUrl", Backend.link(r, str(t, "videoCoverUrl")));
+        m.addProperty("videoLength", t.has("videoLength") ? t.get("videoLength").getAsLong() : 0);
+        return m;
     }
 
     private List<JsonObject> finished(String uid, String type) {
