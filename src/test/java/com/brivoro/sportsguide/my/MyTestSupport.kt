@@ -45,7 +45,7 @@ fun RecyclerView.texts(id: Int) = (0 until adapter!!.itemCount).map { row(it).fi
 fun RecyclerView.clickRow(position: Int, child: Int = View.NO_ID) =
     row(position).let { if (child == View.NO_ID) it else it.findViewById(child) }.performClick()
 
-/** Presses the right-hand button of the message dialog the screen shows. */
+/** Presses a button of the message dialog the screen shows: the right-hand one, or the left. */
 fun FragmentActivity.confirm(right: Boolean = true) {
     ShadowLooper.idleMainLooper()
     waitFor { supportFragmentManager.fragments.any { it is BaseMessageDialog } }
