@@ -275,6 +275,7 @@ final class SportyRoutes implements Backend.Routes {
             o.addProperty("deleted", 0);
             o.addProperty("walk", steps(str(s, "uid")));
             o.addProperty("trajectory", o.get("list").toString());
+            o.addProperty("times", (int) num(s, "times"));
             return Backend.ok(o);
         });
 

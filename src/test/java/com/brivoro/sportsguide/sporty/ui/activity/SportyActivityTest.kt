@@ -1,0 +1,68 @@
+package com.brivoro.sportsguide.sporty.ui.activity
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
+import com.bralaro.androidbaseframemvvm.common.logIn
+import com.brivoro.sportsguide.main.ui.activity.BackendRule
+import com.brivoro.sportsguide.main.ui.activity.waitFor
+import com.brivoro.sportsguide.sporty.R
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Calls a backend path as user 1001, as the app's client does, and answers the reply's text. */
+fun BackendRule.call(path: String, body: String? = null): String {
+    val c = URL(backend.url().trimEnd('/') + path).openConnection() as HttpURLConnection
+    c.setRequestProperty("Authorization", "Bearer " + SpUtils.getString("USER_TOKEN", ""))
+    if (body != null) {
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+    }
+    return c.inputStream.use { it.readBytes().decodeToString() }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SportyActivityTest {
+
+    @get:Rule
+    val server = BackendRule()
+
+    @Test
+    fun walkAndRunShowTheirTotalsAndRankingsCloseAnOpenSessionAndStartOutdoors() {
+        server.logIn()
+        // A walk left open (the app was killed) is closed when the walk page opens.
+        server.call("/chuanti-mcs/app-api/v1/sport/start", """{"sportType":"2"}""")
+        val activity = Robolectric.buildActivity(SportyActivity::class.java).setup().get()
+        fun shown(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)?.view
+        fun text(tag: String, id: Int) = shown(tag)?.findViewById<TextView>(id)?.text?.toString()
+        waitFor { text("SportyWalkFragment", R.id.sporty_text_first_distance) == "3.10" }
+        assertEquals("今日APP累计步行距离", text("SportyWalkFragment", R.id.sporty_text_remark))
+        waitFor { server.call("/chuanti-mcs/app-api/v1/sport/check", """{"sportType":"2"}""").contains("\"sportId\":null") }
+
+        activity.findViewById<View>(R.id.sporty_imageview_run).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("SportyRunFragment")?.view != null }
+        waitFor { text("SportyRunFragment", R.id.sporty_text_second_distance) == "5.20" }
+        assertEquals("10.00", text("SportyRunFragment", R.id.sporty_text_first_distance))
+        assertEquals("5.20", text("SportyRunFragment", R.id.sporty_textview_run_distance))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WAKE_LOCK
+        )
+        shown("SportyRunFragment")!!.findViewById<View>(R.id.sporty_image_run).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SportyReadToRunActivity::class.java.name, started.component!!.className)
+        assertEquals("1", started.getStringExtra("sportyType"))
+    }
+}

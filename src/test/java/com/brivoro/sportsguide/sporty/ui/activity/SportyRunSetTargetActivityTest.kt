@@ -1,0 +1,43 @@
+package com.brivoro.sportsguide.sporty.ui.activity
+
+import android.content.Intent
+import android.view.View
+import com.brivoro.sportsguide.main.ui.activity.click
+import com.brivoro.sportsguide.main.ui.activity.text
+import com.brivoro.sportsguide.main.ui.activity.type
+import com.brivoro.sportsguide.main.ui.activity.waitFor
+import com.brivoro.sportsguide.sporty.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SportyRunSetTargetActivityTest {
+
+    @Test
+    fun aCustomDistanceBecomesTheRunsTarget() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SportyRunSetTargetActivity::class.java).putExtra("sportyType", "1")
+        val activity = Robolectric.buildActivity(SportyRunSetTargetActivity::class.java, intent).setup().get()
+        assertEquals("开始跑步", activity.text(R.id.sporty_text_run_btn))
+        waitFor { activity.findViewById<View>(R.id.sporty_text_customize_target) != null }
+        activity.click(R.id.sporty_text_customize_target)
+        val customize = shadowOf(activity).nextStartedActivity
+        assertEquals(SportyCustomizeTargetActivity::class.java.name, customize.component!!.className)
+
+        val custom = Robolectric.buildActivity(SportyCustomizeTargetActivity::class.java, customize).setup().get()
+        custom.type(R.id.sporty_edit_num, "5")
+        custom.click(R.id.common_top_right_txt)
+        assertEquals("5.00", activity.text(R.id.sporty_text_target_data))
+
+        activity.click(R.id.sporty_text_run_btn)
+        val start = shadowOf(activity).nextStartedActivity
+        assertEquals(SportyStartBgActivity::class.java.name, start.component!!.className)
+        assertEquals(5f, start.getFloatExtra("selectDistance", -1f))
+        assertEquals("1", start.getStringExtra("sportyType"))
+    }
+}

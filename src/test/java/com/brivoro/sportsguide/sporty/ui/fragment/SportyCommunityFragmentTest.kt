@@ -1,0 +1,74 @@
+package com.brivoro.sportsguide.sporty.ui.fragment
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mob.MobSDK
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralaro.androidbaseframemvvm.common.logIn
+import com.bralaro.androidbaseframemvvm.common.restartARouter
+import com.brivoro.sportsguide.main.ui.activity.BackendRule
+import com.brivoro.sportsguide.main.ui.activity.MainHomeActivity
+import com.brivoro.sportsguide.main.ui.activity.waitFor
+import com.brivoro.sportsguide.sporty.R
+import com.brivoro.sportsguide.sporty.ui.activity.SportyAddCommunityActivity
+import com.brivoro.sportsguide.sporty.ui.activity.SportyCommunityVideoPlayActivity
+import com.brivoro.sportsguide.sporty.ui.activity.SportyDynamicDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SportyCommunityFragmentTest {
+
+    @get:Rule
+    val server = BackendRule()
+
+    @Test
+    fun theFeedShowsThePostsLikesOneAndOpensAPostOrItsVideo() {
+        server.logIn()
+        restartARouter()
+        // The push SDK is started by the app start (the consent), which this test skips.
+        MobSDK.init(RuntimeEnvironment.getApplication(), "key", "secret")
+        val home = Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
+        // The community tab, built through its route as the shell builds its tabs.
+        val tab = ARouter.getInstance().build("/module_sporty/SportyCommunityFragment").navigation() as Fragment
+        home.supportFragmentManager.beginTransaction()
+            .add(com.brivoro.sportsguide.main.R.id.mainFrameLayout, tab, "SportyCommunityFragment").commitNow()
+        fun feed() = home.supportFragmentManager.fragments.filterIsInstance<SportyFeaturedCommunitiesFragment>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.sporty_recycle_communities)
+        waitFor { feed()?.adapter?.itemCount == 2 }
+        val list = feed()!!
+        fun row(i: Int): View {
+            list.measure(0, 0); list.layout(0, 0, 1080, 6000)
+            return list.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+        fun text(i: Int, id: Int) = row(i).findViewById<TextView>(id).text.toString()
+        // Newest first: the walk video of 1003, then the run picture of 1002 (liked once, followed).
+        assertEquals("公园健步走一万步，打卡", text(0, R.id.sporty_text_content))
+        assertEquals("今天在江边跑了十公里，风很大", text(1, R.id.sporty_text_content))
+        assertEquals("1", text(1, R.id.sporty_text_like_count))
+        assertEquals("已关注", text(1, R.id.sporty_text_attention))
+
+        row(1).findViewById<View>(R.id.sporty_image_like).performClick()
+        waitFor { text(1, R.id.sporty_text_like_count) == "2" }
+
+        row(1).findViewById<View>(R.id.sporty_item_main).performClick()
+        val post = shadowOf(home).nextStartedActivity
+        assertEquals(SportyDynamicDetailsActivity::class.java.name, post.component!!.className)
+        assertEquals("1", post.getStringExtra("communityId"))
+        row(0).findViewById<View>(R.id.sporty_item_main).performClick()
+        val video = shadowOf(home).nextStartedActivity
+        assertEquals(SportyCommunityVideoPlayActivity::class.java.name, video.component!!.className)
+        assertEquals("2", video.getStringExtra("communityId"))
+
+        tab.requireView().findViewById<View>(R.id.sporty_image_add_community).performClick()
+        assertEquals(SportyAddCommunityActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+}
