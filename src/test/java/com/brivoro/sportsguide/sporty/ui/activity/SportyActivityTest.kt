@@ -8,6 +8,8 @@ import com.bralaro.androidbaseframemvvm.common.logIn
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.sporty.R
+import com.brivoro.sportsguide.sporty.ui.fragment.SportyRunFragment
+import com.brivoro.sportsguide.sporty.ui.fragment.SportyWalkFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -44,23 +46,25 @@ class SportyActivityTest {
         // A walk left open (the app was killed) is closed when the walk page opens.
         server.call("/chuanti-mcs/app-api/v1/sport/start", """{"sportType":"2"}""")
         val activity = Robolectric.buildActivity(SportyActivity::class.java).setup().get()
-        fun shown(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)?.view
-        fun text(tag: String, id: Int) = shown(tag)?.findViewById<TextView>(id)?.text?.toString()
-        waitFor { text("SportyWalkFragment", R.id.sporty_text_first_distance) == "3.10" }
-        assertEquals("今日APP累计步行距离", text("SportyWalkFragment", R.id.sporty_text_remark))
+        // The pages are found by their class: the switch leaves them without their tags.
+        fun shown(type: Class<*>) = activity.supportFragmentManager.fragments.firstOrNull { it.javaClass == type }?.view
+        fun text(type: Class<*>, id: Int) = shown(type)?.findViewById<TextView>(id)?.text?.toString()
+        val walk = SportyWalkFragment::class.java
+        val run = SportyRunFragment::class.java
+        waitFor { text(walk, R.id.sporty_text_first_distance) == "3.10" }
+        assertEquals("今日APP累计步行距离", text(walk, R.id.sporty_text_remark))
         waitFor { server.call("/chuanti-mcs/app-api/v1/sport/check", """{"sportType":"2"}""").contains("\"sportId\":null") }
 
         activity.findViewById<View>(R.id.sporty_imageview_run).performClick()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("SportyRunFragment")?.view != null }
-        waitFor { text("SportyRunFragment", R.id.sporty_text_second_distance) == "5.20" }
-        assertEquals("10.00", text("SportyRunFragment", R.id.sporty_text_first_distance))
-        assertEquals("5.20", text("SportyRunFragment", R.id.sporty_textview_run_distance))
+        waitFor { text(run, R.id.sporty_text_second_distance) == "5.20" }
+        assertEquals("10.00", text(run, R.id.sporty_text_first_distance))
+        assertEquals("5.20", text(run, R.id.sporty_textview_run_distance))
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WAKE_LOCK
         )
-        shown("SportyRunFragment")!!.findViewById<View>(R.id.sporty_image_run).performClick()
+        shown(run)!!.findViewById<View>(R.id.sporty_image_run).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SportyReadToRunActivity::class.java.name, started.component!!.className)
         assertEquals("1", started.getStringExtra("sportyType"))

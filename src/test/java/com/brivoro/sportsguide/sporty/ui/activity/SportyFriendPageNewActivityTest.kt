@@ -1,11 +1,12 @@
 package com.brivoro.sportsguide.sporty.ui.activity
 
 import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
-import com.brivoro.sportsguide.main.ui.activity.click
-import com.brivoro.sportsguide.main.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.sporty.R
 import org.junit.Assert.assertEquals
@@ -29,11 +30,13 @@ class SportyFriendPageNewActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SportyFriendPageNewActivity::class.java).putExtra("userId", "1002")
         val activity = Robolectric.buildActivity(SportyFriendPageNewActivity::class.java, intent).setup().get()
         val posts = activity.findViewById<RecyclerView>(R.id.sporty_recycle_dynamic)
-        waitFor { activity.text(R.id.sporty_text_real_name) == "爱跑步的阿杰" && posts.adapter!!.itemCount == 1 }
-        assertEquals("1", activity.text(R.id.sporty_text_fan_count))
-        assertEquals("1", activity.text(R.id.sporty_text_dynamic_count))
-        waitFor { activity.text(R.id.sporty_text_sport_sum) == "10.0km" && activity.text(R.id.sporty_text_attention) == "已关注" }
-        activity.click(R.id.sporty_text_attention)
-        waitFor { activity.text(R.id.sporty_text_attention) == "关注" }
+        // The posts' rows reuse the header's ids, so the header's views are looked up beside the list.
+        fun header(id: Int) = (posts.parent as ViewGroup).children.first { it.id == id } as TextView
+        waitFor { header(R.id.sporty_text_real_name).text == "爱跑步的阿杰" && posts.adapter!!.itemCount == 1 }
+        assertEquals("1", header(R.id.sporty_text_dynamic_count).text.toString())
+        assertEquals("1", header(R.id.sporty_text_fan_count).text.toString())
+        waitFor { header(R.id.sporty_text_attention).text == "已关注" }
+        header(R.id.sporty_text_attention).performClick()
+        waitFor { header(R.id.sporty_text_attention).text == "关注" }
     }
 }

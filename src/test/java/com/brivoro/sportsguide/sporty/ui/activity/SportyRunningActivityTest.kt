@@ -96,6 +96,15 @@ class SportyRunningActivityTest {
         vm.liveDataReadSendSportyBean.postValue(true)
         waitFor { vm.sportyKey == "4" }
 
+        // The map page shows the run so far and follows the next fix.
+        activity.findViewById<View>(R.id.sporty_image_run_map).performClick()
+        val map = Robolectric.buildActivity(SportyRunMapActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(sent.last().getString("distance"), map.findViewById<TextView>(R.id.sporty_text_distance).text.toString())
+        gps.simulateLocation(gpsFix(135.0, 27))
+        ShadowLooper.idleMainLooper()
+        assertEquals(events.flagged(CommonLocationService.FLAG).last().getString("distance"), map.findViewById<TextView>(R.id.sporty_text_distance).text.toString())
+        map.finish()
+
         activity.findViewById<View>(R.id.sporty_constraintLayout_pause).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.sporty_start_end_constraintLayout).visibility)
         // A long press on "end" asks first.
@@ -111,7 +120,7 @@ class SportyRunningActivityTest {
         assertEquals("4", detail.getStringExtra("id"))
         assertEquals(1, events.flagged(SportyRunningActivity.FLAG).size)
         val record = server.call("/chuanti-mcs/app-api/v1/sport/get/detail?id=4")
-        assertTrue(record, record.contains("\"kilometers\":" + sent.last().getString("distance")!!.toDouble()))
+        assertTrue(record, record.contains("\"kilometers\":" + events.flagged(CommonLocationService.FLAG).last().getString("distance")!!.toDouble()))
         assertTrue(record, !record.contains("\"endTime\":null"))
     }
 }

@@ -1,5 +1,6 @@
 package com.brivoro.sportsguide.sporty.ui.fragment
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mob.MobSDK
@@ -48,11 +49,13 @@ class SportyFragmentV2Test {
 
         // Picking the second column loads its one course.
         val types = tab.findViewById<RecyclerView>(R.id.home_recycler_course_type)
-        types.measure(0, 0); types.layout(0, 0, 1000, 200)
+        types.scrollToPosition(1)
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        types.layout(0, 0, 1080, 300)
         types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { count(R.id.home_recycler_course) == 1 }
 
-        tab.findViewById<android.view.View>(R.id.img_go_sport).performClick()
+        tab.findViewById<View>(R.id.img_go_sport).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), SportyActivity::class.java.name in started)
