@@ -40,6 +40,34 @@ class SportyRunningActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    private val gps by lazy { shadowOf(app.getSystemService(LocationManager::class.java)) }
+
+    /** Opens the running screen for [type] as the countdown does, bound to a location service fed through the LocationManager. */
+    private fun start(type: String): SportyRunningActivity {
+        server.logIn()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WAKE_LOCK
+        )
+        val service = Robolectric.buildService(CommonLocationService::class.java).create().get()
+        val serviceIntent = Intent(app, CommonLocationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            serviceIntent, ComponentName(app, CommonLocationService::class.java), service.onBind(serviceIntent)
+        )
+        val intent = Intent(app, SportyRunningActivity::class.java).putExtra("sportyType", type)
+        return Robolectric.buildActivity(SportyRunningActivity::class.java, intent).setup().get()
+    }
+
+    /** Pauses, then long-presses "end": answers the warning dialog's view. */
+    private fun askToEnd(activity: SportyRunningActivity): View {
+        activity.findViewById<View>(R.id.sporty_constraintLayout_pause).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.sporty_start_end_constraintLayout).visibility)
+        val end = activity.findViewById<View>(R.id.sporty_image_running_end)
+        end.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        return activity.supportFragmentManager.findFragmentByTag("EndSportWarnDialog")!!.requireView()
+    }
+
     @Test
     fun theReadyScreenAndTheCountdownLeadToTheRun() {
         server.logIn()
@@ -67,23 +95,10 @@ class SportyRunningActivityTest {
 
     @Test
     fun aRunIsTrackedUploadedAndEndedIntoItsRecord() {
-        server.logIn()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WAKE_LOCK
-        )
-        // The location service the screen binds, with positions fed through the LocationManager.
-        val service = Robolectric.buildService(CommonLocationService::class.java).create().get()
-        val serviceIntent = Intent(app, CommonLocationService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            serviceIntent, ComponentName(app, CommonLocationService::class.java), service.onBind(serviceIntent)
-        )
-        val intent = Intent(app, SportyRunningActivity::class.java).putExtra("sportyType", "1")
-        val activity = Robolectric.buildActivity(SportyRunningActivity::class.java, intent).setup().get()
+        val activity = start("1")
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
         assertEquals("跑步", text(R.id.sporty_text_title))
 
-        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         for (i in 0..8) {
             gps.simulateLocation(gpsFix(15.0 * i, 3L * i))
         }
@@ -105,14 +120,7 @@ class SportyRunningActivityTest {
         assertEquals(events.flagged(CommonLocationService.FLAG).last().getString("distance"), map.findViewById<TextView>(R.id.sporty_text_distance).text.toString())
         map.finish()
 
-        activity.findViewById<View>(R.id.sporty_constraintLayout_pause).performClick()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.sporty_start_end_constraintLayout).visibility)
-        // A long press on "end" asks first.
-        val end = activity.findViewById<View>(R.id.sporty_image_running_end)
-        end.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
-        val dialog = activity.supportFragmentManager.findFragmentByTag("EndSportWarnDialog")!!
-        dialog.requireView().findViewById<View>(R.id.sporty_text_end_sport).performClick()
+        askToEnd(activity).findViewById<View>(R.id.sporty_text_end_sport).performClick()
         waitFor { activity.isFinishing }
 
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
@@ -122,5 +130,34 @@ class SportyRunningActivityTest {
         val record = server.call("/chuanti-mcs/app-api/v1/sport/get/detail?id=4")
         assertTrue(record, record.contains("\"kilometers\":" + events.flagged(CommonLocationService.FLAG).last().getString("distance")!!.toDouble()))
         assertTrue(record, !record.contains("\"endTime\":null"))
+    }
+
+    @Test
+    fun aWalkUnderFiftyMetresOpensNoSessionAndEndsWithoutARecordAfterAResume() {
+        val activity = start("2")
+        assertEquals("步行", activity.findViewById<TextView>(R.id.sporty_text_title).text.toString())
+        for (i in 0..2) {
+            gps.simulateLocation(gpsFix(10.0 * i, 3L * i))
+        }
+        ShadowLooper.idleMainLooper()
+        val vm = ViewModelProvider(activity)[SportyRunningActivityVM::class.java]
+        vm.liveDataReadSendSportyBean.postValue(true)
+        ShadowLooper.idleMainLooper()
+
+        // Going on from the warning resumes the walk.
+        val warning = askToEnd(activity)
+        assertEquals("本次运动时间或距离过短，无法保存记录，确定结束吗？",
+            warning.findViewById<TextView>(R.id.sporty_text_content).text.toString())
+        warning.findViewById<View>(R.id.sporty_text_restart_sport).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.sporty_constraintLayout_pause).visibility)
+
+        askToEnd(activity).findViewById<View>(R.id.sporty_text_end_sport).performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(null, vm.sportyKey)
+        assertEquals(1, events.flagged(SportyRunningActivity.FLAG).size)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), SportySingleSportDetailActivity::class.java.name !in started)
+        assertTrue(server.call("/chuanti-mcs/app-api/v1/sport/get/page?sportType=2").contains("\"total\":0"))
     }
 }
