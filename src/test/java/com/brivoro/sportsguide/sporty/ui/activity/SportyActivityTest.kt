@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.logIn
+import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
+import com.brivoro.sportsguide.main.ui.activity.MainLoginActivity
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.sporty.R
 import com.brivoro.sportsguide.sporty.ui.fragment.SportyRunFragment
@@ -68,5 +70,16 @@ class SportyActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SportyReadToRunActivity::class.java.name, started.component!!.className)
         assertEquals("1", started.getStringExtra("sportyType"))
+    }
+
+    @Test
+    fun loggedOutAStartGoesToTheLogin() {
+        restartARouter()
+        val activity = Robolectric.buildActivity(SportyActivity::class.java).setup().get()
+        waitFor { activity.supportFragmentManager.fragments.any { it is SportyWalkFragment && it.view != null } }
+        val walk = activity.supportFragmentManager.fragments.first { it is SportyWalkFragment }.requireView()
+        walk.findViewById<View>(R.id.sporty_image_run).performClick()
+        val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainLoginActivity::class.java.name, login.component!!.className)
     }
 }
