@@ -33,7 +33,7 @@ public final class Backend {
 
     /** One routes class per module; a module adds its own here. */
     static List<Routes> modules() {
-        return List.of(new MainRoutes(), new MyRoutes(), new SportyRoutes(), new HomeRoutes(), new WebRoutes(),
+        return List.of(new MainRoutes(), new MyRoutes(), new SportyRoutes(), new HomeRoutes(), new WebRoutes(), new LiveRoutes(),
                 new IntegralRoutes());
     }
 
