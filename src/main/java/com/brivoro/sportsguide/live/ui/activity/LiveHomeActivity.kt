@@ -108,11 +108,6 @@ class LiveHomeActivity : Hilt_LiveHomeActivity() {
         // The fragment is added only the first time. Later switches just hide and show the same
         // instance, so its state is kept.
         if (!fragmentIndex.isAdded) {
-            // This separate remove is committed on its own, apart from the transaction that adds
-            // the fragment.
-            supportFragmentManager
-                .beginTransaction().remove(fragmentIndex)
-                .commit()
             fragmentTransaction.add(
                 mBinding.liveFrame.id,
                 fragmentIndex,

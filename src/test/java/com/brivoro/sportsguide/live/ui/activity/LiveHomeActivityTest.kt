@@ -132,5 +132,7 @@ class LiveHomeActivityTest {
         report.type(R.id.live_edit_id_card, "510104199001011234")
         report.click(R.id.sporty_text_run_btn)
         waitFor { report.isFinishing }
+        // It goes on to the enrolment's screen.
+        assertEquals(LiveReportInfoActivity::class.java.name, shadowOf(report).nextStartedActivity.component!!.className)
     }
 }

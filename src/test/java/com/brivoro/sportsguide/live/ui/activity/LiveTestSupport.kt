@@ -13,7 +13,6 @@ import im.zego.roomkit.service.ZegoRoomKit
 import im.zego.roomkitcore.service.ZegoInitConfig
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** Logs user 1001 in and starts the video room kit as CommonApplication.initLive does. */
 fun BackendRule.liveReady() {
@@ -23,10 +22,14 @@ fun BackendRule.liveReady() {
 
 /** The rows of a list, laid out on a tall screen so that every row is bound. */
 fun RecyclerView.rows(): List<View> {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 20000)
-    ShadowLooper.idleMainLooper()
-    return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
+    var rows: List<View?> = emptyList()
+    waitFor {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        rows = (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)?.itemView }
+        rows.all { it != null }
+    }
+    return rows.map { it!! }
 }
 
 /** The row at [position] of a list, once it is there. */
