@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 public class WXAPIFactory {
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -23,12 +25,13 @@ public class WXAPIFactory {
      * WeChat counts as installed when the package com.tencent.mm is. A sign-in request goes back at
      * once to the app's own .wxapi.WXEntryActivity, as WeChat does after the user agrees, with a
      * code made from the app id and the request's state; the backend takes that code as naming the
-     * account. Payments, shares and mini programs go nowhere: there is no WeChat to take them, and
-     * the app has no entry activity that reads their answers.
+     * account. A payment is never made: the app's .wxapi.WXPayEntryActivity gets it back unpaid, as
+     * when the user cancels. Shares and mini programs go nowhere: there is no WeChat to take them.
      */
     private static class WXApi implements IWXAPI {
         private static final String EXTRA_CODE = "wxapi_stand_in_code";
         private static final String EXTRA_TRANSACTION = "wxapi_stand_in_transaction";
+        private static final String EXTRA_PAY = "wxapi_stand_in_pay";
 
         private final Context context;
         private final String appId;
@@ -66,12 +69,26 @@ public class WXAPIFactory {
                         .putExtra(EXTRA_TRANSACTION, req.transaction)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
+            } else if (req instanceof PayReq) {
+                String packageName = context.getPackageName();
+                context.startActivity(new Intent()
+                        .setComponent(new ComponentName(packageName, packageName + ".wxapi.WXPayEntryActivity"))
+                        .putExtra(EXTRA_PAY, BaseResp.ErrCode.ERR_USER_CANCEL)
+                        .putExtra(EXTRA_TRANSACTION, req.transaction)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
             return true;
         }
 
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+            if (intent != null && intent.hasExtra(EXTRA_PAY)) {
+                PayResp resp = new PayResp();
+                resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
+                resp.errCode = intent.getIntExtra(EXTRA_PAY, BaseResp.ErrCode.ERR_USER_CANCEL);
+                handler.onResp(resp);
+                return true;
+            }
             if (intent == null || !intent.hasExtra(EXTRA_CODE)) {
                 return false;
             }

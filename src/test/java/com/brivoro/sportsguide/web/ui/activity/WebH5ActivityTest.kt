@@ -7,6 +7,9 @@ import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import android.content.Intent
+import android.content.pm.PackageInfo
+import com.bralaro.androidbaseframemvvm.common.util.WeChatUtil
+import com.brivoro.sportsguide.wxapi.WXPayEntryActivity
 import android.view.View
 import com.brivoro.sportsguide.main.R as MainR
 import com.brivoro.sportsguide.main.ui.activity.MainSplashActivity
@@ -61,6 +64,21 @@ class WebH5ActivityTest {
         waitFor { activity.page().lastLoadedUrl == "javascript:payResult(',1')" }
         js.toPay("9002", "wxPay")
         waitFor { ShadowToast.getTextOfLatestToast() == "订单已支付" }
+    }
+
+    @Test
+    fun aWeChatPaymentComesBackUnpaidAndThePageIsToldSo() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        WeChatUtil.initWx(app)
+        val activity = open("https://h5.app.example/apph5/index.html#/pages/order/pay")
+        val js = activity.page().getJavascriptInterface("androidPullUps") as BaseWebH5Activity.JsObject
+        js.toPay("9001", "wxPay")
+        var answer: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { answer = it } != null }
+        assertEquals(WXPayEntryActivity::class.java.name, answer!!.component!!.className)
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
+        waitFor { activity.page().lastLoadedUrl == "javascript:payResult('SG202403010001,2')" }
     }
 
     @Test
