@@ -6,6 +6,7 @@ import com.brivoro.sportsguide.main.R
 import com.brivoro.sportsguide.main.ui.dialog.DialogFragmentWindow
 import com.brivoro.sportsguide.main.ui.fragment.MainFragmentPrize
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mob.MobSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -27,6 +29,7 @@ class MainHomeActivityTest {
     private fun home(): MainHomeActivity {
         val user = server.backend.accounts.find("mobile", "13800000001")
         SpUtils.put("USER_TOKEN", server.backend.accounts.login(user, "sms").get("access_token").asString)
+        MobSDK.init(RuntimeEnvironment.getApplication(), "YOUR_MOB_APP_KEY", "YOUR_MOB_APP_SECRET") // as initByBackstage does after consent
         return Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
     }
 
