@@ -58,7 +58,8 @@ class SportyActivityTest {
         waitFor { server.call("/chuanti-mcs/app-api/v1/sport/check", """{"sportType":"2"}""").contains("\"sportId\":null") }
 
         activity.findViewById<View>(R.id.sporty_imageview_run).performClick()
-        waitFor { text(run, R.id.sporty_text_second_distance) == "5.20" }
+        // The rank and the run total come in separate requests, in either order.
+        waitFor { text(run, R.id.sporty_text_second_distance) == "5.20" && text(run, R.id.sporty_textview_run_distance) != "" }
         assertEquals("10.00", text(run, R.id.sporty_text_first_distance))
         assertEquals("5.20", text(run, R.id.sporty_textview_run_distance))
 
