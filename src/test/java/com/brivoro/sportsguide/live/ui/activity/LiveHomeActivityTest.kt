@@ -9,6 +9,7 @@ import com.brivoro.sportsguide.main.ui.activity.click
 import com.brivoro.sportsguide.main.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.type
 import com.brivoro.sportsguide.main.ui.activity.waitFor
+import com.luck.picture.lib.utils.ToastUtils
 import im.zego.roomkitcore.common.AppGlobals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,7 +29,12 @@ class LiveHomeActivityTest {
     val server = BackendRule()
 
     @Before
-    fun setUp() = server.liveReady()
+    fun setUp() {
+        server.liveReady()
+        // The app's toasts go through PictureSelector's ToastUtils, which drops a text repeating
+        // the last one within a second: a test right after another that failed a join would lose its toast.
+        ToastUtils::class.java.getDeclaredField("mLastText").apply { isAccessible = true }.set(null, null)
+    }
 
     /** Opens the class list by its route, as the home page's live icon does. */
     private fun home(): LiveHomeActivity {
