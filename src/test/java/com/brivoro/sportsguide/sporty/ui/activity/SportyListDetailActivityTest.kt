@@ -34,7 +34,8 @@ class SportyListDetailActivityTest {
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(SportyListDetailActivity::class.java, intent).setup().get()
         // 6532 steps today for user 1001, 0.7 m a step.
-        waitFor { activity.text(R.id.sporty_text_step_count) == "6532步" && activity.text(R.id.sporty_text_sport_day) == "4.57" }
+        // The ranking comes from a request of its own.
+        waitFor { activity.text(R.id.sporty_text_step_count) == "6532步" && activity.text(R.id.sporty_text_sport_day) == "4.57" && activity.text(R.id.sporty_text_ranking) != "" }
         assertEquals("未上榜", activity.text(R.id.sporty_text_ranking))
     }
 
@@ -44,7 +45,7 @@ class SportyListDetailActivityTest {
         val intent = Intent(app, SportyListDetailActivity::class.java).putExtra("sportyType", "1")
         val activity = Robolectric.buildActivity(SportyListDetailActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.sporty_recycle)
-        waitFor { activity.text(R.id.sporty_text_sport_count) == "1" && list.adapter!!.itemCount == 1 }
+        waitFor { activity.text(R.id.sporty_text_sport_count) == "1" && list.adapter!!.itemCount == 1 && activity.text(R.id.sporty_text_ranking) != "" && activity.text(R.id.sporty_text_sport_farthest_distance) != "" }
         assertEquals("5.2", activity.text(R.id.sporty_text_sport_farthest_distance))
         assertEquals("2", activity.text(R.id.sporty_text_ranking))
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
