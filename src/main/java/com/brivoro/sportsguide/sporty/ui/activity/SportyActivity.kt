@@ -65,12 +65,8 @@ class SportyActivity :
         // On the first call position and lastIndex are both 0, so the same fragment is hidden and
         // then shown in one transaction.
         transaction.hide(lastFragment)
+        // A fragment not yet added is added to sportyFramelayout under its tag.
         if (!showFragment.isAdded) {
-            // A separate remove is committed first so a fragment instance not attached here is
-            // cleared before being added under its tag.
-            supportFragmentManager.beginTransaction()
-                .remove(showFragment)
-                .commit()
             transaction.add(
                 mBinding.sportyFramelayout.id,
                 showFragment,

@@ -2,7 +2,9 @@ package com.brivoro.sportsguide.sporty.ui.activity
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.restartARouter
@@ -48,9 +50,16 @@ class SportyActivityTest {
         // A walk left open (the app was killed) is closed when the walk page opens.
         server.call("/chuanti-mcs/app-api/v1/sport/start", """{"sportType":"2"}""")
         val activity = Robolectric.buildActivity(SportyActivity::class.java).setup().get()
-        // The pages are found by their class: the switch leaves them without their tags.
-        fun shown(type: Class<*>) = activity.supportFragmentManager.fragments.firstOrNull { it.javaClass == type }?.view
-        fun text(type: Class<*>, id: Int) = shown(type)?.findViewById<TextView>(id)?.text?.toString()
+        // Each page is added under its tag with its view in sporty_framelayout.
+        fun shown(type: Class<*>) = activity.supportFragmentManager.findFragmentByTag(type.simpleName)?.view
+            ?.takeIf { (it.parent as View).id == R.id.sporty_framelayout }
+        // The rank rows repeat sporty_text_first_distance: the page's own views are read outside its rank list.
+        fun View.own(id: Int): TextView? = when {
+            this.id == id -> this as TextView
+            this is ViewGroup && this !is RecyclerView -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).own(id) }
+            else -> null
+        }
+        fun text(type: Class<*>, id: Int) = shown(type)?.own(id)?.text?.toString()
         val walk = SportyWalkFragment::class.java
         val run = SportyRunFragment::class.java
         waitFor { text(walk, R.id.sporty_text_first_distance) == "3.10" }
