@@ -236,6 +236,9 @@ class MainHomeActivity : Hilt_MainHomeActivity() {
                     R.id.vNavSporty -> {
                         setFragmentPosition(2)
                     }
+                    R.id.vNavCommunity -> {
+                        setFragmentPosition(3)
+                    }
                     R.id.vNavMe -> {
                         setFragmentPosition(4)
                     }
@@ -273,7 +276,7 @@ class MainHomeActivity : Hilt_MainHomeActivity() {
     /**
      * Switches tabs by hiding the last shown fragment and showing the one at position in one
      * transaction, adding it under its tag on first use. Positions index mViewModel.fragments and
-     * fragmentsTag, so both must have an entry for 0, 2 and 4.
+     * fragmentsTag, so both must have an entry for 0, 2, 3 and 4.
      */
     private fun setFragmentPosition(position: Int) {
         val trans = supportFragmentManager.beginTransaction()
@@ -327,7 +330,7 @@ class MainHomeActivity : Hilt_MainHomeActivity() {
             // selectedItemId then triggers the same listener as a tap.
             delay(100)
             // position is a menu index, not a fragment index: getItem(1) is the second menu item,
-            // while the listener maps item ids to fragment positions 0, 2 and 4.
+            // while the listener maps item ids to fragment positions 0, 2, 3 and 4.
             mBinding.BottomNavigationView.selectedItemId =
                 mBinding.BottomNavigationView.menu.getItem(position).itemId
         }

@@ -8,10 +8,13 @@ import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.brivoro.sportsguide.integral.R
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
+import com.brivoro.sportsguide.main.ui.activity.MainHomeActivity
 import com.brivoro.sportsguide.main.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.web.ui.activity.WebH5Activity
+import com.mob.MobSDK
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The list's rows, laid out. */
 fun rows(list: RecyclerView): List<View> {
@@ -51,7 +55,7 @@ class IntegralTaskActivityTest {
         restartARouter()
         val activity = Robolectric.buildActivity(IntegralTaskActivity::class.java).setup().get()
         val tasks = activity.findViewById<RecyclerView>(R.id.integral_recycle_task)
-        waitFor { tasks.adapter!!.itemCount == 5 && activity.text(R.id.integral_text_num).isNotEmpty() }
+        waitFor { tasks.adapter!!.itemCount == 6 && activity.text(R.id.integral_text_num).isNotEmpty() }
         return activity
     }
 
@@ -87,6 +91,17 @@ class IntegralTaskActivityTest {
         val page: Intent = shadowOf(app).nextStartedActivity
         assertEquals(WebH5Activity::class.java.name, page.component!!.className)
         assertEquals("https://h5.app.example/apph5/index.html#/pages/guideShare/index?uid=1001", page.getStringExtra("url"))
+    }
+
+    @Test
+    fun theCommunityTaskClosesTheCentreOnTheCommunityTab() {
+        MobSDK.init(app, "key", "secret") // as after the consent
+        val home = Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
+        val activity = taskCentre()
+        activity.task("社区发帖").findViewById<View>(R.id.integral_text_btn_status).performClick()
+        assertEquals(true, activity.isFinishing)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        waitFor { home.supportFragmentManager.findFragmentByTag("SportyCommunityFragment")?.let { it.isAdded && !it.isHidden } == true }
     }
 
     @Test

@@ -34,16 +34,18 @@ class MainHomeActivityTest {
     }
 
     @Test
-    fun theBottomNavigationSwitchesTheHomeSportAndMeTabs() {
+    fun theBottomNavigationSwitchesTheHomeSportCommunityAndMeTabs() {
         val activity = home()
         val nav = activity.findViewById<BottomNavigationView>(R.id.BottomNavigationView)
-        assertEquals(listOf("首页", "运动", "我的"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
+        assertEquals(listOf("首页", "运动", "社区", "我的"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
         // Tabs are shown in mainFrameLayout under their tags.
         fun shown() = activity.supportFragmentManager.fragments
             .filter { it.isAdded && !it.isHidden && it.id == R.id.mainFrameLayout }.map { it.tag }
         waitFor { shown() == listOf("HomeNewMainFragment") }
         nav.selectedItemId = R.id.vNavSporty
         waitFor { shown() == listOf("SportyFragment") }
+        nav.selectedItemId = R.id.vNavCommunity
+        waitFor { shown() == listOf("SportyCommunityFragment") }
         nav.selectedItemId = R.id.vNavMe
         waitFor { shown() == listOf("MyNewFragment") }
         nav.selectedItemId = R.id.vNavHome

@@ -2,10 +2,8 @@ package com.brivoro.sportsguide.sporty.ui.fragment
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mob.MobSDK
-import com.alibaba.android.arouter.launcher.ARouter
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
@@ -15,6 +13,7 @@ import com.brivoro.sportsguide.sporty.R
 import com.brivoro.sportsguide.sporty.ui.activity.SportyAddCommunityActivity
 import com.brivoro.sportsguide.sporty.ui.activity.SportyCommunityVideoPlayActivity
 import com.brivoro.sportsguide.sporty.ui.activity.SportyDynamicDetailsActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,10 +36,11 @@ class SportyCommunityFragmentTest {
         // The push SDK is started by the app start (the consent), which this test skips.
         MobSDK.init(RuntimeEnvironment.getApplication(), "key", "secret")
         val home = Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
-        // The community tab, built through its route as the shell builds its tabs.
-        val tab = ARouter.getInstance().build("/module_sporty/SportyCommunityFragment").navigation() as Fragment
-        home.supportFragmentManager.beginTransaction()
-            .add(com.brivoro.sportsguide.main.R.id.mainFrameLayout, tab, "SportyCommunityFragment").commitNow()
+        // The community tab of the bottom navigation.
+        home.findViewById<BottomNavigationView>(com.brivoro.sportsguide.main.R.id.BottomNavigationView).selectedItemId =
+            com.brivoro.sportsguide.main.R.id.vNavCommunity
+        waitFor { home.supportFragmentManager.findFragmentByTag("SportyCommunityFragment")?.view != null }
+        val tab = home.supportFragmentManager.findFragmentByTag("SportyCommunityFragment")!!
         fun feed() = home.supportFragmentManager.fragments.filterIsInstance<SportyFeaturedCommunitiesFragment>()
             .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.sporty_recycle_communities)
         waitFor { feed()?.adapter?.itemCount == 2 }
