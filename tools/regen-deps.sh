@@ -5,7 +5,6 @@ cd "$(dirname "$0")/.." && mkdir -p target
 python3 tools/flat-deps.py \
   com.google.dagger:hilt-android:2.38.1 com.google.dagger:dagger:2.38.1 com.google.dagger:hilt-core:2.38.1 \
   com.google.code.gson:gson:2.10.1 org.greenrobot:eventbus:3.3.1 \
-  com.amap.api:search:9.7.1 \
   io.github.scwang90:refresh-layout-kernel:2.1.0 io.github.scwang90:refresh-header-material:2.1.0 \
   io.github.scwang90:refresh-footer-classics:2.1.0 \
   io.coil-kt:coil:2.4.0 io.github.lucksiege:pictureselector:v3.11.1 io.github.lucksiege:compress:v3.11.1 \

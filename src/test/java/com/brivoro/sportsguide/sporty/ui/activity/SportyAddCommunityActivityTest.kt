@@ -1,15 +1,27 @@
 package com.brivoro.sportsguide.sporty.ui.activity
 
+import android.Manifest
 import android.graphics.Bitmap
+import android.location.Address
+import android.location.Geocoder
+import android.location.LocationManager
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bralaro.androidbaseframemvvm.common.EventsRule
+import com.bralaro.androidbaseframemvvm.common.gpsFix
 import com.bralaro.androidbaseframemvvm.common.logIn
+import com.bralaro.androidbaseframemvvm.common.util.LocationManagerUtil
+import com.brivoro.sportsguide.integral.ui.activity.bound
+import com.brivoro.sportsguide.integral.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
+import com.brivoro.sportsguide.main.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.type
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.sporty.R
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,7 +30,46 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+
+/**
+ * The device's Geocoder, answering every Geocoder from [places] (Robolectric's ShadowGeocoder keeps its
+ * answers on one Geocoder, and the location and search stand-ins make one for each fix and search).
+ */
+@Implements(Geocoder::class)
+class PlacesGeocoder {
+    companion object {
+        var places = listOf<Address>()
+
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = places.take(maxResults)
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
+        listener.onGeocode(places.take(maxResults))
+
+    @Implementation
+    fun getFromLocationName(name: String, maxResults: Int, listener: Geocoder.GeocodeListener) =
+        listener.onGeocode(places.filter { it.featureName.contains(name) }.take(maxResults))
+}
+
+fun place(name: String, latitude: Double, longitude: Double) = Address(Locale.CHINA).apply {
+    featureName = name
+    adminArea = "四川省"
+    locality = "成都市"
+    setAddressLine(0, "四川省成都市$name")
+    this.latitude = latitude
+    this.longitude = longitude
+}
 
 @RunWith(RobolectricTestRunner::class)
 class SportyAddCommunityActivityTest {
@@ -53,5 +104,35 @@ class SportyAddCommunityActivityTest {
         assertEquals(1, events.flagged(SportyAddCommunityActivity.FLAG).size)
         val feed = server.call("/chuanti-ccs/app-api/v1/trends/get/page?type=4")
         assertTrue(feed, feed.contains("晚上绕湖跑了一圈") && feed.contains("/cos/"))
+    }
+
+    @Test
+    @Config(shadows = [PlacesGeocoder::class])
+    fun theAddressPopupShowsTheCityAndNearbyPlacesSearchesAndGivesThePostItsAddress() {
+        server.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        // Near the fix (30.5, 104.06): the lake 220 m away, the park 500 m; the square 17 km away is no neighbour.
+        PlacesGeocoder.places = listOf(place("孵化园", 30.5045, 104.06), place("锦城湖公园", 30.502, 104.061), place("天府广场", 30.6574, 104.0659))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WAKE_LOCK)
+        // The locator keeps the first caller's context, which an earlier test's application would be.
+        LocationManagerUtil::class.java.getDeclaredField("locationManagerUtil").apply { isAccessible = true }.set(null, null)
+        val activity = Robolectric.buildActivity(SportyAddCommunityActivity::class.java).setup().get()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(gpsFix(0.0, 0))
+        waitFor { activity.text(R.id.sporty_text_tips_location) == "四川丨成都" }
+
+        activity.findViewById<View>(R.id.sporty_line_tips_location).performClick()
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        val list = popup.findViewById<RecyclerView>(R.id.sporty_recycle_address)
+        fun titles() = bound(list).map { it.text(R.id.sporty_text_addr_title) }
+        waitFor { titles() == listOf("锦城湖公园", "孵化园") }
+        assertEquals("成都市", popup.findViewById<TextView>(R.id.sporty_location_city).text.toString())
+        popup.findViewById<TextView>(R.id.sporty_edit_popup_search).text = "广场"
+        waitFor { titles() == listOf("天府广场") }
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("天府广场", activity.text(R.id.sporty_text_tips_location))
     }
 }
