@@ -48,10 +48,16 @@ public final class Backend {
     /** A failed answer: BaseResponse with the given code and msg. */
     public static final class Fail extends RuntimeException {
         final String code;
+        final int status;
 
         public Fail(String code, String msg) {
+            this(code, msg, 200);
+        }
+
+        public Fail(String code, String msg, int status) {
             super(msg);
             this.code = code;
+            this.status = status;
         }
     }
 
@@ -149,7 +155,7 @@ public final class Backend {
     private Object file(Request request) {
         File file = new File(dir, "files/" + new File(request.param("name")).getName());
         if (!file.isFile()) {
-            throw new Fail("A0404", "文件不存在");
+            throw new Fail("A0404", "文件不存在", 404);
         }
         try {
             String type = file.getName().endsWith(".png") ? "image/png" : "application/octet-stream";
@@ -172,6 +178,7 @@ public final class Backend {
                 answer = handler.handle(request);
             }
         } catch (Fail f) {
+            status = f.status;
             answer = fail(f.code, f.getMessage());
         }
         byte[] bytes;

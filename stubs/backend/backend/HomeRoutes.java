@@ -1,4 +1,4 @@
-// Stand-in for the backend paths of the home module (HomeApiService): news, activities together, cities, location, message count, the points feed of a top banner.
+// Stand-in for the backend paths of the home module (HomeApiService): news, activities together, cities, location, the unread-message mark, the points feed of a top banner.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -90,12 +90,13 @@ final class HomeRoutes implements Backend.Routes {
             return Backend.ok(data);
         });
 
+        // The unread mark: 1 when any message is unread, else 0.
         b.route("GET", "/chuanti-ccs/app-api/v1/message/get/nums", r -> {
             String uid = b.accounts.require(r).get("id").getAsString();
             long unread = Backend.objects(seed.getAsJsonArray("messages")).stream()
                     .filter(x -> x.get("uid").getAsString().equals(uid) && x.get("read").getAsInt() == 0)
                     .count();
-            return Backend.ok(unread);
+            return Backend.ok(unread > 0 ? 1 : 0);
         });
 
         // The address a top banner names in fenweiApi2: the latest points users earned, as lines.

@@ -1,4 +1,4 @@
-// Stand-in for the backend paths of the integral module (IntegralApiService): points tasks and sign-in days, points and their history, upload credentials, creating an activity.
+// Stand-in for the backend paths of the integral module (IntegralApiService): points tasks, the daily sign-in and sign-in days, points and their history, upload credentials, creating an activity.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -63,6 +63,12 @@ final class IntegralRoutes implements Backend.Routes {
             detail.add("scoreTaskConfigVo", tasks);
             detail.add("singinDay", month);
             return Backend.ok(detail);
+        });
+
+        // The daily sign-in earns the sign-in task's points once a day.
+        b.route("POST", "/chuanti-mcs/app-api/v1/score/task/sign/in", r -> {
+            award(b, b.accounts.require(r), SIGN_TASK);
+            return Backend.ok(null);
         });
 
         b.route("POST", "/chuanti-mcs/app-api/v1/user/score/get/user/score", r -> {

@@ -158,7 +158,7 @@ final class MyRoutes implements Backend.Routes {
             JsonObject leader = new JsonObject();
             leader.addProperty("area", name("areas", "areaCode", r.param("addrArea"), "areaName"));
             leader.addProperty("birthday", identityCard.substring(6, 14));
-            leader.addProperty("certificate", "");
+            leader.addProperty("certificate", string(me, "certificate"));
             leader.addProperty("city", name("cities", "cityCode", r.param("addrCity"), "cityName"));
             leader.addProperty("gender", (identityCard.charAt(16) - '0') % 2 == 1 ? "1" : "0");
             leader.addProperty("identityCard", identityCard);
@@ -176,7 +176,7 @@ final class MyRoutes implements Backend.Routes {
             if (!me.has("leaderInfo")) {
                 throw new Backend.Fail("A0404", "尚未认证");
             }
-            return Backend.ok(me.get("leaderInfo"));
+            return Backend.ok(HomeRoutes.linked(r, me.getAsJsonObject("leaderInfo"), "certificate"));
         });
         b.route("GET", "/chuanti-acs/app-api/match/apply/info/list",
                 r -> Backend.ok(array(b.accounts.require(r), "applyInfos")));
@@ -338,9 +338,9 @@ final class MyRoutes implements Backend.Routes {
     /** CommonUserCenterBean of the user. */
     private JsonObject userCenter(Backend.Request r, JsonObject me) {
         JsonObject c = new JsonObject();
-        c.add("activityWall", new JsonArray());
-        c.add("scorelineWall", new JsonArray());
-        c.add("sportWall", new JsonArray());
+        c.add("activityWall", wall(r, me, "activityWall"));
+        c.add("scorelineWall", wall(r, me, "scorelineWall"));
+        c.add("sportWall", wall(r, me, "sportWall"));
         c.addProperty("bannedStatementStatus", "0");
         c.addProperty("birthday", string(me, "birthday"));
         c.addProperty("fansCount", String.valueOf(relations(me, false).size()));
@@ -382,6 +382,13 @@ final class MyRoutes implements Backend.Routes {
         c.addProperty("trendsCount", "0");
         c.addProperty("userSign", string(me, "userSign"));
         return c;
+    }
+
+    /** One of the user's medal walls, as seeded, each icon a URL on this server. */
+    private static JsonArray wall(Backend.Request r, JsonObject me, String field) {
+        JsonArray medals = new JsonArray();
+        Backend.objects(array(me, field)).forEach(medal -> medals.add(HomeRoutes.linked(r, medal, "icon")));
+        return medals;
     }
 
     /** MyWeChatBean of the user: profile, counts and today's invitations. */

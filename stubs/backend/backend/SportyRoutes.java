@@ -1,4 +1,4 @@
-// Stand-in for the backend paths of the sporty module (SportyApiService): community posts, comments, topics and follows; sport sessions, records and rankings; walking steps; courses; atmosphere text and weather.
+// Stand-in for the backend paths of the sporty module (SportyApiService): community posts (deleting one's own), comments, topics and follows; sport sessions, records and rankings; walking steps; courses; atmosphere text and weather.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -90,6 +90,16 @@ final class SportyRoutes implements Backend.Routes {
                 topics.stream().filter(x -> str(x, "id").equals(id))
                         .forEach(x -> x.addProperty("citeCount", x.get("citeCount").getAsInt() + 1));
             }
+            return Backend.ok(null);
+        });
+
+        // Only its author may delete a post.
+        b.route("GET", "/chuanti-ccs/app-api/v1/trends/deleted", r -> {
+            JsonObject t = trend(r.param("trendId"));
+            if (!str(t, "userId").equals(uid(r))) {
+                throw new Backend.Fail("A0403", "只能删除自己的动态");
+            }
+            trends.remove(t);
             return Backend.ok(null);
         });
 

@@ -10,6 +10,8 @@ import com.bralaro.androidbaseframemvvm.common.util.LocationManagerUtil
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.brivoro.sportsguide.home.R
+import com.brivoro.sportsguide.integral.ui.activity.IntegralTaskActivity
+import com.brivoro.sportsguide.integral.ui.activity.bound
 import com.brivoro.sportsguide.integral.ui.activity.rows
 import com.brivoro.sportsguide.integral.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
@@ -17,6 +19,7 @@ import com.brivoro.sportsguide.main.ui.activity.MainHomeActivity
 import com.brivoro.sportsguide.main.ui.activity.MainLoginActivity
 import com.brivoro.sportsguide.main.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.waitFor
+import com.brivoro.sportsguide.sporty.ui.activity.call
 import com.brivoro.sportsguide.web.ui.activity.WebH5Activity
 import com.mob.MobSDK
 import org.junit.Assert.assertEquals
@@ -68,6 +71,21 @@ class HomeNewMainFragmentV2Test {
         val page = shadowOf(app).nextStartedActivity
         assertEquals(WebH5Activity::class.java.name, page.component!!.className)
         assertEquals("https://h5.app.example/apph5/index.html#/pages/activity/detail?id=2", page.getStringExtra("url"))
+    }
+
+    @Test
+    fun aLeadersHomeSignsThemInForTheDay() {
+        // 1003 is a certified leader who has not signed in today.
+        SpUtils.put("USER_TOKEN", server.backend.accounts.login(server.backend.accounts.find("id", "1003"), "sms").get("access_token").asString)
+        val activity = homeTab()
+        waitFor { activity.text(R.id.home_text_certification) == "已认证引领员" }
+        waitFor { server.call("/chuanti-mcs/app-api/v1/user/score/get/user/score", "{}").contains("\"dayScore\":5") }
+        // The task centre counts the sign-in as today's.
+        val centre = Robolectric.buildActivity(IntegralTaskActivity::class.java).setup().get()
+        val tasks = centre.findViewById<RecyclerView>(com.brivoro.sportsguide.integral.R.id.integral_recycle_task)
+        waitFor { tasks.adapter!!.itemCount == 6 }
+        val signIn = bound(tasks).single { it.text(com.brivoro.sportsguide.integral.R.id.integral_text_task_name) == "每日签到" }
+        assertEquals("已完成", signIn.text(com.brivoro.sportsguide.integral.R.id.integral_text_btn_status))
     }
 
     @Test

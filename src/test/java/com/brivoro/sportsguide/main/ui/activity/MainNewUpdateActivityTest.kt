@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.brivoro.sportsguide.main.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainNewUpdateActivityTest {
@@ -37,5 +39,15 @@ class MainNewUpdateActivityTest {
         waitFor { activity.text(R.id.sporty_text_run_btn) == "立即安装" }
         val install = shadowOf(activity).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    @Test
+    fun aDownloadThatIsNotThereFailsAndInstallsNothing() {
+        val info = """{"version":"2","content":"修复已知问题","downloadUrl":"${server.backend.url()}files/sportsguide-9.9.apk"}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainNewUpdateActivity::class.java).putExtra("data", info)
+        val activity = Robolectric.buildActivity(MainNewUpdateActivity::class.java, intent).setup().get()
+        activity.click(R.id.sporty_text_run_btn)
+        waitFor { ShadowToast.getTextOfLatestToast() == "下载失败，请重试" }
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -1,6 +1,7 @@
 package com.brivoro.sportsguide.my.ui.activity
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralaro.androidbaseframemvvm.common.logIn
@@ -67,5 +68,6 @@ class MyLeaderCertificationActivityTest {
         waitFor { info.text(R.id.my_text_real_name) == "周晨" }
         assertEquals("330106199001011234", info.text(R.id.my_text_id_card))
         assertEquals("13800000001", info.text(R.id.my_text_phone))
+        waitFor { info.findViewById<ImageView>(R.id.my_image_certificates).drawable != null }
     }
 }

@@ -1,5 +1,7 @@
 package com.brivoro.sportsguide.my.ui.activity
 
+import android.view.View
+import android.widget.ImageView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.restartARouter
@@ -33,5 +35,9 @@ class MyMainNewPageActivityTest {
         assertEquals("2", page.text(R.id.my_text_fan_count))
         assertEquals("1", page.text(R.id.my_text_focus_on))
         assertEquals("0", page.text(R.id.my_text_dynamic_count))
+        // The medal row: the user's three medals, their images fetched.
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.my_include_medal).visibility)
+        assertEquals("3枚", page.text(R.id.common_text_medal_expand))
+        waitFor { page.findViewById<ImageView>(R.id.common_image_three_level).drawable != null }
     }
 }
