@@ -1,11 +1,9 @@
-/* Stand-in for Zego's native gateway engine (libZegoGateway.so): no network; init succeeds, requests answer "request failed". */
+/* Stand-in for Zego's native gateway engine (libZegoGateway.so): no network; init succeeds, requests and the SDK callback go to the room service's stand-in (stubs/zego-room, zegoroom.ZegoRoomServer). */
 #include <jni.h>
 #include <sys/time.h>
 
 #define CALLBACK_CLASS "com/zego/gateway/IZegoGatewaySDKCallback"
-#define EXECUTE_CLASS "com/zego/gateway/IZegoGatewayExecuteCallback"
-/* kZegoRoomkitDCErrorRspFailed: with no gateway server every request fails. */
-#define NO_SERVER_RESPONSE "{\"ret\":{\"code\":-101,\"message\":\"no gateway server\"}}"
+#define ROOM_SERVER_CLASS "zegoroom/ZegoRoomServer"
 
 static jobject sdkCallback;
 
@@ -27,6 +25,9 @@ static jobjectArray objects(JNIEnv *env, int count) {
 JNIEXPORT void JNICALL Java_com_zego_gateway_ZegoGatewaySDK_native_1registerCallback(JNIEnv *env, jobject self, jobject callback) {
     if (sdkCallback != NULL) (*env)->DeleteGlobalRef(env, sdkCallback);
     sdkCallback = callback == NULL ? NULL : (*env)->NewGlobalRef(env, callback);
+    jclass server = (*env)->FindClass(env, ROOM_SERVER_CLASS);
+    (*env)->CallStaticVoidMethod(env, server, (*env)->GetStaticMethodID(env, server, "registerCallback",
+            "(Lcom/zego/gateway/IZegoGatewaySDKCallback;)V"), callback);
 }
 
 JNIEXPORT jint JNICALL Java_com_zego_gateway_ZegoGatewaySDK_native_1init(JNIEnv *env, jobject self, jstring appID, jobject context) {
@@ -46,11 +47,9 @@ JNIEXPORT jint JNICALL Java_com_zego_gateway_ZegoGatewaySDK_native_1unInit(JNIEn
 }
 
 JNIEXPORT jint JNICALL Java_com_zego_gateway_ZegoGatewaySDK_native_1execute(JNIEnv *env, jobject self, jstring function_name, jstring params, jobject callback) {
-    jobjectArray args = objects(env, 2);
-    (*env)->SetObjectArrayElement(env, args, 0, function_name);
-    (*env)->SetObjectArrayElement(env, args, 1, (*env)->NewStringUTF(env, NO_SERVER_RESPONSE));
-    post(env, EXECUTE_CLASS, callback, "onExecuteCallback", "(Ljava/lang/String;Ljava/lang/String;)V", args);
-    return 0;
+    jclass server = (*env)->FindClass(env, ROOM_SERVER_CLASS);
+    return (*env)->CallStaticIntMethod(env, server, (*env)->GetStaticMethodID(env, server, "execute",
+            "(Ljava/lang/String;Ljava/lang/String;Lcom/zego/gateway/IZegoGatewayExecuteCallback;)I"), function_name, params, callback);
 }
 
 JNIEXPORT jstring JNICALL Java_com_zego_gateway_ZegoGatewaySDK_native_1getSdkVersion(JNIEnv *env, jobject self) {
