@@ -26,7 +26,7 @@ import java.util.Map;
  * {"data":{...}}, both posted to the main thread in order. One client is signed in: the user of
  * the last /room/attend. A room is made on its first attend from the live class of that id in the
  * backend stand-in's seed (stubs/backend/seed/live.json): its subject, and its teacher as host,
- * in the room. Flags are 2 on, 1 off. {@link #join} and {@link #say} have another member act.
+ * in the room. Flags are 2 on, 1 off. {@link #join}, {@link #say} and {@link #leave} have another member act.
  */
 public final class ZegoRoomServer {
 
@@ -99,6 +99,19 @@ public final class ZegoRoomServer {
         JsonObject member = member(userId, nickName, 2);
         r.members.put(userId, member);
         memberListChanged(r, member, 1);
+    }
+
+    /** Another member leaves a room: the members there are told. */
+    public static synchronized void leave(String roomId, long userId) {
+        Room r = rooms.get(roomId);
+        memberListChanged(r, r.members.remove(userId), -1);
+    }
+
+    /** The nick names of a room's members, in the order they came. */
+    public static synchronized List<String> members(String roomId) {
+        List<String> names = new ArrayList<>();
+        rooms.get(roomId).members.values().forEach(m -> names.add(m.get("nick_name").getAsString()));
+        return names;
     }
 
     /** A member of a room sends a chat message: it is kept, and the other members get it. */

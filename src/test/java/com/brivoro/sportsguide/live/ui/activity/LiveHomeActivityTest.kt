@@ -10,8 +10,10 @@ import com.brivoro.sportsguide.main.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.type
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.luck.picture.lib.utils.ToastUtils
+import im.zego.roomkit.activity.RoomKitRoomActivity
 import im.zego.roomkitcore.common.AppGlobals
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +37,9 @@ class LiveHomeActivityTest {
         // the last one within a second: a test right after another that failed a join would lose its toast.
         ToastUtils::class.java.getDeclaredField("mLastText").apply { isAccessible = true }.set(null, null)
     }
+
+    @After
+    fun tearDown() = leaveRoom()
 
     /** Opens the class list by its route, as the home page's live icon does. */
     private fun home(): LiveHomeActivity {
@@ -63,9 +68,8 @@ class LiveHomeActivityTest {
     fun aLiveClassJoinsTheVideoRoom() {
         val activity = home()
         activity.row(R.id.live_recycle_home, 0).performClick()
-        // The app asks its backend for the room's token and runs RoomKit's join; the stand-in
-        // gateway has no room server, so the join ends in the app's failure toast.
-        waitFor { ShadowToast.getTextOfLatestToast() == "加入房间失败" }
+        // The app asks its backend for the room's token and runs RoomKit's join, which opens the room.
+        next(activity, RoomKitRoomActivity::class.java)
         // RoomKit was asked to attend that room as user 1001 of product 1669, with the backend's token.
         val attend = AppGlobals.attendSetting
         assertEquals(listOf("880001", 1001L, 1669, 32), listOf(attend.roomID, attend.userID, attend.pid, attend.sdkToken.length))
@@ -125,7 +129,7 @@ class LiveHomeActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "房间密码错误" }
         pwd.type(R.id.et_input, "246810")
         pwd.click(R.id.sporty_text_run_btn)
-        waitFor { ShadowToast.getTextOfLatestToast() == "加入房间失败" }
+        next(pwd, RoomKitRoomActivity::class.java)
         // The room is joined under the enrolled name.
         assertEquals("周晨", AppGlobals.attendSetting.userName)
     }

@@ -11,6 +11,8 @@ import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import im.zego.roomkit.service.ZegoRoomKit
 import im.zego.roomkitcore.service.ZegoInitConfig
+import im.zego.roomkitcore.service.ZegoLeaveRoomCommand
+import im.zego.roomkitcore.service.ZegoLeaveRoomType
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -18,6 +20,17 @@ import org.robolectric.Shadows.shadowOf
 fun BackendRule.liveReady() {
     logIn()
     ZegoRoomKit.init(ZegoInitConfig().apply { secretID = 0L }, {}, BaseApplication.application)
+}
+
+/**
+ * Leaves the video room a test joined, as the room's leave does, while the test's application is
+ * still there: RoomKit keeps its room (and the receivers it registered) from one test to the next.
+ */
+fun leaveRoom() {
+    if (ZegoRoomKit.getInRoomService().currentRoomInfo == null) return
+    var left = false
+    ZegoRoomKit.getInRoomService().leaveRoom(ZegoLeaveRoomCommand(ZegoLeaveRoomType.LEAVE)) { left = true }
+    waitFor { left }
 }
 
 /** The rows of a list, laid out on a tall screen so that every row is bound. */
