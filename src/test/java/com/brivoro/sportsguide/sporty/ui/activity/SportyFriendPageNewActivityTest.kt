@@ -3,7 +3,6 @@ package com.brivoro.sportsguide.sporty.ui.activity
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
@@ -30,8 +29,8 @@ class SportyFriendPageNewActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SportyFriendPageNewActivity::class.java).putExtra("userId", "1002")
         val activity = Robolectric.buildActivity(SportyFriendPageNewActivity::class.java, intent).setup().get()
         val posts = activity.findViewById<RecyclerView>(R.id.sporty_recycle_dynamic)
-        // The posts' rows reuse the header's ids, so the header's views are looked up beside the list.
-        fun header(id: Int) = (posts.parent as ViewGroup).children.first { it.id == id } as TextView
+        // The posts' rows reuse the header's ids, so the header's views are looked up in the header.
+        fun header(id: Int) = activity.findViewById<ViewGroup>(R.id.sporty_con_info).findViewById<TextView>(id)
         waitFor { header(R.id.sporty_text_real_name).text == "爱跑步的阿杰" && posts.adapter!!.itemCount == 1 }
         assertEquals("1", header(R.id.sporty_text_dynamic_count).text.toString())
         assertEquals("1", header(R.id.sporty_text_fan_count).text.toString())
