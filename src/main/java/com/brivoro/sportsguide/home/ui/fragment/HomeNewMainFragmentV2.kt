@@ -21,7 +21,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocation
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
-import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.bralaro.androidbaseframemvvm.base.ktx.dp2px
 import com.bralaro.androidbaseframemvvm.base.utils.EventBusRegister
@@ -1245,17 +1244,6 @@ class HomeNewMainFragmentV2 :
         for (i in mViewModel.listBottomTabTxt) {
             homeTabCenter.addTab(homeTabCenter.newTab().setText(i))
         }
-        homeTabCenter.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab?.let { changeCenterTabSelect(it.position) }
-            }
-
-            override fun onTabReselected(tab: TabLayout.Tab?) {
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab?) {
-            }
-        })
     }
 
     /**

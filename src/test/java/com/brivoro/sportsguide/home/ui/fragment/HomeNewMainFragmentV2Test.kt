@@ -4,7 +4,6 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.util.LocationManagerUtil
@@ -22,7 +21,6 @@ import com.brivoro.sportsguide.main.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.sporty.ui.activity.call
 import com.brivoro.sportsguide.web.ui.activity.WebH5Activity
-import com.google.android.material.tabs.TabLayout
 import com.mob.MobSDK
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -103,14 +101,6 @@ class HomeNewMainFragmentV2Test {
         rows(news)[0].performClick()
         assertEquals("https://h5.portal.example/apph5/index.html#/pages/guidanceDetail/index?id=4",
             shadowOf(app).nextStartedActivity.getStringExtra("url"))
-    }
-
-    @Test
-    fun theNewsTabsSwitchTheList() {
-        val activity = homeTab()
-        activity.findViewById<TabLayout>(R.id.home_tab_center).getTabAt(1)!!.select()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.home_recycler_column).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.home_recycler_information).visibility)
     }
 
     @Test
