@@ -168,7 +168,10 @@ public class WheelView extends ListView {
         }
         if (itemHeight > 0) {
             int pad = itemHeight * (wheelSize / 2);
-            if (getPaddingTop() != pad) setPadding(getPaddingLeft(), pad, getPaddingRight(), pad);
+            if (getPaddingTop() != pad) {
+                setPadding(getPaddingLeft(), pad, getPaddingRight(), pad);
+                setSelectionFromTop(selection, pad - getListPaddingTop());
+            }
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(itemHeight * wheelSize, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -2,11 +2,13 @@ package com.brivoro.sportsguide.sporty.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.brivoro.sportsguide.main.ui.activity.click
 import com.brivoro.sportsguide.main.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.type
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.sporty.R
+import com.wx.wheelview.widget.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +41,17 @@ class SportyRunSetTargetActivityTest {
         assertEquals(SportyStartBgActivity::class.java.name, start.component!!.className)
         assertEquals(5f, start.getFloatExtra("selectDistance", -1f))
         assertEquals("1", start.getStringExtra("sportyType"))
+    }
+
+    @Test
+    fun theWheelFirstShowsTheRowTheHeaderShows() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SportyRunSetTargetActivity::class.java).putExtra("sportyType", "1")
+        val activity = Robolectric.buildActivity(SportyRunSetTargetActivity::class.java, intent).setup().get()
+        waitFor { (activity.findViewById<WheelView>(R.id.sporty_wheel_view)?.childCount ?: 0) > 0 }
+        val wheel = activity.findViewById<WheelView>(R.id.sporty_wheel_view)!!
+        val centre = (0 until wheel.childCount).map { wheel.getChildAt(it) as TextView }
+            .minBy { Math.abs((it.top + it.bottom) / 2 - wheel.height / 2) }
+        assertEquals("0.8", activity.text(R.id.sporty_text_target_data))
+        assertEquals("800m", centre.text.toString())
     }
 }
