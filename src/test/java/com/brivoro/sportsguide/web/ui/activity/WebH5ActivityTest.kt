@@ -12,8 +12,12 @@ import com.bralaro.androidbaseframemvvm.common.util.WeChatUtil
 import com.brivoro.sportsguide.wxapi.WXPayEntryActivity
 import android.view.View
 import com.brivoro.sportsguide.main.R as MainR
+import com.brivoro.sportsguide.web.R as WebR
+import android.widget.TextView
 import com.brivoro.sportsguide.main.ui.activity.MainSplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -54,6 +58,16 @@ class WebH5ActivityTest {
         assertNotEquals(SpUtils.getString("USER_TOKEN", ""), token)
         assertEquals("https://h5.app.example/apph5/index.html#/pages/activity/detail?version=", url.substringBefore("version=") + "version=")
         assertEquals("&Uid=1001&tenantId=510100", url.substringAfter(token))
+    }
+
+    @Test
+    fun onlyTheWalkPageShowsItsButton() {
+        val activity = open("https://h5.app.example/apph5/index.html#/pages/activity/detail")
+        val button = activity.findViewById<TextView>(WebR.id.sporty_text_run_btn)
+        assertFalse(button.isShown)
+        activity.page().webChromeClient.onReceivedTitle(activity.getWebView().view as android.webkit.WebView, "工行杯健步走")
+        assertTrue(button.isShown)
+        assertEquals("同步微信步数", button.text)
     }
 
     @Test
