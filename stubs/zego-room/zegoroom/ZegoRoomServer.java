@@ -14,6 +14,8 @@ import com.zego.gateway.IZegoGatewaySDKCallback;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -25,7 +27,7 @@ import java.util.Map;
  * for the SDK's callback. Answers are {"ret":{code,message},"data":{...}}; notifies
  * {"data":{...}}, both posted to the main thread in order. One client is signed in: the user of
  * the last /room/attend. A room is made on its first attend from the live class of that id in the
- * backend stand-in's seed (stubs/backend/seed/live.json): its subject, and its teacher as host,
+ * backend stand-in's seed (stubs/backend/seed/live.json): its subject, its start, and its teacher as host,
  * in the room. Flags are 2 on, 1 off. {@link #join}, {@link #say} and {@link #leave} have another member act.
  */
 public final class ZegoRoomServer {
@@ -52,7 +54,8 @@ public final class ZegoRoomServer {
         final String subject;
         final long host;
         final String hostName;
-        final long created = System.currentTimeMillis();
+        /** The class's start, set in the seed in minutes from now as the backend sets it (LiveRoutes). */
+        final long startInMinutes;
         final Map<Long, JsonObject> members = new LinkedHashMap<>();
         final List<JsonObject> messages = new ArrayList<>();
 
@@ -61,6 +64,7 @@ public final class ZegoRoomServer {
             subject = live.get("roomName").getAsString();
             host = live.get("teacherId").getAsLong();
             hostName = live.get("teacherName").getAsString();
+            startInMinutes = live.get("startInMinutes").getAsLong();
         }
     }
 
@@ -255,7 +259,8 @@ public final class ZegoRoomServer {
         JsonObject info = new JsonObject();
         info.addProperty("room_id", r.id);
         info.addProperty("room_type", 1);
-        info.addProperty("room_create_time", r.created);
+        info.addProperty("room_create_time", LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(r.startInMinutes)
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         info.addProperty("room_mode", 1);
         info.addProperty("subject", r.subject);
         info.addProperty("max_onstage_count", 6);

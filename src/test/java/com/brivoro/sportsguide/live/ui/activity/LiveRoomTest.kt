@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import zegoroom.ZegoRoomServer
 import im.zego.roomkit.R as Room
@@ -134,6 +135,9 @@ class LiveRoomTest {
         val detail = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("880001", detail.findViewById<TextView>(Room.id.tv_room_detail_id_value).text.toString())
         assertEquals("李教练", detail.findViewById<TextView>(Room.id.tv_room_detail_host_value).text.toString())
+        // The class began half an hour ago (the seed's startInMinutes), shown to the minute.
+        val start = SimpleDateFormat("yyyy-MM-dd  HH:mm").parse(detail.findViewById<TextView>(Room.id.tv_room_detail_start_time_value).text.toString())!!
+        assertEquals(System.currentTimeMillis() - 30 * 60_000.0, start.time.toDouble(), 90_000.0)
         detail.findViewById<View>(Room.id.tv_room_detail_copy).performClick()
         assertEquals("复制成功", roomToast())
         val clipboard = room.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
