@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -142,6 +144,22 @@ class LiveRoomTest {
         assertEquals("复制成功", roomToast())
         val clipboard = room.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("880001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "h780dp") // a phone's height: on the default short screen the chat meets the video
+    fun theBarsHideAfterFiveSecondsAndATapBetweenTheVideoAndTheChatBringsThemBack() {
+        val room = room()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertFalse(room.findViewById<View>(Room.id.roomkit_view_top_bar).isShown)
+        // A tap in the middle of the room, under the video and above the chat.
+        val work = room.findViewById<View>(Room.id.roomkit_view_work_view)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, work.width / 2f, work.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue(room.findViewById<View>(Room.id.roomkit_view_top_bar).isShown)
+        assertTrue(room.findViewById<View>(Room.id.roomkit_view_bottom_bar).isShown)
     }
 
     @Test
