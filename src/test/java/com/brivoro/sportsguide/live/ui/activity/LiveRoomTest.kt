@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,10 +28,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import zegoroom.ZegoRoomServer
 import im.zego.roomkit.R as Room
@@ -134,10 +137,29 @@ class LiveRoomTest {
         val detail = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("880001", detail.findViewById<TextView>(Room.id.tv_room_detail_id_value).text.toString())
         assertEquals("李教练", detail.findViewById<TextView>(Room.id.tv_room_detail_host_value).text.toString())
+        // The class began half an hour ago (the seed's startInMinutes), shown to the minute.
+        val start = SimpleDateFormat("yyyy-MM-dd  HH:mm").parse(detail.findViewById<TextView>(Room.id.tv_room_detail_start_time_value).text.toString())!!
+        assertEquals(System.currentTimeMillis() - 30 * 60_000.0, start.time.toDouble(), 90_000.0)
         detail.findViewById<View>(Room.id.tv_room_detail_copy).performClick()
         assertEquals("复制成功", roomToast())
         val clipboard = room.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("880001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "h780dp") // a phone's height: on the default short screen the chat meets the video
+    fun theBarsHideAfterFiveSecondsAndATapBetweenTheVideoAndTheChatBringsThemBack() {
+        val room = room()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertFalse(room.findViewById<View>(Room.id.roomkit_view_top_bar).isShown)
+        // A tap in the middle of the room, under the video and above the chat.
+        val work = room.findViewById<View>(Room.id.roomkit_view_work_view)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, work.width / 2f, work.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue(room.findViewById<View>(Room.id.roomkit_view_top_bar).isShown)
+        assertTrue(room.findViewById<View>(Room.id.roomkit_view_bottom_bar).isShown)
     }
 
     @Test
