@@ -28,6 +28,7 @@ import com.tencent.cos.xml.transfer.COSXMLUploadTask
 import com.tencent.cos.xml.transfer.TransferConfig
 import com.tencent.cos.xml.transfer.TransferManager
 import com.tencent.qcloud.core.auth.QCloudCredentialProvider
+import java.util.UUID
 
 /**
  * 腾迅云对象存储
@@ -150,9 +151,7 @@ class TencentOssUtil(
 
         // 存储桶名称，由 bucketname-appid 组成
         val bucket = "examplebucket-1250000000"
-        // Key uniqueness relies on the millisecond clock, so two uploads started in the same
-        // millisecond get the same key.
-        val cosPath = "androidKey" + System.currentTimeMillis() //腾迅云上所保证文件名称，可以自定义，必须唯一
+        val cosPath = "androidKey" + System.currentTimeMillis() + UUID.randomUUID() //腾迅云上所保证文件名称，可以自定义，必须唯一
         val srcPath = srcPath //本地文件的路径
 
         // 开始上传，保存该任务的 COSXMLUploadTask，后续用来取消任务

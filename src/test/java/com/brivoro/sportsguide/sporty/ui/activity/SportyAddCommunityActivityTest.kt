@@ -2,9 +2,12 @@ package com.brivoro.sportsguide.sporty.ui.activity
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.location.Address
 import android.location.Geocoder
 import android.location.LocationManager
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,11 +22,11 @@ import com.brivoro.sportsguide.main.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.type
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.sporty.R
+import com.google.gson.JsonParser
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,7 +84,9 @@ class SportyAddCommunityActivityTest {
     val events = EventsRule()
 
     @Test
-    fun aPostWithAPictureIsUploadedAndPublished() {
+    // The upload util reads Robolectric's clock, which stands still: both pictures start in one millisecond.
+    @Config(instrumentedPackages = ["com.bralaro.androidbaseframemvvm.common.util.oss"])
+    fun aPostWithPicturesIsUploadedAndPublished() {
         server.logIn()
         val activity = Robolectric.buildActivity(SportyAddCommunityActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.sporty_text_run_btn).performClick()
@@ -90,20 +95,22 @@ class SportyAddCommunityActivityTest {
         activity.findViewById<View>(R.id.sporty_text_run_btn).performClick()
         assertEquals("请上传图片或视频", ShadowToast.getTextOfLatestToast())
 
-        // A picture as the gallery hands it back (picking itself is BaseAddImageActivityTest's).
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "lake.png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        activity.imageResult(arrayListOf(LocalMedia().apply {
-            path = file.path
-            realPath = file.path
-            mimeType = "image/png"
-        }))
+        // A blue and a green picture as the gallery hands them back (picking itself is BaseAddImageActivityTest's).
+        val files = listOf(Color.BLUE, Color.GREEN).map { color ->
+            File(RuntimeEnvironment.getApplication().cacheDir, "$color.png").apply {
+                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        activity.imageResult(ArrayList(files.map { LocalMedia().apply { path = it.path; realPath = it.path; mimeType = "image/png" } }))
         activity.findViewById<View>(R.id.sporty_text_run_btn).performClick()
         waitFor { activity.isFinishing }
         assertEquals("动态发布成功！", ShadowToast.getTextOfLatestToast())
         assertEquals(1, events.flagged(SportyAddCommunityActivity.FLAG).size)
         val feed = server.call("/chuanti-ccs/app-api/v1/trends/get/page?type=4")
-        assertTrue(feed, feed.contains("晚上绕湖跑了一圈") && feed.contains("/cos/"))
+        val post = JsonParser.parseString(feed).asJsonObject["data"].asJsonObject["records"].asJsonArray[0].asJsonObject
+        assertEquals("晚上绕湖跑了一圈", post["content"].asString)
+        // Each picture keeps its own file.
+        assertEquals(listOf(Color.BLUE, Color.GREEN), post["picUrl"].asString.split(",").map { BitmapFactory.decodeFile(Uri.parse(it).path).getPixel(0, 0) })
     }
 
     @Test
