@@ -45,10 +45,10 @@ final class SportyRoutes implements Backend.Routes {
         sports = Backend.objects(seed.getAsJsonArray("sports"));
 
         // ---- community ----
-        // type 0: every post; 1: posts of the users the caller follows; 4: posts of userId (the caller when absent).
+        // type 0: every post, guests too; 1: posts of the users the caller follows; 4: posts of userId (the caller when absent).
         b.route("GET", "/chuanti-ccs/app-api/v1/trends/get/page", r -> {
-            String me = uid(r);
             String type = r.param("type");
+            String me = "0".equals(type) && b.accounts.user(r.token) == null ? "" : uid(r);
             String owner = r.param("userId") == null ? me : r.param("userId");
             Predicate<JsonObject> pick = "1".equals(type) ? t -> following(me, str(t, "userId"))
                     : "4".equals(type) ? t -> owner.equals(str(t, "userId")) : t -> true;

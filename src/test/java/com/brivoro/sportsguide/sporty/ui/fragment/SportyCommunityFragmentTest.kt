@@ -8,13 +8,17 @@ import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.MainHomeActivity
+import com.brivoro.sportsguide.main.ui.activity.MainLoginActivity
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.sporty.R
 import com.brivoro.sportsguide.sporty.ui.activity.SportyAddCommunityActivity
 import com.brivoro.sportsguide.sporty.ui.activity.SportyCommunityVideoPlayActivity
+import com.brivoro.sportsguide.sporty.ui.activity.call
 import com.brivoro.sportsguide.sporty.ui.activity.SportyDynamicDetailsActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +74,19 @@ class SportyCommunityFragmentTest {
 
         tab.requireView().findViewById<View>(R.id.sporty_image_add_community).performClick()
         assertEquals(SportyAddCommunityActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loggedOutTheFeedShowsThePostsAndOnlyTheFollowFeedAsksForTheLogin() {
+        restartARouter()
+        MobSDK.init(RuntimeEnvironment.getApplication(), "key", "secret")
+        val home = Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(com.brivoro.sportsguide.main.R.id.BottomNavigationView).selectedItemId =
+            com.brivoro.sportsguide.main.R.id.vNavCommunity
+        waitFor { home.supportFragmentManager.fragments.filterIsInstance<SportyFeaturedCommunitiesFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.sporty_recycle_communities)?.adapter?.itemCount == 2 }
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component!!.className }
+        assertFalse(MainLoginActivity::class.java.name in started.toList())
+        assertTrue(server.call("/chuanti-ccs/app-api/v1/trends/get/page?type=1").contains("A0230"))
     }
 }
