@@ -110,7 +110,7 @@ public class WheelView extends ListView {
     @Override
     public void setSelection(int position) {
         selection = position;
-        setSelectionFromTop(position, getPaddingTop());
+        setSelectionFromTop(position, 0);
         post(() -> select(position));
     }
 
@@ -163,7 +163,8 @@ public class WheelView extends ListView {
                 row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            row.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int height = row.getLayoutParams().height;
+            row.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), height > 0 ? MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             itemHeight = row.getMeasuredHeight();
         }
         if (itemHeight > 0) {
@@ -198,7 +199,7 @@ public class WheelView extends ListView {
         int position = getFirstVisiblePosition() + index;
         View child = getChildAt(index);
         if (child.getTop() != getPaddingTop()) {
-            smoothScrollToPositionFromTop(position, getPaddingTop());
+            smoothScrollToPositionFromTop(position, 0);
         } else {
             select(position);
         }

@@ -1,6 +1,8 @@
 package com.brivoro.sportsguide.sporty.ui.activity
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.brivoro.sportsguide.main.ui.activity.click
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SportyRunSetTargetActivityTest {
@@ -53,5 +57,33 @@ class SportyRunSetTargetActivityTest {
             .minBy { Math.abs((it.top + it.bottom) / 2 - wheel.height / 2) }
         assertEquals("0.8", activity.text(R.id.sporty_text_target_data))
         assertEquals("800m", centre.text.toString())
+    }
+
+    @Test
+    fun aDraggedWheelStopsOnTheRowItReaches() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SportyRunSetTargetActivity::class.java).putExtra("sportyType", "1")
+        val activity = Robolectric.buildActivity(SportyRunSetTargetActivity::class.java, intent).setup().get()
+        waitFor { (activity.findViewById<WheelView>(R.id.sporty_wheel_view)?.childCount ?: 0) > 0 }
+        val wheel = activity.findViewById<WheelView>(R.id.sporty_wheel_view)!!
+        val row = wheel.getChildAt(0).height
+        assertEquals(7 * row, wheel.height)
+        // A finger drags three rows (and the touch slop) up, holds still and lifts.
+        val start = SystemClock.uptimeMillis()
+        val down = wheel.height / 2f
+        fun touch(action: Int, y: Float) = wheel.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, wheel.width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, down)
+        for (step in 1..10) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            touch(MotionEvent.ACTION_MOVE, down - step * (3 * row + 10) / 10f)
+        }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        touch(MotionEvent.ACTION_MOVE, down - (3 * row + 10))
+        touch(MotionEvent.ACTION_UP, down - (3 * row + 10))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val centre = (0 until wheel.childCount).map { wheel.getChildAt(it) as TextView }
+            .first { (it.top + it.bottom) / 2 == wheel.height / 2 }
+        assertEquals("3.00公里", centre.text.toString())
+        assertEquals(activity.getColor(R.color.common_text_redCE3036), centre.currentTextColor)
+        assertEquals("3.00", activity.text(R.id.sporty_text_target_data))
     }
 }
