@@ -156,7 +156,7 @@ class SportyCommunityConcernFragment :
                                 mViewModel.giveLikeData(position)
                             }
 
-                            R.id.sporty_item_main, R.id.recycle_images -> {
+                            R.id.sporty_item_main, R.id.recycle_images, R.id.sporty_view_img_video -> {
                                 onItemClick(position)
                             }
 

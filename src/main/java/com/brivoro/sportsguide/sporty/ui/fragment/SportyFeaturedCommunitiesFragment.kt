@@ -156,7 +156,7 @@ class SportyFeaturedCommunitiesFragment :
                             mViewModel.giveLikeData(position)
                         }
 
-                        R.id.sporty_item_main -> {
+                        R.id.sporty_item_main, R.id.sporty_view_img_video -> {
                             onItemClick(position)
                         }
                     }

@@ -1,8 +1,11 @@
 package com.brivoro.sportsguide.sporty.ui.fragment
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.mob.MobSDK
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.restartARouter
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SportyCommunityFragmentTest {
@@ -49,9 +53,18 @@ class SportyCommunityFragmentTest {
             .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.sporty_recycle_communities)
         waitFor { feed()?.adapter?.itemCount == 2 }
         val list = feed()!!
-        fun row(i: Int): View {
-            list.measure(0, 0); list.layout(0, 0, 1080, 6000)
-            return list.findViewHolderForAdapterPosition(i)!!.itemView
+        fun row(i: Int, of: RecyclerView = list): View {
+            of.measure(0, 0); of.layout(0, 0, 1080, 6000)
+            return of.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+        // A finger on the middle of a video's cover, taking whatever view lies on top there.
+        fun tapCover(i: Int, of: RecyclerView = list) {
+            val cover = row(i, of).findViewById<View>(R.id.sporty_include_video)
+            val at = Rect(0, 0, cover.width, cover.height).also { of.offsetDescendantRectToMyCoords(cover, it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                of.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+            }
+            ShadowLooper.idleMainLooper()
         }
         fun text(i: Int, id: Int) = row(i).findViewById<TextView>(id).text.toString()
         // Newest first: the walk video of 1003, then the run picture of 1002 (liked once, followed).
@@ -67,10 +80,19 @@ class SportyCommunityFragmentTest {
         val post = shadowOf(home).nextStartedActivity
         assertEquals(SportyDynamicDetailsActivity::class.java.name, post.component!!.className)
         assertEquals("1", post.getStringExtra("communityId"))
-        row(0).findViewById<View>(R.id.sporty_item_main).performClick()
+        tapCover(0)
         val video = shadowOf(home).nextStartedActivity
         assertEquals(SportyCommunityVideoPlayActivity::class.java.name, video.component!!.className)
         assertEquals("2", video.getStringExtra("communityId"))
+        // Following the walker brings the video into the follow feed (关注), where its cover opens it too.
+        row(0).findViewById<View>(R.id.sporty_text_attention).performClick()
+        waitFor { text(0, R.id.sporty_text_attention) == "已关注" }
+        tab.requireView().findViewById<ViewPager2>(R.id.sporty_vp_frame).currentItem = 1
+        fun follow() = home.supportFragmentManager.fragments.filterIsInstance<SportyCommunityConcernFragment>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.sporty_recycle_communities)
+        waitFor { follow()?.adapter?.itemCount == 2 }
+        tapCover(0, follow()!!)
+        assertEquals("2", shadowOf(home).nextStartedActivity.getStringExtra("communityId"))
 
         tab.requireView().findViewById<View>(R.id.sporty_image_add_community).performClick()
         assertEquals(SportyAddCommunityActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
