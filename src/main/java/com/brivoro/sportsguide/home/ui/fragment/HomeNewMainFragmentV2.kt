@@ -1332,8 +1332,6 @@ class HomeNewMainFragmentV2 :
 
             "MainHomeActivity_onClickHomePostEvent","MainOnRefresh" -> {
                 loadHomeData()
-                // An outside refresh also reloads page type 2, the people column.
-                mViewModel.getNoticePage(2)
             }
             "MyLeaderCertificationActivity" -> {
                 mViewModel.getHomeUserInfo()

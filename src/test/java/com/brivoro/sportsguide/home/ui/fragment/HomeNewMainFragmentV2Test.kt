@@ -1,10 +1,14 @@
 package com.brivoro.sportsguide.home.ui.fragment
 
 import android.Manifest
+import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.util.LocationManagerUtil
 import com.bralaro.androidbaseframemvvm.common.logIn
@@ -101,6 +105,17 @@ class HomeNewMainFragmentV2Test {
         rows(news)[0].performClick()
         assertEquals("https://h5.portal.example/apph5/index.html#/pages/guidanceDetail/index?id=4",
             shadowOf(app).nextStartedActivity.getStringExtra("url"))
+        // The news types the app asks pages of, as the backend answers them.
+        @Suppress("UNCHECKED_CAST")
+        val routes = Backend::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server.backend) as Map<String, Backend.Handler>
+        val page = routes.getValue("POST /chuanti-ucs/app-api/v1/notice/get/page")
+        val asked = mutableListOf<String>()
+        synchronized(server.backend) { server.backend.route("POST", "/chuanti-ucs/app-api/v1/notice/get/page") { asked += it.param("newType"); page.handle(it) } }
+        // A tap on the bottom bar's 首页 reloads the page: the first type again, and only its news is asked and shown.
+        activity.findViewById<View>(R.id.vNavHome).performClick()
+        waitFor { synchronized(server.backend) { "0" in asked } && rows(news).map { it.text(R.id.home_text_name) } == listOf("社区健步走周六上午开走", "春季跑步如何预防运动损伤") }
+        assertEquals(listOf("0"), synchronized(server.backend) { asked.toList() })
+        assertEquals("热门资讯", rows(types).single { it.findViewById<TextView>(R.id.home_item_text_type).currentTextColor == Color.WHITE }.text(R.id.home_item_text_type))
     }
 
     @Test
