@@ -4,11 +4,14 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
+
+import zegoroom.ZegoRoomServer;
 
 /**
  * A class's status follows the clock (1 not started, 2 live, 3 ended) unless it is cancelled (4).
@@ -29,6 +32,7 @@ final class LiveRoutes implements Backend.Routes {
             if (room.has("startInMinutes")) {
                 LocalDateTime start = now.plusMinutes(room.remove("startInMinutes").getAsLong());
                 room.addProperty("startTime", HomeRoutes.TIME.format(start));
+                ZegoRoomServer.schedule(room.get("roomId").getAsString(), start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
                 room.addProperty("endTime", HomeRoutes.TIME.format(start.plusMinutes(room.remove("minutes").getAsLong())));
                 room.addProperty("gmtCreate", HomeRoutes.TIME.format(start.minusDays(7)));
             }

@@ -14,8 +14,6 @@ import com.zego.gateway.IZegoGatewaySDKCallback;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,8 +25,9 @@ import java.util.Map;
  * for the SDK's callback. Answers are {"ret":{code,message},"data":{...}}; notifies
  * {"data":{...}}, both posted to the main thread in order. One client is signed in: the user of
  * the last /room/attend. A room is made on its first attend from the live class of that id in the
- * backend stand-in's seed (stubs/backend/seed/live.json): its subject, its start, and its teacher as host,
- * in the room. Flags are 2 on, 1 off. {@link #join}, {@link #say} and {@link #leave} have another member act.
+ * backend stand-in's seed (stubs/backend/seed/live.json): its subject and its teacher as host, in the room;
+ * its start is the one the backend stand-in set for the class ({@link #schedule}). Flags are 2 on, 1 off.
+ * {@link #join}, {@link #say} and {@link #leave} have another member act.
  */
 public final class ZegoRoomServer {
 
@@ -45,6 +44,7 @@ public final class ZegoRoomServer {
 
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static final Map<String, Room> rooms = new HashMap<>();
+    private static final Map<String, Long> starts = new HashMap<>();
     private static IZegoGatewaySDKCallback sdk;
     private static Room room;
     private static long uid;
@@ -54,8 +54,6 @@ public final class ZegoRoomServer {
         final String subject;
         final long host;
         final String hostName;
-        /** The class's start, set in the seed in minutes from now as the backend sets it (LiveRoutes). */
-        final long startInMinutes;
         final Map<Long, JsonObject> members = new LinkedHashMap<>();
         final List<JsonObject> messages = new ArrayList<>();
 
@@ -64,11 +62,15 @@ public final class ZegoRoomServer {
             subject = live.get("roomName").getAsString();
             host = live.get("teacherId").getAsLong();
             hostName = live.get("teacherName").getAsString();
-            startInMinutes = live.get("startInMinutes").getAsLong();
         }
     }
 
     private ZegoRoomServer() {
+    }
+
+    /** The backend stand-in sets each class's start (epoch millis) here when it starts (LiveRoutes). */
+    public static synchronized void schedule(String roomId, long start) {
+        starts.put(roomId, start);
     }
 
     public static synchronized void registerCallback(IZegoGatewaySDKCallback callback) {
@@ -259,8 +261,7 @@ public final class ZegoRoomServer {
         JsonObject info = new JsonObject();
         info.addProperty("room_id", r.id);
         info.addProperty("room_type", 1);
-        info.addProperty("room_create_time", LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(r.startInMinutes)
-                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        info.addProperty("room_create_time", starts.get(r.id));
         info.addProperty("room_mode", 1);
         info.addProperty("subject", r.subject);
         info.addProperty("max_onstage_count", 6);

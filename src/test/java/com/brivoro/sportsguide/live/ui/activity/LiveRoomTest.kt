@@ -137,9 +137,10 @@ class LiveRoomTest {
         val detail = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("880001", detail.findViewById<TextView>(Room.id.tv_room_detail_id_value).text.toString())
         assertEquals("李教练", detail.findViewById<TextView>(Room.id.tv_room_detail_host_value).text.toString())
-        // The class began half an hour ago (the seed's startInMinutes), shown to the minute.
+        // The start the class list shows for the class, however long after the backend began the room is joined.
         val start = SimpleDateFormat("yyyy-MM-dd  HH:mm").parse(detail.findViewById<TextView>(Room.id.tv_room_detail_start_time_value).text.toString())!!
-        assertEquals(System.currentTimeMillis() - 30 * 60_000.0, start.time.toDouble(), 90_000.0)
+        assertEquals(list.row(R.id.live_recycle_home, 0).findViewById<TextView>(R.id.live_text_start_time_top).text.toString(),
+            "直播时间 " + SimpleDateFormat("MM-dd HH:mm").format(start))
         detail.findViewById<View>(Room.id.tv_room_detail_copy).performClick()
         assertEquals("复制成功", roomToast())
         val clipboard = room.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
