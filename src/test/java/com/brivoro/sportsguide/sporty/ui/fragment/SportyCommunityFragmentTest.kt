@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.mob.MobSDK
@@ -18,6 +19,7 @@ import com.brivoro.sportsguide.sporty.ui.activity.SportyAddCommunityActivity
 import com.brivoro.sportsguide.sporty.ui.activity.SportyCommunityVideoPlayActivity
 import com.brivoro.sportsguide.sporty.ui.activity.call
 import com.brivoro.sportsguide.sporty.ui.activity.SportyDynamicDetailsActivity
+import com.brivoro.sportsguide.sporty.ui.vm.SportyCommunityFragmentVM
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,10 +90,10 @@ class SportyCommunityFragmentTest {
         row(0).findViewById<View>(R.id.sporty_text_attention).performClick()
         waitFor { text(0, R.id.sporty_text_attention) == "已关注" }
         tab.requireView().findViewById<ViewPager2>(R.id.sporty_vp_frame).currentItem = 1
-        fun follow() = home.supportFragmentManager.fragments.filterIsInstance<SportyCommunityConcernFragment>()
-            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.sporty_recycle_communities)
-        waitFor { follow()?.adapter?.itemCount == 2 }
-        tapCover(0, follow()!!)
+        fun follow() = home.supportFragmentManager.fragments.filterIsInstance<SportyCommunityConcernFragment>().firstOrNull()
+        // Its list is filled off the main thread; its rows are made anew once the answer reaches the fragment.
+        waitFor { follow()?.let { ViewModelProvider(it)[SportyCommunityFragmentVM::class.java].featuredLoadLD.value } != null }
+        tapCover(0, follow()!!.requireView().findViewById(R.id.sporty_recycle_communities))
         assertEquals("2", shadowOf(home).nextStartedActivity.getStringExtra("communityId"))
 
         tab.requireView().findViewById<View>(R.id.sporty_image_add_community).performClick()
