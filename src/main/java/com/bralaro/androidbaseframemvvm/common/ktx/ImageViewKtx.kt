@@ -4,6 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bralaro.androidbaseframemvvm.base.ktx.dp2px
@@ -24,10 +26,10 @@ fun ImageView.loadRoundImg(
     // Radius is given in dp and converted to px; the placeholder shows only while loading, not on
     // error.
     val options =
-        RequestOptions.bitmapTransform(RoundedCorners(dp2px(context, roundingRadius))).placeholder(
+        RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), RoundedCorners(dp2px(context, roundingRadius)))).placeholder(
             resourceId
         )
-    // Set before loading so the cropped bitmap fills the view before the corners are rounded.
+    // The loader crops to the view's shape before rounding the corners, so this crop keeps them.
     this.scaleType = ImageView.ScaleType.CENTER_CROP
     Glide.with(context).load(url).apply(options).into(this)
 }
