@@ -110,10 +110,13 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
         if (null != mLocationClient) {
             listGps.clear()
             listTempGps.clear()
-            // Stop must precede onDestroy; afterwards mLocationClient still holds the destroyed
-            // client, so onResumeLocation would call into it.
+            sumDistance = 0F
+            lastLatLng = null
+            // Stop must precede onDestroy; the reference is dropped afterwards so that
+            // initLocation creates a new client.
             mLocationClient!!.stopLocation()
             mLocationClient!!.onDestroy()
+            mLocationClient = null
             unRegister()
         }
     }
@@ -333,6 +336,12 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
     override fun onDestroy() {
         super.onDestroy()
         job?.cancel()
+        mLocationClient?.let {
+            it.stopLocation()
+            it.onDestroy()
+        }
+        mLocationClient = null
+        unRegister()
         // Clears the static notification so a later startWork is not left holding this service's
         // one.
         KeepLive.foregroundNotification = null
