@@ -289,6 +289,10 @@ abstract class BaseAddImageActivity<VB : ViewBinding, VM : BaseViewModel> : Base
                         call?.onCallback(videoPath, bitmapPath)
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        call?.onCallback(videoPath, "")
+                    }
+
                     override fun onLoadCleared(placeholder: Drawable?) {
                         // An empty path is reported when the load is cleared, so the caller still
                         // gets one callback.
