@@ -263,6 +263,11 @@ abstract class BaseMapActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActiv
         getMapView().onDestroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        getMapView().onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         // The map state is saved into the same bundle that onCreate later passes back to the map
