@@ -26,10 +26,12 @@ abstract class RunNewLocationActivity<VB : ViewBinding, VM : BaseViewModel> : Ba
 
     //获取权限，当type为0时，代表获取的是Android10及以上权限，非0，代表获取的是非Android 10 以上的权限
     private fun getPermissions(type: Int = 0): List<String> {
-        // On Android 10 and above the first request asks only for background location and wake
-        // lock; the foreground set is requested only after that request fails.
+        // On Android 10 and above the first request asks for foreground and background location and
+        // wake lock; the foreground set alone is requested again only after that request fails.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && type == 0) {
             listOf(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.WAKE_LOCK
             )
