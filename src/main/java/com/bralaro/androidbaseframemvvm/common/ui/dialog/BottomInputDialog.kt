@@ -125,16 +125,14 @@ class BottomInputDialog : BaseDialog() {
     }
 
     private fun hideSoftInput() {
-        // Posted with the same delay; the window token is read when the task runs, and a null
-        // token leaves the keyboard as it is.
-        mBinding?.commonEditInputComment?.postDelayed({
-            imm?.let {
-                it.hideSoftInputFromWindow(
-                    mBinding?.commonEditInputComment?.windowToken,
-                    InputMethodManager.RESULT_UNCHANGED_SHOWN
-                )
-            }
-        }, 50)
+        // Runs at once, while the window token is still valid; a null token leaves the keyboard
+        // as it is.
+        imm?.let {
+            it.hideSoftInputFromWindow(
+                mBinding?.commonEditInputComment?.windowToken,
+                InputMethodManager.RESULT_UNCHANGED_SHOWN
+            )
+        }
     }
 
     private var inputStr = ""
