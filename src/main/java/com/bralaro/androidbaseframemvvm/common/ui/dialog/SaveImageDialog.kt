@@ -18,7 +18,7 @@ class SaveImageDialog : BaseDialog() {
     private var mBinding: CommonLayoutSaveImageBinding? = null
 
     override fun createView(context: Context?, inflater: LayoutInflater, container: ViewGroup?): View {
-        if (mBinding == null) mBinding = CommonLayoutSaveImageBinding.inflate(inflater, null, false)
+        mBinding = CommonLayoutSaveImageBinding.inflate(inflater, null, false)
         return mBinding!!.root
     }
 
