@@ -18,7 +18,7 @@ class ShareDialog : BaseDialog() {
     private var mBinding: CommonLayoutShareDialogBinding? = null
 
     override fun createView(context: Context?, inflater: LayoutInflater, container: ViewGroup?): View {
-        if (mBinding == null) mBinding = CommonLayoutShareDialogBinding.inflate(inflater, null, false)
+        mBinding = CommonLayoutShareDialogBinding.inflate(inflater, null, false)
         return mBinding!!.root
     }
 
