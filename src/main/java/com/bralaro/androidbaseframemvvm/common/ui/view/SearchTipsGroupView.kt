@@ -94,9 +94,9 @@ class SearchTipsGroupView : LinearLayout {
 
             // When the running width overflows, the current row is closed and added, and i-- makes
             // the same item be retried at the start of a fresh row. An item wider than the screen
-            // width by itself would overflow again on an empty row, so flag stays true and an
-            // empty row is added each pass.
-            if (currentWidth > screenWidth) {
+            // width by itself is placed alone on an empty row instead, since flag is still true
+            // there.
+            if (currentWidth > screenWidth && !flag) {
                 flag = true
                 addView(layout, param)
                 currentWidth = 0
