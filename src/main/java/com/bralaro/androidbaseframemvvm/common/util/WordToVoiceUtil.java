@@ -112,13 +112,16 @@ public class WordToVoiceUtil {
     public void speakChina(final String content) {
         // Each call builds a new engine and replaces the field, so the callback uses whichever
         // engine was created last.
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
         mTextToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
                     // If the language is not available a toast is shown, but speaking is still
                     // attempted.
-                    int result = mTextToSpeech.setLanguage(Locale.US);
+                    int result = mTextToSpeech.setLanguage(Locale.CHINA);
                     if (result != TextToSpeech.LANG_AVAILABLE
                             && result != TextToSpeech.LANG_COUNTRY_AVAILABLE) {
                         Toast.makeText(context, "不支持当前语言！", Toast.LENGTH_SHORT).show();

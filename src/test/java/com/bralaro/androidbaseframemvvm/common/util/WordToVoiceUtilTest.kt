@@ -27,11 +27,11 @@ class WordToVoiceUtilTest {
     }
 
     @Test
-    fun theTextIsSpokenInEnglishOnceTheEngineIsUp() {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
+    fun theTextIsSpokenInChineseOnceTheEngineIsUp() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
         val tts = speak("开始运动")
         assertEquals("开始运动", tts.lastSpokenText)
-        assertEquals(Locale.US, tts.currentLanguage)
+        assertEquals(Locale.CHINA, tts.currentLanguage)
         assertNull(ShadowToast.getLatestToast())
     }
 
