@@ -61,8 +61,8 @@ class TencentVideoUtil(mContext: Activity) : LifecycleObserver {
         param.videoPath = videoPath
         param.coverPath = videoCoverPath
 
-        // Throws NullPointerException if close() ran before this call.
-        mVideoPublish!!.publishVideo(param)
+        // Does nothing if close() ran before this call.
+        mVideoPublish?.publishVideo(param)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
