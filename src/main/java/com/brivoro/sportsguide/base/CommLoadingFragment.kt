@@ -32,7 +32,7 @@ class CommLoadingFragment : BaseDialogFragment() {
         // The dialog is not cancelable unless setCancelable(true) was called first.
         loadingDialog.setCancelable(cancelable)
         setCanceledOnTouchOutside(false)
-        onCancelListener = OnCancelListener {
+        if (onCancelListener == null) onCancelListener = OnCancelListener {
             setIsShowing(false)
         }
         return loadingDialog
