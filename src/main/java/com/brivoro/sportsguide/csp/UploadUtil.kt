@@ -71,11 +71,11 @@ L.e("onSuccess cosxmlUploadTask = cosPath="+cosPath+",srcPath="+srcPath)
 
             override fun onFail(
                 cosXmlRequest: CosXmlRequest,
-                clientException: CosXmlClientException,
-                serviceException: CosXmlServiceException
+                clientException: CosXmlClientException?,
+                serviceException: CosXmlServiceException?
             ) {
                 // Only the client exception is logged. serviceException is ignored here.
-                clientException.printStackTrace()
+                clientException?.printStackTrace()
                 L.e("clientException 错误 = ")
             }
         })
