@@ -33,8 +33,8 @@ class HomeType2Adapter @Inject constructor() :
         return if (isExpand) {
             super.getDefItemCount()
         } else {
-            // Fixed at 4 even when the data holds fewer items.
-            4
+            // At most 4, never more than the data holds.
+            minOf(4, super.getDefItemCount())
         }
     }
 
