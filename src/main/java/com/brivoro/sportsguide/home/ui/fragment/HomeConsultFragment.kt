@@ -37,7 +37,7 @@ class HomeConsultFragment :
 
 
     private fun initConsultTitles(){
-        mBinding.homeVpFrame.adapter = HomeViewPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        mBinding.homeVpFrame.adapter = HomeViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         // Each tab's label is the consult title at the same index, so the titles list must have at
         // least as many entries as the adapter has pages.
         TabLayoutMediator(mBinding.homeTabTop,mBinding.homeVpFrame){ tab, position ->
