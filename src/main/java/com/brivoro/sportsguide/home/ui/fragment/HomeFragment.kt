@@ -203,8 +203,8 @@ class HomeFragment : Hilt_HomeFragment() {
         mBinding.homeRefresh.run {
             // 设置刷新监听
             setOnRefreshListener { onRefresh() }
-            // 关闭自动加载更多
-            setEnableLoadMore(false)
+            // 开启加载更多
+            setEnableLoadMore(true)
             // 设置加载更多监听
             setOnLoadMoreListener {
                 // Before the first activity response arrives the LiveData value is null, and
