@@ -98,7 +98,7 @@ class HomeMainFragment :
 
     private fun setFragmentPosition(position: Int) {
 
-        val ft = requireActivity().supportFragmentManager.beginTransaction()
+        val ft = childFragmentManager.beginTransaction()
         // Both indices must lie within getFragments(), or the lookup throws.
         val fragment = mViewModel.fragments[position]
         val lastFragment = mViewModel.fragments[lastIndex]
@@ -109,7 +109,7 @@ class HomeMainFragment :
         if (!fragment.isAdded) {
             // Clears any stale registration of the fragment in a separate transaction before it is
             // added here.
-            requireActivity().supportFragmentManager.beginTransaction().remove(fragment).commit()
+            childFragmentManager.beginTransaction().remove(fragment).commit()
             ft.add(
                 mBinding.homeFrameLayout.id, fragment
             )
