@@ -217,6 +217,8 @@ class HomeFragmentVM @Inject constructor(
         map["newType"] = newType
         map["pageNum"] = mCurrNoticePage
         map["pageSize"] = 10
+        val requestType = newType
+        val requestPage = mCurrNoticePage
 
 
 
@@ -230,24 +232,24 @@ class HomeFragmentVM @Inject constructor(
                     // Same rule as the activity list: page 1 replaces the shared list, any other
                     // page appends to it. Information and policy share listNoticePage, so
                     // switching newType needs page 1 to clear the other type's items.
-                    if (mCurrNoticePage == 1) {
+                    if (requestPage == 1) {
                         listNoticePage.clear()
                     }
                     listNoticePage.addAll(it.records)
 
                     // newType picks which LiveData hears about the load; 0 is information, any
                     // other value is policy, matching the field's documented meaning.
-                    if (newType == 0) {
+                    if (requestType == 0) {
                         liveDataHomeNoticeInformationPageLoadLD.postValue(
                             Pair(
-                                mCurrNoticePage == 1,
+                                requestPage == 1,
                                 hasMore(it.pageIndex, it.pageSize, it.total)
                             )
                         )
                     } else {
                         liveDataHomeNoticePolicyPageLoadLD.postValue(
                             Pair(
-                                mCurrNoticePage == 1,
+                                requestPage == 1,
                                 hasMore(it.pageIndex, it.pageSize, it.total)
                             )
                         )
@@ -274,11 +276,9 @@ class HomeFragmentVM @Inject constructor(
                 }
                 .collect {
                     liveDataHomeUserInfoBean.postValue(it)
+                    addRequestCount()
                 }
         }
-        // This runs as soon as the coroutine is launched, not after the response, so it counts
-        // before the result arrives; a failure adds a second count in catch.
-        addRequestCount()
     }
 
     /**
