@@ -93,6 +93,7 @@ class IntegralCreateAnEventActivity : Hilt_IntegralCreateAnEventActivity() {
         // one was opened. The poster keeps only the first result because maxSize was set to 1.
         if (mViewModel.addImageType == ADD_ACTIVITY_ICON) {
             mViewModel.imageActivityLocalMedia = result[0]
+            mViewModel.imageActivityUrl = ""
             showActivityIcon(getImagePath(mViewModel.imageActivityLocalMedia!!))
             return
         }
@@ -226,6 +227,7 @@ class IntegralCreateAnEventActivity : Hilt_IntegralCreateAnEventActivity() {
             upLoadFile(mViewModel.imageActivityLocalMedia, ADD_ACTIVITY_ICON)
             return
         }
+        mViewModel.listImageUrl.clear()
         upLoadFile(mViewModel.listImagePath, ADD_ITEM_IMAGE)
     }
 
@@ -412,13 +414,11 @@ class IntegralCreateAnEventActivity : Hilt_IntegralCreateAnEventActivity() {
      */
     fun onItemDelClick(modelPosition: Int) {
         // listImage and listImagePath share indexes, so the same position is removed from both.
-        // listImageUrl is trimmed only when it holds that index, because uploads may not have run
-        // yet.
+        // listImageUrl does not follow that order, so it is emptied and the images are uploaded
+        // again on submit.
         mViewModel.listImage.removeAt(modelPosition)
         mViewModel.listImagePath.removeAt(modelPosition)
-        if (modelPosition < mViewModel.listImageUrl.size) {
-            mViewModel.listImageUrl.removeAt(modelPosition)
-        }
+        mViewModel.listImageUrl.clear()
 
         // Size 2 after a delete means the list was full at 3 and had no "add" cell, so one is put
         // back.
@@ -648,7 +648,7 @@ class IntegralCreateAnEventActivity : Hilt_IntegralCreateAnEventActivity() {
                 toast("请上传报备资料")
                 return false
             }
-            ((TextUtils.isEmpty(mViewModel.imageActivityUrl)) || (mViewModel.listImageUrl.size == 0 && mViewModel.selectReportTypePosition != 2)) -> {
+            ((TextUtils.isEmpty(mViewModel.imageActivityUrl)) || (mViewModel.listImageUrl.size < mViewModel.listImagePath.size && mViewModel.selectReportTypePosition != 2)) -> {
                 mViewModel.getTencentOssToken()
                 return false
             }
