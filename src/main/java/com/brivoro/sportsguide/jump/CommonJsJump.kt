@@ -272,7 +272,7 @@ object CommonJsJump {
 
         var options = 90
 
-        while (baos.toByteArray().size > 127 * 1024) {  //循环判断如果压缩后图片是否大于127K,大于继续压缩
+        while (baos.toByteArray().size > 127 * 1024 && options >= 0) {  //循环判断如果压缩后图片是否大于127K,大于继续压缩
             baos.reset()//重置baos即清空baos
 
             image.compress(Bitmap.CompressFormat.JPEG, options, baos)//这里压缩options%，把压缩后的数据存放到baos中
