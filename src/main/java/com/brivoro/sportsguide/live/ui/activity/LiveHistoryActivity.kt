@@ -3,6 +3,7 @@ package com.brivoro.sportsguide.live.ui.activity
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -80,18 +81,31 @@ class LiveHistoryActivity : Hilt_LiveHistoryActivity() {
         // tab layout breaks these casts.
         mBinding.liveTabTop.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
+                private var normalTextSizePx: Float? = null
+                private var normalTypeface: Typeface? = null
+
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     val liveTabTop = mBinding.liveTabTop.getChildAt(0) as (LinearLayout)
                     // The !! throws if the listener ever receives a null tab.
                     val childAt = liveTabTop.getChildAt(tab!!.position) as LinearLayout
                     val liveText = childAt.getChildAt(1) as TextView
-                    // Selected tabs get 30sp bold text. onTabUnselected does not restore the
-                    // style, so previously selected tabs keep it.
+                    // Selected tabs get 30sp bold text. onTabUnselected restores the original
+                    // style recorded here.
+                    if (normalTextSizePx == null) {
+                        normalTextSizePx = liveText.textSize
+                        normalTypeface = liveText.typeface
+                    }
                     liveText.textSize = 30F
                     liveText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
+                    val size = normalTextSizePx ?: return
+                    val liveTabTop = mBinding.liveTabTop.getChildAt(0) as (LinearLayout)
+                    val childAt = liveTabTop.getChildAt((tab ?: return).position) as LinearLayout
+                    val liveText = childAt.getChildAt(1) as TextView
+                    liveText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+                    liveText.typeface = normalTypeface
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {
