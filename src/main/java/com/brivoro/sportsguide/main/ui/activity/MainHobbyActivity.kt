@@ -89,7 +89,7 @@ class MainHobbyActivity : Hilt_MainHobbyActivity() {
      */
     private fun listHobbyFinish(mutableList: MutableList<HobbyBean>) {
         // 获取兴趣标签列表
-        hobbyAdapter.addData(mutableList)
+        hobbyAdapter.setNewInstance(mutableList)
     }
 
     override fun initRequestData() {
@@ -166,10 +166,10 @@ class MainHobbyActivity : Hilt_MainHobbyActivity() {
             for(i in it.indices){
                 if (it[i].isCheck) {
                     size++
-                    if(i == it.size-1){
+                    if(str.isEmpty()){
                         str += "${it[i].id}"
                     }else{
-                        str += "${it[i].id},"
+                        str += ",${it[i].id}"
                     }
                 }
             }
@@ -194,10 +194,10 @@ class MainHobbyActivity : Hilt_MainHobbyActivity() {
             for(i in it.indices){
                 if (it[i].isCheck) {
                     size++
-                    if(i == it.size-1){
+                    if(str.isEmpty()){
                         str += "${it[i].id}"
                     }else{
-                        str += "${it[i].id},"
+                        str += ",${it[i].id}"
                     }
                 }
             }
