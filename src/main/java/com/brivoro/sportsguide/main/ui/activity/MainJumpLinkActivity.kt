@@ -75,8 +75,8 @@ class MainJumpLinkActivity : Hilt_MainJumpLinkActivity() {
                 }
                 str.contains("jumpPath") -> {
                     // 跳转路径
-                    //截取最后一个 & 符号的小标，然后根据此小标，在原链接中找到需要截取的字符串
-                    val index = linkContent.lastIndexOf("&")
+                    //截取 jumpPath 之后第一个 & 符号的小标，然后根据此小标，在原链接中找到需要截取的字符串
+                    val index = linkContent.indexOf("&", linkContent.indexOf(str))
                     val filterStr = if (index >= 0) linkContent.substring(index) else linkContent
                     mViewModel.jumpPath = str.getInterceptString("=", 1, true)
                     // 如果截取到的字符串中不含有 jumpPath 则将挽留的参数加上
