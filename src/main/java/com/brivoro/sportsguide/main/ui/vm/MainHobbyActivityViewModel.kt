@@ -125,6 +125,7 @@ class MainHobbyActivityViewModel @Inject constructor(
         // Cleared first so repeated calls don't duplicate entries. The first item starts checked
         // to match the default selectSportsBasicsPosition of 0.
         listSportsBasics.clear()
+        selectSportsBasicsPosition = 0
         listSportsBasics.add(
             SportsBasicsBean(
                 "零基础",
