@@ -79,8 +79,7 @@ class MyCommunityListAdapter @Inject constructor() :
     }
 
     /**
-     * When both picUrl and videoUrl are empty, neither media view is reset here, so a recycled
-     * view keeps whatever visibility its last bind left.
+     * When both picUrl and videoUrl are empty, both media views are hidden.
      */
     private fun showNotSystemData(holder: VBViewHolder<MyItemCommunityBinding>, item: MyCommunityBean.Records) {
         holder.vb.apply {
@@ -103,6 +102,9 @@ class MyCommunityListAdapter @Inject constructor() :
             } else {
                 if (!TextUtils.isEmpty(item.videoUrl)) {
                     showRecycleVideo(holder.vb, item)
+                } else {
+                    recycleImages.visibility = View.GONE
+                    realVideo.visibility = View.GONE
                 }
             }
         }
@@ -164,6 +166,7 @@ class MyCommunityListAdapter @Inject constructor() :
      */
     private fun showRecycleImages(holder: VBViewHolder<MyItemCommunityBinding>, item: MyCommunityBean.Records) {
         holder.vb.apply {
+            realVideo.visibility = View.GONE
             if (item.picUrl.isEmpty()) {
                 recycleImages.visibility = View.GONE
             } else {
@@ -175,9 +178,9 @@ class MyCommunityListAdapter @Inject constructor() :
                 LogUtil.d("recycleImages  size= ${itemImages.size}")
                 recycleImages.isNestedScrollingEnabled = false
                 val adapter = MyCommunityListImageAdapter()
-                // The new adapter is handed the shared list while it is still empty; setList below
-                // then supplies the real images.
-                adapter.setNewInstance(itemImages)
+                // The new adapter is handed its own empty list; setList below then copies in the
+                // real images.
+                adapter.setNewInstance(ArrayList<String>())
                 recycleImages.setAdapter(adapter)
 
                 if (item.picUrl.contains(",")) {
@@ -191,11 +194,12 @@ class MyCommunityListAdapter @Inject constructor() :
                     // This cast cannot fail, because the adapter was set just above.
                     val imageAdapter = currentAdapter as MyCommunityListImageAdapter
                     imageAdapter.setList(itemImages)
-                    // The click handler reads the shared itemImages when clicked, not when bound,
-                    // so a later bind can change what a tap on this row opens.
+                    // The click handler uses a copy of the images taken at bind time, so a later
+                    // bind does not change what a tap on this row opens.
+                    val clickImages = ArrayList(itemImages)
                     imageAdapter.setOnItemClickListener { _, _, position ->
                         val activity = context as MyMainNewPageActivity
-                        activity.onItemImageClick(itemImages, itemImages[position], position)
+                        activity.onItemImageClick(clickImages, clickImages[position], position)
                     }
                 }
             }
