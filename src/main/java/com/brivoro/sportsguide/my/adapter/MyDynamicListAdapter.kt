@@ -97,6 +97,9 @@ class MyDynamicListAdapter @Inject constructor() :
 
         } else if (!TextUtils.isEmpty(item.videoUrl)) {
             showRecycleVideo(holder.vb, item)
+        } else {
+            holder.vb.recycleImages.visibility = View.GONE
+            holder.vb.realVideo.visibility = View.GONE
         }
     }
 
@@ -172,15 +175,16 @@ class MyDynamicListAdapter @Inject constructor() :
         } else {
             itemImages.clear()
             holder.vb.recycleImages.visibility = View.VISIBLE
+            holder.vb.realVideo.visibility = View.GONE
 
-            // A fresh grid adapter of 3 columns is attached on every bind, and it is given the
-            // shared itemImages list while that list is still empty.
+            // A fresh grid adapter of 3 columns is attached on every bind, and it is given its
+            // own empty list.
             holder.vb.recycleImages.run {
                 layoutManager = GridLayoutManager(context, 3)
                 LogUtil.d("recycleImages  size= ${itemImages.size}")
                 isNestedScrollingEnabled = false
                 val adapter = MyCommunityListImageAdapter()
-                adapter.setNewInstance(itemImages)
+                adapter.setNewInstance(mutableListOf())
                 setAdapter(adapter)
             }
 
@@ -194,13 +198,14 @@ class MyDynamicListAdapter @Inject constructor() :
             (holder.vb.recycleImages.adapter as MyCommunityListImageAdapter?)?.run {
                 this.setList(itemImages)
 
-                // The click reads itemImages when the click happens, which by then may hold the
-                // images of the row bound last. It also casts context to MyDynamicListActivity, so
+                // The click uses a copy of this row's images taken at bind time, so a later bind
+                // does not change what it opens. It casts context to MyDynamicListActivity, so
                 // this adapter must be hosted there.
+                val clickImages = ArrayList(itemImages)
                 setOnItemClickListener { _, _, position ->
                     (this@MyDynamicListAdapter.context as MyDynamicListActivity).onItemImageClick(
-                        itemImages,
-                        itemImages[position],
+                        clickImages,
+                        clickImages[position],
                             position
                     )
                 }
