@@ -218,7 +218,7 @@ class MyHelpAndFeedBackActivity :
 
             "TencentOssUtilOnFail" -> {
                 // 移除监听, a fresh token builds a new util
-                lifecycle.removeObserver(ossUtil!!)
+                ossUtil?.let { lifecycle.removeObserver(it) }
                 ossUtil = null
                 mViewModel.prepareListImageUrl.clear()
                 mViewModel.getTencentOssToken()
