@@ -4,6 +4,7 @@ package com.chad.library.adapter.base.module;
 public class BaseLoadMoreModule {
     public static final int COMPLETE = 0;
     public static final int FAIL = 1;
+    public static final int END = 2;
 
     private int loadMoreStatus = COMPLETE;
 
@@ -17,5 +18,9 @@ public class BaseLoadMoreModule {
 
     public void loadMoreFail() {
         loadMoreStatus = FAIL;
+    }
+
+    public void loadMoreEnd() {
+        loadMoreStatus = END;
     }
 }

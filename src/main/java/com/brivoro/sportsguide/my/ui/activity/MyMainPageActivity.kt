@@ -121,7 +121,7 @@ class MyMainPageActivity : Hilt_MyMainPageActivity<MyActivityMainPageBinding, My
                 if (data.second) {
                     listAdapter.loadMoreModule.loadMoreComplete()
                 } else {
-                    listAdapter.loadMoreModule.loadMoreFail()
+                    listAdapter.loadMoreModule.loadMoreEnd()
                 }
                 // 更新适配器中的数据
                 listAdapter?.notifyDataSetChanged()
