@@ -233,7 +233,7 @@ class MyUpdateUserInfoActivity :
                 Intent(
                     this@MyUpdateUserInfoActivity,
                     MySelectSexActivity::class.java
-                ).putExtra("selectSex", it.sex.toInt())
+                ).apply { it.sex.toIntOrNull()?.let { sex -> putExtra("selectSex", sex) } }
                     .putExtra("userCenterBeanStr", gson.toJson(it))
             )
         }
