@@ -36,11 +36,9 @@ class DestroyMessageDialog : BaseDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        // The binding is inflated only once and reused, so a second createView on a retained
-        // instance returns the same root view.
-        if (mBinding == null) {
-            mBinding = MyLayoutBaseDialogBinding.inflate(inflater, null, false)
-        }
+        // The binding is inflated again on every createView, so a retained instance returns a
+        // fresh root view.
+        mBinding = MyLayoutBaseDialogBinding.inflate(inflater, null, false)
         return mBinding!!.root
     }
 
