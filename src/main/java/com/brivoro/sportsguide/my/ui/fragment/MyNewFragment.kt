@@ -71,12 +71,13 @@ class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>(
         mBinding.myRefresh.setEnableLoadMore(false)
         mBinding.myRefresh.setOnRefreshListener {
             initRequestData()
+            if (isNotLogin()) mBinding.myRefresh.finishRefresh()
         }
     }
 
     override fun initRequestData() {
-        // Without a login none of the three requests is sent, so a pull-to-refresh gets no
-        // response here to end it.
+        // Without a login none of the three requests is sent, so the refresh listener ends a
+        // pull-to-refresh itself.
         if (isNotLogin()) return
         mViewModel.getUserCenter()
         mViewModel.getUserCenterByWechat()
@@ -139,6 +140,7 @@ class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>(
                 onClickCompetition() //点击比赛
             } else if (this == mBinding.myImageview14 || this == mBinding.myTextActivity) {
                 LogUtil.d("我的活动")
+                onClickActivity() //点击活动
             } else if (this == mBinding.myImageview15 || this == mBinding.myTextBill) {
                 LogUtil.d("活动账单")
                 onClickOrder() //点击账单
