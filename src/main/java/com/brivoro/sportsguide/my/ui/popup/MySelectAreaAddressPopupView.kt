@@ -178,7 +178,7 @@ class MySelectAreaAddressPopupView(private val myAddAddressActivity: MySelectAdd
             myTextAddressTitle.text = "选择区域"
             myRecyclePopCity.visibility = View.GONE
             myRecyclePopArea.visibility = View.VISIBLE
-            myTextArea.text = mutableList[0].areaName
+            mutableList.firstOrNull()?.let { myTextArea.text = it.areaName }
             myPopAreaAdapter?.setList(listArea)
         }
     }
@@ -196,7 +196,7 @@ class MySelectAreaAddressPopupView(private val myAddAddressActivity: MySelectAdd
         mBinding?.apply {
             myViewProvideLine.visibility = View.VISIBLE
             myConCity.visibility = View.VISIBLE
-            myTextCity.text = mutableList[0].cityName
+            mutableList.firstOrNull()?.let { myTextCity.text = it.cityName }
             myViewCityBottomLine.visibility = View.GONE
             myTextAddressTitle.text = "选择城市"
             myRecyclePopProvince.visibility = View.GONE
