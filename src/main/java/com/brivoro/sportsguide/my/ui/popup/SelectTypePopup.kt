@@ -130,7 +130,8 @@ class SelectTypePopup(context: Activity) : BasePopupWindow(context) {
                 mPosition = index
             }
             // mPosition survives between shows of the same popup, so the wheel reopens on the
-            // previous choice; a shorter new list could leave it out of range.
+            // previous choice; it is kept within the range of the new list.
+            mPosition = mPosition.coerceAtMost(list.lastIndex).coerceAtLeast(0)
             wheelView.currentItem = mPosition
         }
     }
