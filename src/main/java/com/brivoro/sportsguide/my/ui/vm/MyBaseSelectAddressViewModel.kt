@@ -70,9 +70,8 @@ abstract class MyBaseSelectAddressViewModel(private val mRepo: MyModuleRepo) : B
 
     fun selectCity(position: Int) {
         selectCityPosition = position
-        // A null value (no city list posted yet) passes this check, and the later !! would throw
-        // on it.
-        if (listLiveDataCity.value?.isEmpty() == true) return
+        // A null value (no city list posted yet) or an empty list stops here, before the !! below.
+        if (listLiveDataCity.value.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.IO) {
             // Reads the posted LiveData list, not listCity, so the area lookup uses whichever city
             // list was last delivered to observers.
