@@ -102,10 +102,13 @@ class MyHelpAndFeedBackActivityVM @Inject constructor(
         viewModelScope.launch(
             Dispatchers.IO
         ) {
-            // Errors are swallowed here, so a failed request posts nothing and
-            // liveDataFeedBackStatus only ever receives true.
+            // Errors are parsed and posted as false, so liveDataFeedBackStatus reports both
+            // success and failure.
             mRepo.addHelpType(requestFeedBack)
-                .catch { }
+                .catch {
+                    parseThrowable(it)
+                    liveDataFeedBackStatus.postValue(false)
+                }
                 .collect { data ->
                     liveDataFeedBackStatus.postValue(true)
                 }
