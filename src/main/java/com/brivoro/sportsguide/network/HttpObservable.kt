@@ -37,7 +37,7 @@ class HttpObservable<T, R>(upstream: Observable<Response<R>>) : Observable<T>() 
         upstream.subscribe(BodyObserver(observer))
     }
 
-    private class BodyObserver<R>(private val observer: Observer<in R>) : Observer<Response<HttpResponse<R>>> {
+    private class BodyObserver<T>(private val observer: Observer<in T>) : Observer<Response<HttpResponse<T>>> {
 
         private var terminated: Boolean = false
 
@@ -52,7 +52,7 @@ class HttpObservable<T, R>(upstream: Observable<Response<R>>) : Observable<T>() 
             }
         }
 
-        override fun onNext(httpResponse: Response<HttpResponse<R>>) {
+        override fun onNext(httpResponse: Response<HttpResponse<T>>) {
             if (httpResponse.isSuccessful) {
                 val response = httpResponse.body()
                 if (response != null) {
