@@ -269,6 +269,9 @@ class ResponseExceptionHandler {
                         }
                     }
                 }
+                is ErrorResponse -> {
+                    onError.invoke()
+                }
             }
         }
         /**
