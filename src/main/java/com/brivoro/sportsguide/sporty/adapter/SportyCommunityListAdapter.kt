@@ -26,11 +26,10 @@ class SportyCommunityListAdapter @Inject constructor() :
     BaseBindingAdapter<SportyItemCommunityBinding, SportyCommunityItemBean>(), LoadMoreModule {
 
     /**
-     * These three lists are shared by every row the adapter binds; each bind clears and refills
-     * them, so they only hold the data of the row bound last.
+     * itemTipsName and itemComment are shared by every row the adapter binds; each bind clears and
+     * refills them, so they only hold the data of the row bound last.
      */
     private val itemTipsName = mutableListOf<String>()//引导标签
-    private val itemImages = mutableListOf<String>()//图片列表
     private val itemComment = mutableListOf<String>()//评论列表
     /**
      * Not read by convert, which always hides the search layout regardless of this flag.
@@ -140,11 +139,13 @@ class SportyCommunityListAdapter @Inject constructor() :
         //如果是图片
         if (!TextUtils.isEmpty(item.picUrl)) {
             // Images take precedence: when both picUrl and videoUrl are set only the images are
-            // shown. When neither is set, the image and video views keep whatever visibility a
-            // recycled holder left them with.
+            // shown. When neither is set, the image and video views are hidden.
             showRecycleImages(holder, item)
         } else if (!TextUtils.isEmpty(item.videoUrl)) {
             showRecycleVideo(holder.vb, item)
+        } else {
+            binding.recycleImages.visibility = View.GONE
+            binding.realVideo.visibility = View.GONE
         }
 
     }
@@ -297,11 +298,11 @@ class SportyCommunityListAdapter @Inject constructor() :
             //隐藏图片
             binding.recycleImages.visibility = View.GONE
         } else {
-            // Clearing before the adapter is attached drops the previous row's images from the
-            // shared list.
-            itemImages.clear()
+            // Each bind uses its own list so rows do not share images.
+            val itemImages = mutableListOf<String>()
             //出现图片的recycleimages
             binding.recycleImages.visibility = View.VISIBLE
+            binding.realVideo.visibility = View.GONE
             //设置管理器
             binding.recycleImages.apply {
                 layoutManager = GridLayoutManager(
