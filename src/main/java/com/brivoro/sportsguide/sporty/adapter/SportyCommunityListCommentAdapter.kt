@@ -55,7 +55,7 @@ class SportyCommunityListCommentAdapter(listStr: MutableList<String>) :
             //user名字变色
             style.setSpan(userNameColor, 0, it + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             //comment内容变色
-            style.setSpan(commentDataColor, it + 1, item.length -1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            style.setSpan(commentDataColor, it + 1, item.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.setText(R.id.sporty_item_text_comment, style)
         }
 
