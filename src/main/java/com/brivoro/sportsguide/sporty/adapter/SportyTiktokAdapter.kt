@@ -162,6 +162,7 @@ class SportyTiktokAdapter(
         if (s.isEmpty()){
             return
         }
+        binding.sportyTextComment.text=""
         activity.communityAddComment(s)
     }
 
