@@ -315,6 +315,9 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
                     // onClickAddCommunity. prepareListImageUrl is now non-empty, so the request is
                     // sent.
                     hideLoading()
+                    if (result.videoURL.isNullOrEmpty()) {
+                        return
+                    }
                     mViewModel.prepareListImageUrl.add(result.videoURL)
                     mViewModel.videThumbnailNetUrl = result.coverURL
                     onClickAddCommunity()
@@ -418,7 +421,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
         if (mViewModel.listSelectUploadMedia.size > 0) {
             mViewModel.listSelectUploadMedia.removeAt(position)
         }
-        if (mViewModel.prepareListImageUrl.size > 0) {
+        if (position < mViewModel.prepareListImageUrl.size) {
             mViewModel.prepareListImageUrl.removeAt(position)
         }
         mViewModel.listImage.removeAt(position)
@@ -454,6 +457,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
             //不一致重置数据
             mViewModel.listImage.clear()
             mViewModel.listSelectUploadMedia.clear()
+            mViewModel.prepareListImageUrl.clear()
             mViewModel.isUpLoadImage = !mViewModel.isUpLoadImage
         }
         mViewModel.listImage.addAll(result)
@@ -529,6 +533,8 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
                 parseLocation(aMapLocation)
             }
             "TencentOssUtilOnFail" -> {
+                hideLoading()
+                mViewModel.prepareListImageUrl.clear()
                 ossUtil = null
             }
             "SelectSearchTipsPopupSelectListTips" -> {
