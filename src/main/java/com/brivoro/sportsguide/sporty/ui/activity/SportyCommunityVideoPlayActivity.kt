@@ -130,7 +130,9 @@ class SportyCommunityVideoPlayActivity :
         mViewModel.playerView?.resetPlayer()
         mViewModel.playerView?.release()
         mViewModel.playerView = null
-        mViewModel.commentDialog = null
+        if (!isChangingConfigurations) {
+            mViewModel.commentDialog = null
+        }
         super.onDestroy()
     }
 }
