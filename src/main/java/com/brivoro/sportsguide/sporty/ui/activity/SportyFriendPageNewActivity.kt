@@ -67,6 +67,7 @@ class SportyFriendPageNewActivity :
         mViewModel.mCurrPage = 1
         // 跳转过来的id
         if (intent.getStringExtra("userId").isNullOrEmpty()) {
+            if (!::userId.isInitialized) userId = SpUtils.getString("USER_ID", "-1") ?: "-1"
             mViewModel.userId = userId
         } else {
             mViewModel.userId = intent.getStringExtra("userId")!!
