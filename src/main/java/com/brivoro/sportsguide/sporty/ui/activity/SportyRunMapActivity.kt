@@ -111,14 +111,13 @@ class SportyRunMapActivity : Hilt_SportyRunMapActivity<SportyActivityRunMapBindi
     override fun onResume() {
         super.onResume()
 
-        // The timer starts before the pause check, but its loop returns at once while isOnPause is
-        // true, so a paused run shows a fixed time.
-        startTimer()
+        // The timer starts only after isOnPause is cleared, so a paused run shows a fixed time.
         if (intent.getBooleanExtra("isPause", false)) {
             mBinding.sportyTextTimeCost.text = Timer.hmsTimeFormatter(mViewModel.timerCurrentTimeMillis)
             return
         }
         mViewModel.isOnPause = false
+        startTimer()
         SpUtils.getLong("TIME_CACHE", -1)?.let {
             // A negative value means onPause never stored a timestamp, so there is nothing to add;
             // this return also skips the route reload below.
