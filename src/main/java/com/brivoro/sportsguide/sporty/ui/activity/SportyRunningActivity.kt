@@ -802,7 +802,7 @@ class SportyRunningActivity : Hilt_SportyRunningActivity<SportyActivityRuningBin
         val sumDistance = bundle.getFloat("sumDistance", 0f)
         LogUtil.d("showSpeed sumDistance $sumDistance")
         LogUtil.d("showSpeed time ${(mViewModel.timerCurrentTimeMillis / 1000)}")
-        (((mViewModel.timerCurrentTimeMillis / 1000) / 60) / (sumDistance / 1000)).also {
+        (((mViewModel.timerCurrentTimeMillis / 1000f) / 60) / (sumDistance / 1000)).also {
             speed = if (it.isNaN() || it.isInfinite()) 0f else it
         }
 
