@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.math.roundToInt
 
 /**
  *```
@@ -693,10 +694,10 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
         val sumDistance = bundle.getFloat("sumDistance", 0F)
         LogUtil.d("showSpeed sumDistance $sumDistance")
         LogUtil.d("showSpeed time ${mViewModel.timerCurrentTimeMillis / 1000}")
-        // Pace is minutes per kilometre: whole minutes from integer division of the elapsed
-        // milliseconds, divided by kilometres as a float. For example, 630000 ms over 2000 m gives
-        // 10 / 2.0 = 5.0. Zero distance gives NaN or infinity, which is reset to 0 below.
-        var speed = mViewModel.timerCurrentTimeMillis / 1000 / 60 / (sumDistance / 1000)
+        // Pace is minutes per kilometre: elapsed minutes as a float, divided by kilometres as a
+        // float. For example, 630000 ms over 2000 m gives 10.5 / 2.0 = 5.25. Zero distance gives
+        // NaN or infinity, which is reset to 0 below.
+        var speed = mViewModel.timerCurrentTimeMillis / 1000F / 60 / (sumDistance / 1000)
         if (speed.isNaN() || speed.isInfinite()) {
             speed = 0F
         }
@@ -707,15 +708,11 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
             mBinding.sportyTextSpeed.text = "--"
         } else {
             mViewModel.speed = String.format("%.2f", speed)
-            // The formatted pace is split at the decimal point into minutes and the digits after
-            // it, joined by HTML apostrophe and quote entities. For example, "5.25" becomes 5'25",
-            // and Html.fromHtml decodes the entities.
-            val showContent = "${mViewModel.speed.getInterceptString(".")}&#039;${
-                mViewModel.speed.getInterceptString(
-                    ".",
-                    1
-                )
-            }&#034;"
+            // The pace is split into whole minutes and seconds, joined by HTML apostrophe and
+            // quote entities. For example, 5.25 becomes 5'15", and Html.fromHtml decodes the
+            // entities.
+            val paceSeconds = (speed * 60).roundToInt()
+            val showContent = String.format("%d&#039;%02d&#034;", paceSeconds / 60, paceSeconds % 60)
             LogUtil.d("showSpeed showContent =$showContent speed=$speed")
             mBinding.sportyTextSpeed.text = Html.fromHtml(showContent)
         }
