@@ -136,9 +136,8 @@ class SportySingleSportDetailActivity : Hilt_SportySingleSportDetailActivity() {
         listTrack: MutableList<MutableList<LatLng>>,
         index: Int
     ) {
-        // An empty first segment with later segments still reaches listTrack[0][0] here and
-        // throws.
-        if (listTrack[0].size > 0 || index > 0) {
+        // An empty first segment leaves the camera where it is.
+        if (listTrack[0].size > 0) {
             val startPoint = listTrack[0][0]
             val endPoint = getEndLatLng(listTrack, index)
             // The camera centres on the midpoint of start and end, e.g. latitudes 30.0 and 30.2
