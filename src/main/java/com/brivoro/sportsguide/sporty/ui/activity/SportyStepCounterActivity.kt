@@ -188,5 +188,6 @@ class SportyStepCounterActivity : Hilt_SportyStepCounterActivity<SportyActivityS
         mViewModel.stepServiceIntent?.let { stopService(it) }
         if (mViewModel.isBind) this.unbindService(conn)
         mViewModel.isBind = false
+        mViewModel.isStart = false
     }
 }
