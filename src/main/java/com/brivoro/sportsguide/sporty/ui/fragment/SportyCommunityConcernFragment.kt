@@ -256,6 +256,9 @@ class SportyCommunityConcernFragment :
             showRecycleImages(binding, item, position)
         } else if (!TextUtils.isEmpty(item.videoUrl)) {//显示视频
             showRecycleVideo(binding, item, position)
+        } else {
+            binding.recycleImages.visibility = View.GONE
+            binding.realVideo.visibility = View.GONE
         }
 
 
