@@ -2,6 +2,7 @@ package com.brivoro.sportsguide.sporty.ui.fragment
 
 import android.content.Intent
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
@@ -49,7 +50,13 @@ class SportyCommunityFragment : Hilt_SportyCommunityFragment<SportyFragmentCommu
         }.attach()
 
         mBinding.sportyTabTop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            private var defaultTextSize: Float? = null
+
             override fun onTabUnselected(tab: TabLayout.Tab?) {
+                val linearLayout = mBinding.sportyTabTop.getChildAt(0) as LinearLayout
+                val taV = (linearLayout.getChildAt(tab!!.position) as LinearLayout).getChildAt(1) as TextView
+                defaultTextSize?.let { taV.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
+                taV.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -60,6 +67,7 @@ class SportyCommunityFragment : Hilt_SportyCommunityFragment<SportyFragmentCommu
                 val linearLayout = mBinding.sportyTabTop.getChildAt(0) as LinearLayout
                 val view = linearLayout.getChildAt(tab!!.position)
                 val taV = (view as LinearLayout).getChildAt(1)
+                if (defaultTextSize == null) defaultTextSize = (taV as TextView).textSize
                 //设置字体大小
                 (taV as TextView).setTextSize(30f)
                 //设置字体模式
