@@ -231,11 +231,14 @@ class SportyFeaturedCommunitiesFragment :
         initTips(binding, item)
         isLike(binding, item)
         // Images take precedence: a post with both picUrl and videoUrl shows only the image grid.
-        // With neither, the previous visibility of the grid and video views is left as is.
+        // With neither, the grid and video views are hidden.
         if (!TextUtils.isEmpty(item.picUrl)) {
             showRecycleImages(binding, item, position)
         } else if (!TextUtils.isEmpty(item.videoUrl)) {
             showRecycleVideo(binding, item, position)
+        } else {
+            binding.recycleImages.visibility = View.GONE
+            binding.realVideo.visibility = View.GONE
         }
     }
 
