@@ -237,7 +237,7 @@ class SportyFeaturedCommunitiesFragmentCopy :
             // The bundle's "data" string is passed on for an in-place update.
             SportyDynamicDetailsActivity::class.java.simpleName -> {
                 val string = event.bundle.getString("data", null)
-                if (string.isNotEmpty()) {
+                if (!string.isNullOrEmpty()) {
                     //更新数据
                     mViewModel.updateData(string)
                 }
