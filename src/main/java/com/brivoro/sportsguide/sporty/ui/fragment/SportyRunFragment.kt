@@ -56,8 +56,8 @@ open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, 
      * # 初始化请求数据接口
      */
     override fun initRequestData() {
-        // Without a login nothing is requested, so a pull-to-refresh in that state gets no
-        // observer callback to finish it.
+        // Without a login nothing is requested, so no observer finishes a pull-to-refresh;
+        // onRefresh finishes it instead.
         if (isNotLogin()) return
         mViewModel.getWalkSportInfo()
         getRank()
@@ -135,6 +135,9 @@ open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, 
      * # 刷新
      */
     private fun onRefresh() {
+        if (isNotLogin()) {
+            mBinding.sportyRefresh.finishRefresh()
+        }
         initRequestData()
     }
 
@@ -185,9 +188,8 @@ open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, 
             // An empty list leaves the three distance texts unchanged from the previous load.
             if (listRank.size != 0) {
                 for (index in listRank.indices) {
-                    // Index 0 and 1 fill the first and second slots, and every later entry goes to
-                    // the third slot, so with more than three entries the third slot ends up
-                    // showing the last entry's kilometers.
+                    // Index 0, 1 and 2 fill the first, second and third slots; later entries are
+                    // shown only in the list.
                     when (index) {
 
                         0 -> sportyTextFirstDistance.text =
@@ -196,7 +198,7 @@ open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, 
                         1 -> sportyTextSecondDistance.text =
                             listRank[index].kilometers.toString()
 
-                        else -> sportyTextThirdDistance.text =
+                        2 -> sportyTextThirdDistance.text =
                             listRank[index].kilometers.toString()
                     }
                 }
