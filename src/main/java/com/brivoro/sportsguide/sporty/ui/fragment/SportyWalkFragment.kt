@@ -53,8 +53,8 @@ class SportyWalkFragment : Hilt_SportyWalkFragment() {
     }
 
     override fun initRequestData() {
-        // When logged out no request is made, so a pull-to-refresh started here is never finished
-        // by any observer.
+        // When logged out no request is made, so no observer finishes a pull-to-refresh; onRefresh
+        // finishes it instead.
         if (isNotLogin()) {
             return
         }
@@ -127,6 +127,9 @@ class SportyWalkFragment : Hilt_SportyWalkFragment() {
 
     private fun onRefresh() {
         initRequestData()
+        if (isNotLogin()) {
+            mBinding.sportyRefresh.finishRefresh()
+        }
     }
 
     private fun observeWeather(sportyWeatherBean: SportyWeatherBean) {
@@ -172,9 +175,9 @@ class SportyWalkFragment : Hilt_SportyWalkFragment() {
                         sportyTextSecondDistance.text = "${item.kilometers}"
                     }
 
-                    else -> {
-                        // Any rank entry past the second writes this same field, so with more than
-                        // three entries the last one shown is the final list item, not the third.
+                    2 -> {
+                        // Only the third rank entry writes this field; later entries appear in the
+                        // list alone.
                         sportyTextThirdDistance.text = "${item.kilometers}"
                     }
                 }
