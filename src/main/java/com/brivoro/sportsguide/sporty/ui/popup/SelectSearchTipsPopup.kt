@@ -154,9 +154,11 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
         // 创建新的标签
         LogUtil.d("addTipStr $addTipStr")
         if (addTipStr.length >0) {
-            // At 5 selected tags, addTipStr is left set, so the next search result still goes down
-            // the create branch.
+            // At 5 selected tags, addTipStr is reset so the next search result is handled as a
+            // plain search.
             if (isSelectMax()) {
+                addTipStr = ""
+                commentAdapter?.notifyDataSetChanged()
                 return
             }
             // Only an exact content match is added; with no match nothing is selected, yet the
@@ -173,6 +175,7 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
                 // after the clear above.
                 listAddress?.addAll(listData)
                 it.isShowRec = false
+                it.notifyDataSetChanged()
             }
             setSelectTipsHide()
         }
