@@ -93,9 +93,11 @@ class SelectTypePopup(context: Activity) : BasePopupWindow(context) {
             setTextColorOut(ContextCompat.getColor(context, R.color.common_gray_999))
             setTextColorCenter(ContextCompat.getColor(context, R.color.common_text_redCE3036))
             setDividerColor(Color.parseColor("#304D94FF"))
-            // The adapter is replaced on every show, but mPosition is not reset, so confirming
-            // without scrolling posts the previous index.
+            // The adapter is replaced on every show, so the wheel and mPosition start again at
+            // the first item of the new list.
             adapter = ArrayWheelAdapter(set)
+            currentItem = 0
+            mPosition = 0
             // Only a scroll updates mPosition; it is an index into the list passed to this call.
             setOnItemSelectedListener { index: Int ->
                 mPosition = index
