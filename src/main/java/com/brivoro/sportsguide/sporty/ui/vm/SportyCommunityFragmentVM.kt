@@ -15,6 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -59,10 +60,12 @@ class SportyCommunityFragmentVM @Inject constructor(
                 .collect {
                     // Page 1 means a fresh load, so earlier items are dropped; later pages append
                     // to the same list.
-                    if (mCurrFeaturedPage == 1) {
-                        listFeaturedCommunity.clear()
+                    withContext(Dispatchers.Main) {
+                        if (mCurrFeaturedPage == 1) {
+                            listFeaturedCommunity.clear()
+                        }
+                        listFeaturedCommunity.addAll(it.records)
                     }
-                    listFeaturedCommunity.addAll(it.records)
                     // First value tells the view whether this was a refresh (page 1); second is
                     // the result of hasMore for this page.
                     featuredLoadLD.postValue(
