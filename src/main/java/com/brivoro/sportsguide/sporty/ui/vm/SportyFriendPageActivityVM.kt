@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SportyFriendPageActivityVM @Inject constructor(private val mRepo: SportyModuleRepo) : BaseViewModel() {
 
@@ -52,10 +53,12 @@ class SportyFriendPageActivityVM @Inject constructor(private val mRepo: SportyMo
             }.collect {
                 // Page 1 means a refresh, so old items are dropped before the new records are
                 // appended.
-                if (mCurrPage == 1) {
-                    listCommunity.clear()
+                withContext(Dispatchers.Main) {
+                    if (mCurrPage == 1) {
+                        listCommunity.clear()
+                    }
+                    listCommunity.addAll(it.records)
                 }
-                listCommunity.addAll(it.records)
                 communityListLoadLD.postValue(Pair(mCurrPage == 1, hasMore(it.pageIndex, it.pageSize, it.total)))
                 // The repository reports the page it just returned, so the next request (after the
                 // caller advances the page) continues from there; resetting to 1 elsewhere makes
