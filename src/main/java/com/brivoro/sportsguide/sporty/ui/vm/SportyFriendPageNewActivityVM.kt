@@ -11,6 +11,7 @@ import com.brivoro.sportsguide.sporty.ui.repo.SportyModuleRepo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -136,21 +137,23 @@ class SportyFriendPageNewActivityVM @Inject constructor(private val mRepo: Sport
                 addRequestCount()
             }.collect {
                 addRequestCount()
-                // Page 1 replaces the list, while later pages append to it, so a refresh never
-                // shows stale rows above new ones.
-                if (mCurrPage == 1) {
-                    listCommunity.clear()
-                }
-                listCommunity.addAll(it.records)
-                communityListLoadLD.postValue(
-                    Pair(
-                        mCurrPage == 1,
-                        hasMore(it.pageIndex, it.pageSize, it.total)
+                withContext(Dispatchers.Main) {
+                    // Page 1 replaces the list, while later pages append to it, so a refresh never
+                    // shows stale rows above new ones.
+                    if (mCurrPage == 1) {
+                        listCommunity.clear()
+                    }
+                    listCommunity.addAll(it.records)
+                    communityListLoadLD.postValue(
+                        Pair(
+                            mCurrPage == 1,
+                            hasMore(it.pageIndex, it.pageSize, it.total)
+                        )
                     )
-                )
-                // The next request reuses the page index the server returned, so the caller is
-                // expected to advance mCurrPage before loading more.
-                mCurrPage = it.pageIndex.toInt()
+                    // The next request reuses the page index the server returned, so the caller is
+                    // expected to advance mCurrPage before loading more.
+                    mCurrPage = it.pageIndex.toInt()
+                }
             }
         }
     }
