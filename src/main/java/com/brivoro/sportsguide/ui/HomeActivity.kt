@@ -65,6 +65,15 @@ class HomeActivity : BaseActivity() {
 
         // The home tab is always the first fragment added, which also sets currentFragment for
         // later switches.
+        if (savedInstanceState != null) {
+            val restoreTransaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.forEach {
+                if (it is HomeFragment || it is ActivityFragment || it is TrainFatherFragment || it is MeFragment) {
+                    restoreTransaction.remove(it)
+                }
+            }
+            restoreTransaction.commitNow()
+        }
         mHomeFragment = HomeFragment.newInstance()
         mHomeFragment?.let { replaceFragment(it) }
         switchSelectedView(R.id.rb_home)
