@@ -307,6 +307,7 @@ class ActivityFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Every text edit triggers a request, including the setText("") calls that open
                 // and close the search bar.
+                pageNo = CommConstants.PAGE_START
                 requestActivityList()
             }
         })
