@@ -42,7 +42,7 @@ class ActivityAdapter(val mList: MutableList<ActivityBean>) : BaseQuickAdapter<A
             txtMoney4?.setTextColor(Color.parseColor("#EB081F"))
         } else {
 
-            if (item?.price.toString().isNotEmpty()) {
+            if (item?.price != null && item?.price.toString().isNotEmpty()) {
                 //单位分
                 val myPrice = item?.price.toString().toDouble()/100
                 txtMoney2?.text = formatNumber(myPrice, DecimalFormat("#0.00"))
