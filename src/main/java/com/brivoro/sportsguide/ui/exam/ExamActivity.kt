@@ -28,8 +28,13 @@ class ExamActivity : BaseActivity() {
         setContentView(R.layout.activity_exam_layout)
         setTitleText("我的考试")
         //初始化
-        mExamFragment = ExamFragment.newInstance()
-        mExamFragment?.let { replaceFragment(it) }
+        mExamFragment = supportFragmentManager.findFragmentById(R.id.exam_fragment_layout) as? ExamFragment
+        if (mExamFragment != null) {
+            currentFragment = mExamFragment
+        } else {
+            mExamFragment = ExamFragment.newInstance()
+            mExamFragment?.let { replaceFragment(it) }
+        }
         refreshData(intent)
     }
 
