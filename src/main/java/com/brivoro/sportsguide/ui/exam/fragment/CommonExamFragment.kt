@@ -55,8 +55,8 @@ class CommonExamFragment: BaseFragment()  {
                     getYlyExamData() // 加载数据
                 }
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // pageNo is advanced before the request, and on failure it stays advanced, so
-                    // the next load-more asks for the page after the failed one.
+                    // pageNo is advanced before the request, and on failure it is stepped back, so
+                    // the next load-more asks for the failed page again.
                     pageNo++
                     getYlyExamData() // 加载数据
                 }
@@ -98,6 +98,9 @@ class CommonExamFragment: BaseFragment()  {
                 // load-more may be the one in progress.
                 requireView().findViewById<SmartRefreshLayout>(R.id.mExamSmartLayout).finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.mExamSmartLayout).finishLoadMore()
+                if (pageNo > CommConstants.PAGE_START) {
+                    pageNo--
+                }
                 requireActivity().myToast(it.message.toString())
                 ResponseExceptionHandler.handle(requireActivity(), it, false, {}, {}, {}, {})
             })
