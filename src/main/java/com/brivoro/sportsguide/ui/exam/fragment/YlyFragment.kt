@@ -98,6 +98,7 @@ class YlyFragment : BaseFragment() {
                 mExamSmartLayout?.finishLoadMore(0, true, data != null && data.size < PAGE_SIZE)
             },
             error = {
+                if (pageNo > PAGE_START) pageNo -= 1
                 mExamSmartLayout.finishRefresh()
                 mExamSmartLayout.finishLoadMore()
                requireActivity().myToast(it.message.toString())
