@@ -156,7 +156,7 @@ class BrowserActivity : BaseActivity() {
         localWebSettings.setAppCacheEnabled(true)
         localWebSettings.javaScriptCanOpenWindowsAutomatically = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            localWebSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            localWebSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         mWebView.webViewClient = object : BridgeWebViewClient(mWebView) {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
