@@ -16,8 +16,8 @@ class BannerErrorCallback(private val task: BannerRequestTask):(Throwable)->Unit
         task.fragment.hideLoading()
         // Both load-more and refresh are finished so the layout stops its spinner whichever
         // gesture started the request.
-        task.fragment.view!!.findViewById<SmartRefreshLayout>(R.id.mSmartLayout).finishLoadMore()
-        task.fragment.view!!.findViewById<SmartRefreshLayout>(R.id.mSmartLayout).finishRefresh()
+        task.fragment.view?.findViewById<SmartRefreshLayout>(R.id.mSmartLayout)?.finishLoadMore()
+        task.fragment.view?.findViewById<SmartRefreshLayout>(R.id.mSmartLayout)?.finishRefresh()
         // The toast is shown before the gravity is set; e.message may be null, which toString
         // turns into the text "null".
         Toast.makeText(task.fragment.requireActivity(),e.message.toString(),Toast.LENGTH_SHORT).apply {
