@@ -574,8 +574,9 @@ class HomeFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 L.e("TAG", "HomeFragmet etSearch selectType=" + ((requireActivity() as HomeActivity).getSelectType() == 1) + ",userVisibleHint=" + userVisibleHint)
                 if ((requireActivity() as HomeActivity).getSelectType() == 1 && userVisibleHint) {
-                    // Every text change refetches with the current pageNo and search text. Only
-                    // the HomeActivity tab with selectType 1, while visible, triggers this.
+                    // Every text change refetches from the first page with the current search
+                    // text. Only the HomeActivity tab with selectType 1, while visible, triggers this.
+                    pageNo = PAGE_START
                     requestHomeRecycerData()
                 }
             }
