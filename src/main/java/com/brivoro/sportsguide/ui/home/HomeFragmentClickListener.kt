@@ -57,12 +57,13 @@ class HomeFragmentClickListener(private val mHomeFrag: HomeFragment) : (View) ->
                 (mHomeFrag.requireView().findViewById(R.id.etSearch) as EditText).setText("")
                 (mHomeFrag.requireView().findViewById(R.id.llEdSearch) as LinearLayout).visibility =
                     View.GONE
-                // Hides the keyboard 200 ms later, after the edit row is gone; the fragment's view
-                // must still exist by then or requireView throws.
+                // Hides the keyboard 200 ms later, after the edit row is gone; if the fragment's
+                // view or activity is gone by then, nothing is done.
                 Handler().postDelayed({
+                    val rootView = mHomeFrag.view ?: return@postDelayed
                     val contentView =
-                        mHomeFrag.requireView().findViewById(R.id.etSearch) as EditText
-                    KeyBoardUtils.closeKeybord(contentView, mHomeFrag.requireActivity())
+                        rootView.findViewById(R.id.etSearch) as EditText
+                    KeyBoardUtils.closeKeybord(contentView, mHomeFrag.activity ?: return@postDelayed)
                 }, 200)
                 mHomeFrag.isTxt = true
 
