@@ -30,10 +30,12 @@ class ViewEditAnimationListener(private val fragment: HomeFragment,
         // The search text is cleared before the edit row is hidden, so reopening it starts empty.
         fragment.view!!.findViewById<EditText>(R.id.etSearch).setText("")
         fragment.view!!.findViewById<LinearLayout>(R.id.llEdSearch).visibility = View.GONE
-        // The keyboard closes 200 ms later, matching the animator duration; view!! throws if the
+        // The keyboard closes 200 ms later, matching the animator duration; this is skipped if the
         // fragment view is gone by then.
         Handler().postDelayed({
-            KeyBoardUtils.closeKeybord(fragment.view!!.findViewById<EditText>(R.id.etSearch), fragment.requireActivity())
+            val etSearch = fragment.view?.findViewById<EditText>(R.id.etSearch) ?: return@postDelayed
+            val activity = fragment.activity ?: return@postDelayed
+            KeyBoardUtils.closeKeybord(etSearch, activity)
         }, 200)
         // Records that the text row is now the one showing.
         fragment.isTxt = true
