@@ -44,7 +44,7 @@ class HomeAdapter(val mList: List<HomeActivityListBean>) : BaseQuickAdapter<Home
             txtMoney4?.text = "免费"
             txtMoney4?.setTextColor(Color.parseColor("#EB081F"))
         } else {
-            val txtMoneyStr = item?.price.toString()
+            val txtMoneyStr = item?.price?.toString() ?: ""
             if(!txtMoneyStr.isEmpty()){
                 // price is stored in cents
                 val myPrice = txtMoneyStr.toDouble()/100
