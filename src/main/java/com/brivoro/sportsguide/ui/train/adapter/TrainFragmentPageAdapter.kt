@@ -17,7 +17,7 @@ class TrainFragmentPageAdapter(
      * The userVisibleHint reads have no effect; only the last-created fragment is refreshed.
      */
     fun getCurrentTab() {
-        if (mTabFragments.size > 1) {
+        if (mTabFragments.size > 2) {
             mTabFragments[0].userVisibleHint
             mTabFragments[1].userVisibleHint
             mTabFragments[2].userVisibleHint
