@@ -65,15 +65,16 @@ open class CommLoadingDialog(var mcontext: Context,var msgStr:String?):Dialog(mc
         super.setCanceledOnTouchOutside(cancelableOnTouchOutside)
     }
     /**
-     * 仅保存包装后的onCancelListener，不调用父类实现
+     * 保存包装后的onCancelListener，并交给父类实现
      */
     override fun setOnCancelListener(onCancelListener: OnCancelListener) {
-        // The wrapper is only stored in the field and never handed to the base Dialog, so it does
-        // not fire when the dialog is cancelled.
+        // The wrapper is stored in the field and handed to the base Dialog, so it fires when the
+        // dialog is cancelled.
         this.onCancelListener = object : OnCancelListener {
             override fun onCancel(dialogInterface: DialogInterface) {
                 onCancelListener.onCancel(dialogInterface)
             }
         }
+        super.setOnCancelListener(this.onCancelListener)
     }
 }
