@@ -2,6 +2,7 @@ package com.brivoro.sportsguide.web.ui.activity
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -569,17 +570,25 @@ abstract class BaseWebH5Activity<VB : ViewBinding, VM : BaseViewModel> : BaseAdd
 
         private fun onClickGaoDe(latitude: String, longitude: String, addressInfo: String) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=$latitude&dlon=$longitude&dname=${addressInfo}&dev=0&t=0"))
-            ctx.startActivity(intent)
+            startMapActivity(intent)
         }
 
         private fun onClickBaiDu(latitude: String, longitude: String, addressInfo: String) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?origin=$latitude,$longitude&destination=${addressInfo}&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo"))
-            ctx.startActivity(intent)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?destination=latlng:$latitude,$longitude|name:${addressInfo}&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo"))
+            startMapActivity(intent)
         }
 
         private fun onClickTx(latitude: String, longitude: String, addressInfo: String) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=${addressInfo}&tocoord=$latitude,$longitude&policy=0&referer=appName"))
-            ctx.startActivity(intent)
+            startMapActivity(intent)
+        }
+
+        private fun startMapActivity(intent: Intent) {
+            try {
+                ctx.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                toast("未安装该地图应用")
+            }
         }
     }
 }
