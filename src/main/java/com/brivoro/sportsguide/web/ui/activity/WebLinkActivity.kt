@@ -83,7 +83,7 @@ class WebLinkActivity : Hilt_WebLinkActivity() {
                 isLoadToken = parm.getInterceptString("=", 1).toBooleanStrict()
             }
         }
-        if (url.isEmpty()) {
+        if (!::url.isInitialized || url.isEmpty()) {
             return
         }
         if (!isLoadToken) {
@@ -152,7 +152,7 @@ class WebLinkActivity : Hilt_WebLinkActivity() {
             "$url&token=$assertToken"
         }
         url += "&Uid=" + SpUtils.getString("USER_ID", "-1")
-        LogUtil.e("observeAssertToken url=$url")
+        LogUtil.e("observeAssertToken url=${url.substringBefore("?")}")
         mViewModel.url = url
         mBinding.webView.loadUrl(url)
     }
