@@ -70,6 +70,7 @@ class GaoDeEntity(
     }
 
     fun onResumeLocation() {
+        lastLatLng = null
         locationClient?.startLocation()
     }
 
@@ -83,7 +84,10 @@ class GaoDeEntity(
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
-        if (location == null || location.errorCode != 0) return
+        if (location == null || location.errorCode != 0) {
+            lastLatLng = null
+            return
+        }
         val data = kalmanFilter.onLocationUpdate(
             GPSSingleData(location.speed, location.longitude, location.latitude, location.time)
         )
