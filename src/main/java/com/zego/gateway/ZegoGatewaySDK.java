@@ -92,7 +92,7 @@ public final class ZegoGatewaySDK {
         try {
             System.loadLibrary("ZegoGateway");
             System.loadLibrary("ZegoExpressEngine");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             ensureSDKInitialized();
         }
         sInitialized.set(true);
