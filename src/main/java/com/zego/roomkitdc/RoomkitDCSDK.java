@@ -127,7 +127,7 @@ public final class RoomkitDCSDK {
         }
         try {
             System.loadLibrary("RoomkitDC");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             ensureSDKInitialized();
         }
         sInitialized.set(true);
