@@ -1000,10 +1000,10 @@ class RoomKitRoomFragment : Fragment() {
                 InviteOnstageHelper.responseToInvite(notifyInviteOnstage, 2)
                 return
             }
-            // The dialog is built once, from the first invite, and then reused, so later invites
-            // reuse its listeners and duration. An expiry is given in ms and converted to seconds,
+            // A new dialog is built for each invite unless one is still showing, so its listeners
+            // and duration follow that invite. An expiry is given in ms and converted to seconds,
             // for example 30000 gives 30; an expiry that is missing or 0 gives 15 s.
-            if (mOnstageCountDownDialog == null) {
+            if (mOnstageCountDownDialog == null || !mOnstageCountDownDialog!!.isShowing) {
                 mOnstageCountDownDialog = DialogUtils.createCountDownDialog(
                     getString(R.string.roomkit_invite_to_stage),
                     getString(R.string.roomkit_invite_to_stage_attendee_msg),
@@ -1231,6 +1231,9 @@ class RoomKitRoomFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         mRootView = inflater.inflate(R.layout.roomkit_room_fragment, container, false)
+        if (!this::mJsonUILayoutModel.isInitialized) {
+            return mRootView
+        }
         initView()
         // Failure is ignored, so onPullDataComplete runs only after a successful pull.
         roomService.pullAllData(object : IExecuteCallback<Any?> {
@@ -1278,8 +1281,15 @@ class RoomKitRoomFragment : Fragment() {
         ZegoUIManager.removeAudioOnlyCallback(mUIEventCallback)
         streamService.removeStreamServiceCallback(streamCallback)
 
-        // The lateinit views and plugin manager are assumed to be set here, because onCreateView
-        // runs only when onCreate did not bail out early.
+        if (!this::mJsonUILayoutModel.isInitialized) {
+            if (this::mMyUserModel.isInitialized) {
+                NetStateChangeReceiver.unRegisterReceiver(context!!.applicationContext)
+            }
+            return
+        }
+
+        // Past the check above, the lateinit views and plugin manager are set, because onCreate
+        // completed and onCreateView built them.
         mPluginManager.unInit()
         NetStateChangeReceiver.unRegisterReceiver(
             context!!.applicationContext
@@ -2035,13 +2045,15 @@ class RoomKitRoomFragment : Fragment() {
         interruptUploadingDialog = ZegoMeetingDialog.newInstance(title, message)
         interruptUploadingDialog!!.setConfirmListener {
             // Uploads are interrupted and their info cleared before leaving or ending, so this
-            // happens even if the room call then fails. The leave/end result is only logged.
+            // happens even if the room call then fails. The leave/end result is logged and the
+            // activity then finishes.
             interruptUploadingDialog!!.dismiss()
             FileUploadCacheCenter.interruptUploading()
             FileUploadCacheCenter.clearUploadInfoInInform()
             val type = if (leaveOnly) ZegoLeaveRoomType.LEAVE else ZegoLeaveRoomType.END
             roomService.leaveRoom(ZegoLeaveRoomCommand(type)) { e: ZegoRoomKitError? ->
                 Logger.i("RoomKitRoomFragment", "leaveRoom($type) result: $e")
+                finishRoomActivity()
             }
         }
         interruptUploadingDialog!!.show(mMyFragmentManager!!, null)
@@ -2748,23 +2760,23 @@ class RoomKitRoomFragment : Fragment() {
         // allows, type 3 also needs the user to be on stage, and any other value shows all three
         // buttons.
         if (mJsonUILayoutModel.rules.video_link_type == 1) {
-            // The mic flag is gated by isCameraHidden and the camera flag by isMicrophoneHidden,
+            // The mic flag is gated by isMicrophoneHidden and the camera flag by isCameraHidden,
             // and every branch below does the same, so a change to one side must be matched in all
             // of them.
             micVisible =
-                mMyUserModel.isHost() && !joinRoomUIConfig.isCameraHidden
-            cameraVisible =
                 mMyUserModel.isHost() && !joinRoomUIConfig.isMicrophoneHidden
+            cameraVisible =
+                mMyUserModel.isHost() && !joinRoomUIConfig.isCameraHidden
             shareVisible =
                 mMyUserModel.isHost() && !joinRoomUIConfig.isShareHidden
             downStageVisible = false
         } else if (mJsonUILayoutModel.rules.video_link_type == 2 || mJsonUILayoutModel.rules.video_link_type == 4) {
             micVisible =
                 mMyUserModel.isHostOrAssistant() || (uiossConfig.isAllowUseMic() &&
-                    !joinRoomUIConfig.isCameraHidden)
+                    !joinRoomUIConfig.isMicrophoneHidden)
             cameraVisible =
                 mMyUserModel.isHostOrAssistant() || (uiossConfig.isAllowUseCamera() &&
-                    !joinRoomUIConfig.isMicrophoneHidden)
+                    !joinRoomUIConfig.isCameraHidden)
             shareVisible =
                 mMyUserModel.isHostOrAssistant() || !joinRoomUIConfig.isShareHidden
             downStageVisible = false
@@ -2772,11 +2784,11 @@ class RoomKitRoomFragment : Fragment() {
             micVisible =
                 mMyUserModel.isHost() || (uiossConfig.isAllowUseMic() &&
                     mMyUserModel.isOnstage() &&
-                    !joinRoomUIConfig.isCameraHidden)
+                    !joinRoomUIConfig.isMicrophoneHidden)
             cameraVisible =
                 mMyUserModel.isHost() || (uiossConfig.isAllowUseCamera() &&
                     mMyUserModel.isOnstage() &&
-                    !joinRoomUIConfig.isMicrophoneHidden)
+                    !joinRoomUIConfig.isCameraHidden)
             shareVisible =
                 mMyUserModel.isHost() || (mMyUserModel.isOnstage() && !joinRoomUIConfig.isShareHidden)
             // Only a non-host on stage sees the leave-stage button; every other branch sets it to
