@@ -872,7 +872,7 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
         cache.isEnabled = fileListAdapter.isSelectedCacheable
         // Entering edit always starts with one selected item, so the count label is set to "1"
         // directly.
-        delete.visibility = if (isMyCloudDiskDisplayed || hasDeletePermission()) View.VISIBLE else View.GONE
+        delete.visibility = if (hasDeletePermission()) View.VISIBLE else View.GONE
     }
 
     private fun exitEdit() {
