@@ -407,6 +407,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
                         if (item.isUploadFinish() || item.isUploadCancel()) {
                             // 全量刷新，列表剔除即将从云盘展现的item
                             reloadData()
+                            return true
                         } else {
                             // 普通刷新，不影响其他项
                             notifyItemChanged(i - 1, 1)
