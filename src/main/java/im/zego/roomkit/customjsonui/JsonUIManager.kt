@@ -80,7 +80,7 @@ object JsonUIManager {
             Gson().fromJson(
                 jsonString,
                 UnSortedJsonUILayoutModel::class.java
-            )
+            ) ?: throw IllegalStateException("layout json is empty")
         } catch (e: Exception) {
             Logger.e("JsonUIManager", "jsonString json 解析 异常" + e);
             ToastUtils.showTopTips("动态布局加载异常，使用本地默认布局")
