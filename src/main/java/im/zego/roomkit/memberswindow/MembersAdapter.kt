@@ -437,10 +437,11 @@ class MembersAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                 camera.isSelected = userModel.isCameraEnable
                 mic.isSelected = userModel.isMicEnable
                 authorize.isSelected = userModel.isCanShare
+                camera.visibility = View.VISIBLE
+                mic.visibility = View.VISIBLE
                 if(!currentUserModel.isHostOrAssistant){ // 非主播或者助教，需要受到控制权限的影响
-                    // The camera and mic buttons are set to INVISIBLE here but never made VISIBLE
-                    // again in this method. A recycled row keeps them hidden even if the config
-                    // later allows use.
+                    // The camera and mic buttons are made VISIBLE above and hidden here when the
+                    // config disallows use, so a recycled row reflects the current config.
                     if (!roomService.getUIOSSConfig().isAllowUseCamera()){
                         camera.visibility = View.INVISIBLE
                     }
