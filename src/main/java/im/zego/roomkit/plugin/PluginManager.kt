@@ -68,7 +68,7 @@ class PluginManager {
             val webViewID = entry.key
             if (entry.value.tag != null) {
                 val widgetInfo = entry.value.tag as WidgetInfo
-                if (isLoadUrl) {
+                if (entry.value.layoutParams != null) {
                     addWidgetWithLocation(entry.value, widgetInfo.x, widgetInfo.y)
                 } else {
                     addWidget(entry.value, widgetInfo.x, widgetInfo.y, widgetInfo.width, widgetInfo.height)
@@ -376,7 +376,14 @@ class PluginManager {
                     mWebViewID2WidgetMap[localWebViewID] = roomKitWebView
                     mPluginID2WebViewIDMap[pluginId.toString() + ""] = localWebViewID
                     roomKitWebView.tag = widget
-                    addWidget(roomKitWebView, x, y, width, height)
+                    if (mContainer != null) {
+                        addWidget(roomKitWebView, x, y, width, height)
+                    } else {
+                        roomKitWebView.layoutParams = RelativeLayout.LayoutParams(
+                            ScreenUtils.dip2px(mContext!!, width.toFloat()),
+                            ScreenUtils.dip2px(mContext!!, height.toFloat())
+                        )
+                    }
                     val urlFull = HttpUtils.addParamsToUrl(
                         url,
                         "data=" + data + "&" + "platform=8&webViewID=" + localWebViewID + "&role="
