@@ -424,7 +424,9 @@ public class ZegoInRoomService {
                //do nothing
             } else {
                 activity.getApplication().unregisterActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
-                mInRoomEventListener.onInRoomEventNotify(ZegoRoomEvent.Minimize, roomID);
+                if (mInRoomEventListener != null) {
+                    mInRoomEventListener.onInRoomEventNotify(ZegoRoomEvent.Minimize, roomID);
+                }
             }
         }
 
