@@ -356,10 +356,11 @@ public class SharingContentView extends RelativeLayout implements IFullScreenPop
 
     /**
      * Clears edit mode in the adapter and hides both edit bars; the selected flags on the models
-     * are left as they are.
+     * are cleared.
      */
     private void exitEditMode() {
         sharingContentAdapter.setEditMode(false);
+        sharingContentAdapter.unSelectAll();
         sharingContentAdapter.notifyDataSetChanged();
         editModeTitleLayout.setVisibility(GONE);
         editModeBottomLayout.setVisibility(GONE);
