@@ -298,7 +298,7 @@ class ZegoShareView : ConstraintLayout, IUIViewInterface {
 
         // The watermark is applied on both the show and hide paths whenever the config enables it,
         // so on hide it can be put back right after being hidden above.
-        if (roomService.getUIOSSConfig().isEnableScreenShareWatermark()) {
+        if (roomService.getUIOSSConfig()?.isEnableScreenShareWatermark() == true) {
             // enable watermark
             ShareController.setWaterMarkView(mWaterMark, roomService.getRoomParameter().subject)
         }
@@ -523,10 +523,17 @@ class ZegoShareView : ConstraintLayout, IUIViewInterface {
             }
             closeShareContentDialog?.setConfirmListener {
                 showCloseModuleLoadingDialog()
-                // For one's own virtual camera the confirm only closes the loading dialog and does
-                // not stop the share.
+                // For one's own virtual camera the confirm also closes the share through the service.
                 if (isSelfShare) {
-                    ActivityUtil.dismissDialog(closeCourseLoadingDialog)
+                    mShareService.closeShare(arrayOf(cameraModel!!.id), object : IExecuteCallback<String> {
+                        override fun onFailed(errorCode: Int) {
+                            ActivityUtil.dismissDialog(closeCourseLoadingDialog)
+                        }
+
+                        override fun onSuccess(s: String) {
+                            ActivityUtil.dismissDialog(closeCourseLoadingDialog)
+                        }
+                    })
                 } else {
                     mShareService.closeShare(arrayOf(cameraModel!!.id), object : IExecuteCallback<String> {
                         override fun onFailed(errorCode: Int) {
