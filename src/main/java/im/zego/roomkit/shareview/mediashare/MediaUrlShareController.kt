@@ -146,7 +146,7 @@ class MediaUrlShareController {
 
             // Throws if a delete arrives before init or after uninit, since the container is null
             // then.
-            mContainer!!.children.forEach {
+            mContainer!!.children.toList().forEach {
                 if (it is VideoPlayerView && deleteShareIdSet.contains(it.shareID)) {
                     mContainer!!.removeView(it)
                 }
