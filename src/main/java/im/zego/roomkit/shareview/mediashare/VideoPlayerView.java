@@ -192,6 +192,7 @@ public class VideoPlayerView extends FrameLayout {
         mPendingTextView.setVisibility(GONE);
         mViewMaskText.setVisibility(INVISIBLE);
         mVideoView.setVisibility(VISIBLE);
+        mSoundWaveView.setVisibility(GONE);
         mPlayerBar.setVisibility(GONE);
         mVideoView.startPlay();
     }
