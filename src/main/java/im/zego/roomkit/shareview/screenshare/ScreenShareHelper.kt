@@ -463,8 +463,8 @@ object ScreenShareHelper {
             if (shareSwitch.id.isNotEmpty() && shareSwitch.id != mShareModel?.id) {
                 return
             }
-            // The view is made visible on both on and off switches for the current share.
-            mShareWindowView?.visibility = View.VISIBLE
+            // The view is made visible on an on switch for the current share and hidden on an off switch.
+            mShareWindowView?.visibility = if (shareSwitch.id.isNotEmpty()) View.VISIBLE else View.GONE
 
             val isSwitchOn = shareSwitch.id.isNotEmpty()
             if (isSwitchOn) {
