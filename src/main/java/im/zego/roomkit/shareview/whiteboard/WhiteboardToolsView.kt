@@ -621,6 +621,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
         if (zegoWhiteboardViewHolder != null && isSupportStepControl()) {
             // 支持Step的课件 默认为点击工具 初始为可选中状态
             unSelectOtherChild(mClickBtn)
+            ZegoWhiteboardManager.getInstance().toolType = 256
             mClickBtn.isEnabled = true
         } else {
             // 非step课件模式下同传状态不可点 且不选中
@@ -654,6 +655,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
         if (isSupportStepControl()) {
             // 教师具有操作权限时 工具为点击模式
             unSelectOtherChild(findViewById<TextView>(R.id.tool_click))
+            ZegoWhiteboardManager.getInstance().toolType = 256
             mClickBtn.isEnabled = true
             // Sharers get step mode "1" and draw-only users get step mode "2".
             if (isCanShare) {
