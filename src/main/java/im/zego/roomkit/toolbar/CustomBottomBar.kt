@@ -666,8 +666,9 @@ class CustomBottomBar @JvmOverloads constructor(
             }
             switchModeDialog?.setConfirmListener {
                 mToolBarLayoutCallback!!.showLoadingDialog(R.string.roomkit_ending_share)
-                if (getScreenShareModel() != null) {
-                    mShareService.closeShare(arrayOf(model!!.id), object : IExecuteCallback<String> {
+                val screenShareModel = getScreenShareModel()
+                if (screenShareModel != null) {
+                    mShareService.closeShare(arrayOf(screenShareModel.id), object : IExecuteCallback<String> {
                         override fun onSuccess(data: String) {}
                         override fun onFailed(errorCode: Int) {}
                     })
@@ -703,7 +704,7 @@ class CustomBottomBar @JvmOverloads constructor(
 
         setMemberCount(userCount)
 
-        addRaiseHand(handCount)
+        setRaiseHand(handCount)
 
         if (userModel.isOnstage) {
             enableCamera(userModel.isCameraEnable)
