@@ -24,9 +24,9 @@ class ScreenUtils {
          */
         fun px2dip(context: Context, pxValue: Float): Float {
             val scale = context.resources.displayMetrics.density
-            // Adds 0.5 but keeps the Float, so the result sits half a unit above the exact value:
-            // 55px at density 2.75 gives 20.5, not 20.
-            return pxValue / scale + 0.5f
+            // Adding 0.5 before truncating rounds to the nearest dip; at density 2.75, 55px
+            // gives 20.
+            return (pxValue / scale + 0.5f).toInt().toFloat()
         }
 
         fun getRawSize(c: Context?, unit: Int, size: Float): Float {
