@@ -86,8 +86,9 @@ public class StreamDebugWindow extends ConstraintLayout {
             @Override
             public void onClick(View v) {
                 mStreamQualities.clear();
+                mAdapter.notifyDataSetChanged();
                 // Clearing first makes the per-stream list start empty whenever the mode is
-                // entered, but mAdapter is not notified here.
+                // entered.
                 showAllStreamInfo = !showAllStreamInfo;
                 updateMode();
             }
@@ -202,6 +203,7 @@ public class StreamDebugWindow extends ConstraintLayout {
                 showAllStreamInfo = !showAllStreamInfo;
 
                 mStreamQualities.clear();
+                mAdapter.notifyDataSetChanged();
                 updateMode();
             });
         }
