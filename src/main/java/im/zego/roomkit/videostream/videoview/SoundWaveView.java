@@ -54,12 +54,12 @@ public class SoundWaveView extends View {
         super.onDraw(canvas);
         parentWidth = getWidth();
         viewHeight = getHeight();
-        // Scale is bitmap width over view width; with zero width (before layout) the result is
-        // infinite and the height cast overflows.
-        ratio = waveWidth * 1.0f / parentWidth;
+        // Scale is view width over bitmap width; with zero width (before layout) the result is
+        // zero and nothing visible is drawn.
+        ratio = parentWidth * 1.0f / waveWidth;
         dstWidth = parentWidth;
-        // The height is multiplied by waveWidth/parentWidth rather than its inverse, so a 200 px
-        // bitmap in a 400 px view gets half its height, not double.
+        // The height is multiplied by parentWidth/waveWidth to keep the aspect ratio, so a 200 px
+        // bitmap in a 400 px view gets double its height.
         dstHeight = (int) (waveHeight * ratio);
 
         left = 0;
