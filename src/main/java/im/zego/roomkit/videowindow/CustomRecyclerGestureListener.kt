@@ -37,10 +37,10 @@ internal class CustomRecyclerGestureListener(
         } else if (e2.y - e1.y < -touchListener.verticalMinDistance && Math.abs(velocityY) > touchListener.minVelocity) {
             Logger.i("VideoZoneView", "CustomRecyclerOnItemTouchListener 向上滑动")
             videoZoneView.onFling(VideoZoneView.FlingDirection.FLING_UP)
-        } else if (e2.x - e1.x > touchListener.verticalMinDistance && Math.abs(velocityY) > touchListener.minVelocity) {
+        } else if (e2.x - e1.x > touchListener.verticalMinDistance && Math.abs(velocityX) > touchListener.minVelocity) {
             Logger.i("VideoZoneView", "CustomRecyclerOnItemTouchListener 向右滑动")
             videoZoneView.onFling(VideoZoneView.FlingDirection.FLING_RIGHT)
-        } else if (e2.x - e1.x < -touchListener.verticalMinDistance && Math.abs(velocityY) > touchListener.minVelocity) {
+        } else if (e2.x - e1.x < -touchListener.verticalMinDistance && Math.abs(velocityX) > touchListener.minVelocity) {
             Logger.i("VideoZoneView", "CustomRecyclerOnItemTouchListener 向左滑动")
             videoZoneView.onFling(VideoZoneView.FlingDirection.FLING_LEFT)
         }
