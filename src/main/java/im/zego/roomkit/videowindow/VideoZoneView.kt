@@ -1210,9 +1210,9 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
         // as an update.
         if (oldMember != null) {
             mUserList.remove(oldMember)
-            if (mShowUserList.contains(oldMember)) {
-                mShowUserList.remove(oldMember)
-                mShowUserList.add(member)
+            val showIndex = mShowUserList.indexOf(oldMember)
+            if (showIndex >= 0) {
+                mShowUserList[showIndex] = member
             }
             mUserList.add(member)
             onUpdateMember(member)
@@ -1240,6 +1240,10 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
                     mVideoListAdapter.notifyItemRangeChanged(index, mShowUserList.size - index)
                 }
             } else {
+                if (mRules!!.assistant_permission == 1 && member.isAssistHost) {
+                    mUserList.remove(member)
+                    return
+                }
                 when (mRules!!.video_link_type) {
                     1 -> {}
                     2 -> {
