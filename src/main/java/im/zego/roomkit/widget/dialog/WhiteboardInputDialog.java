@@ -92,8 +92,8 @@ public class WhiteboardInputDialog extends OutsideDetchDialog implements TextWat
             KeyBoardUtil.closeKeyboard(softEditText, context);
         });
 
-        // The timer and task are created once per onCreate; dismiss() nulls both, so a second
-        // show() after dismiss without a new onCreate would hit a null mTimer.
+        // The timer and task are created here; dismiss() nulls both, and show() recreates them
+        // when they are missing.
         if (mTimer == null) {
             mTimer = new Timer();
         }
@@ -214,8 +214,18 @@ public class WhiteboardInputDialog extends OutsideDetchDialog implements TextWat
                 softEditText.setSelection(graphEditable.length());
             }
         }
-        // Throws if called after dismiss() and without a fresh onCreate, because mTimer and
-        // mTimerTask are then null.
+        // After dismiss() mTimer and mTimerTask are null, so they are created again here.
+        if (mTimer == null) {
+            mTimer = new Timer();
+        }
+        if (mTimerTask == null) {
+            mTimerTask = new TimerTask() {
+                @Override
+                public void run() {
+                    setKeyboardDetector();
+                }
+            };
+        }
         mTimer.schedule(mTimerTask, 500);
     }
 
