@@ -148,9 +148,9 @@ public abstract class ZegoBaseDialogFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Dismiss is a no-op unless this instance was shown through these methods; it always
-        // allows state loss.
-        if (showedBySelf) {
+        // Dismiss is a no-op unless this instance was shown through these methods or is currently
+        // added; it always allows state loss.
+        if (showedBySelf || isAdded()) {
             dismissAllowingStateLoss();
         }
     }
