@@ -104,9 +104,8 @@ public class ZegoLeaveDialog extends ZegoBaseDialogFragment implements View.OnCl
                 // text.
                 if (isShowEndItem) {
                     title.setText(R.string.roomkit_end_of_conference);
-                    // Read only here; missing would give 0, which setText would reject as an
-                    // invalid resource.
-                    int text = bundle.getInt(END_ITEM_TEXT);
+                    // Read only here; missing falls back to the default conference-end text.
+                    int text = bundle.getInt(END_ITEM_TEXT, R.string.roomkit_conference_end);
                     secondChoice.setText(text);
                     secondChoice.setVisibility(View.VISIBLE);
                     divider.setVisibility(View.VISIBLE);
