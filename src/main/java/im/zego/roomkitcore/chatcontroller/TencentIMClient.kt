@@ -113,19 +113,20 @@ class TencentIMClient : BaseChatController() {
         // Cleared before logout finishes, so an onStart in between can start a new init while the
         // old SDK is still being torn down.
         initialized = false
-        // The listener is removed and the SDK uninitialised on both logout outcomes, so a failed
-        // logout still frees them.
+        val oldListener = listener
+        // This listener is removed on both logout outcomes, and the SDK uninitialised unless a
+        // later onStart has set it up again, so a failed logout still frees them.
         V2TIMManager.getInstance().logout(object : V2TIMCallback {
             override fun onSuccess() {
                 Logger.i(logTag, "logout success")
-                V2TIMManager.getInstance().removeSimpleMsgListener(listener)
-                V2TIMManager.getInstance().unInitSDK()
+                V2TIMManager.getInstance().removeSimpleMsgListener(oldListener)
+                if (!initialized) V2TIMManager.getInstance().unInitSDK()
             }
 
             override fun onError(code: Int, desc: String?) {
                 Logger.i(logTag, "logout error:$code, errorDesc:$desc")
-                V2TIMManager.getInstance().removeSimpleMsgListener(listener)
-                V2TIMManager.getInstance().unInitSDK()
+                V2TIMManager.getInstance().removeSimpleMsgListener(oldListener)
+                if (!initialized) V2TIMManager.getInstance().unInitSDK()
             }
         })
     }
