@@ -234,8 +234,11 @@ open class ZegoIMClient : BaseChatController() {
             }
 
             if (seq > 0) {
-                // If no message has this seq, index is -1 and the lookup below throws.
+                // If no message has this seq, index is -1 and nothing is removed.
                 val index = messageList.indexOfFirst { (it is ChatMessageModel) && it.seq == seq }
+                if (index < 0) {
+                    return
+                }
                 val ml = messageList
                 val id = (ml[index] as ChatMessageModel).messageID
                 // When the withdrawn message is the last read one, the read position is
