@@ -115,7 +115,8 @@ public class ZegoSharedFileManager implements IFileUploadHolderListener {
         if (getCurrentFolderId().length() == 0) return ""; //根目录
         String folderName = "";
         if (parentFolderIds.containsKey(getCurrentFolderId())) {
-            // This returns the parent folder id stored by listFolder, not a display name.
+            // The parent folder id stored by listFolder, which ZegoFileService.getParentFolderID
+            // hands on for going up a folder.
             folderName = parentFolderIds.get(getCurrentFolderId());
         }
         return folderName;
@@ -245,9 +246,11 @@ public class ZegoSharedFileManager implements IFileUploadHolderListener {
                 for (int i = 0; i < shouldDeleteListForCallback.size(); i++) {
                     SharedFileInfo sharedFileInfo = shouldDeleteListForCallback.get(i);
                     if (sharedFileInfo.getFileInfo().getType() == ZegoFileType.FOLDER) {
-                        // Assumes folder names for this disk type already exist; otherwise this
-                        // throws.
-                        folderNameMap.get(cloudDiskType).remove(sharedFileInfo.getFileInfo().getId());
+                        // Folder names exist only once a root folder name was set for this disk type.
+                        Map<String, String> folderNames = folderNameMap.get(cloudDiskType);
+                        if (folderNames != null) {
+                            folderNames.remove(sharedFileInfo.getFileInfo().getId());
+                        }
                     }
                     if (cachedSharedFileList != null) {
                         cachedSharedFileList.remove(sharedFileInfo);
