@@ -162,7 +162,7 @@ public class ZegoGatewaySDKWrapper {
                     // below and the notify is dropped.
                     String dataStr = json.getJSONObject("data").toString();
 
-                    // A JsonSyntaxException from Gson is not caught here and leaves this method.
+                    // A JsonSyntaxException from Gson is caught below and the notify is dropped.
                     Object result = mGson.fromJson(dataStr, _class);
                     boolean isProcess = false;
                     for (String key : mIGatewayNotifiesMap.keySet()) {
@@ -179,7 +179,7 @@ public class ZegoGatewaySDKWrapper {
                     if (!isProcess) {
                         Logger.e(TAG, "onNotify(): can't find dest notify, notify = " + notify + ", result = " + arg);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonSyntaxException e) {
                     Logger.e(TAG, "onNotify()  : notify = " + notify + ", result = " + arg);
                     Logger.e(TAG, "onNotify() error " + e.getMessage());
                     e.printStackTrace();
