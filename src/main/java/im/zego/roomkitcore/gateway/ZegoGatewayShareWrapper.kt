@@ -313,6 +313,7 @@ object ZegoGatewayShareWrapper {
 
         override fun notifyShareSwitch(data: NotifyShareSwitchResponse) {
             currentShareId = data.id
+            pendingSwitchShareId = ""
             // An empty id means sharing stopped. Every listener is told, whatever types it
             // registered for.
             if (currentShareId.isEmpty()) {
