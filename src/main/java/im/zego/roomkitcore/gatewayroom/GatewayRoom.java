@@ -113,15 +113,14 @@ public class GatewayRoom {
         Logger.i("GatewayMeeting", "onNotify()  : api = " + api + ", o = " + o);
         switch (api) {
             case "/room/custom_message":
-                // Here the live list is iterated, so a listener that changes the list during the
-                // callback throws ConcurrentModificationException. Only the user-status case
-                // iterates a copy.
-                for (IRoomNotify notify : roomNotifies) {
+                // Each case iterates a copy, so a listener may add or remove itself during the
+                // callback.
+                for (IRoomNotify notify : new ArrayList<>(roomNotifies)) {
                     notify.notifyCustomMessage((NotifyCustomMessage) o);
                 }
                 break;
             case "/room/notify_room_status":
-                for (IRoomNotify notify : roomNotifies) {
+                for (IRoomNotify notify : new ArrayList<>(roomNotifies)) {
                     notify.notifyRoomStatus((NotifyRoomStatus) o);
                 }
                 break;
@@ -134,27 +133,27 @@ public class GatewayRoom {
                 break;
             }
             case "/room/notify_user_list_status":
-                for (IRoomNotify notify : roomNotifies) {
+                for (IRoomNotify notify : new ArrayList<>(roomNotifies)) {
                     notify.notifyUserListStatus((NotifyUserListStatus) o);
                 }
                 break;
             case "/room/notify_invite_open":
-                for (IRoomNotify notify : roomNotifies) {
+                for (IRoomNotify notify : new ArrayList<>(roomNotifies)) {
                     notify.notifyInviteOpen((NotifyInviteOpen) o);
                 }
                 break;
             case "/room/notify_respond_invite":
-                for (IRoomNotify notify : roomNotifies) {
+                for (IRoomNotify notify : new ArrayList<>(roomNotifies)) {
                     notify.notifyRespondInvite((NotifyRespondInvite) o);
                 }
                 break;
             case "/room/notify_onstage_invite":
-                for (IRoomNotify notify : roomNotifies) {
+                for (IRoomNotify notify : new ArrayList<>(roomNotifies)) {
                     notify.notifyInviteOnstage((NotifyInviteOnstage) o);
                 }
                 break;
             case "/room/notify_onstage_respond":
-                for (IRoomNotify notify : roomNotifies) {
+                for (IRoomNotify notify : new ArrayList<>(roomNotifies)) {
                     notify.notifyRespondInviteOnstage((NotifyRespondInviteOnstage) o);
                 }
                 break;
