@@ -82,8 +82,9 @@ public class HardwareProbe {
                 // Checked again here, so a throw before recording started still yields false.
                 if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
                     ok = false;
+                } else {
+                    audioRecord.stop();
                 }
-                audioRecord.stop();
                 audioRecord.release();
             }
         }
