@@ -578,10 +578,10 @@ public class StreamManager {
             StreamHelper.stopPlaying(streamInfo.streamId);
 
             ZegoMemberModel user = runningRoom.getUserModel(streamInfo.userId);
-            if (isAuxStreamInfo(streamInfo) || isMediaStreamInfo(streamInfo)) {
+            if ((isAuxStreamInfo(streamInfo) || isMediaStreamInfo(streamInfo)) && streamInfo.isPlayStream) {
                 streamController.setAudioEnable2(streamInfo, true);
                 streamController.setVideoEnable2(streamInfo, true);
-            } else if (isMainStreamInfo(streamInfo)) {
+            } else if (isMainStreamInfo(streamInfo) && streamInfo.isPlayStream) {
                 if (user != null) {
                     streamInfo.isAudioEnable = user.isMicEnable();
                     streamInfo.isVideoEnable = user.isCameraEnable();
