@@ -192,6 +192,9 @@ public class ZLRunningRoom {
                         // raised hand is lowered locally. getMemberList returns a copy, so the
                         // update calls inside the loop do not change the collection being
                         // iterated.
+                        if (notify.getAllowRaiseHand() != 0) {
+                            roomStatus.setAllowRaiseHand(notify.getAllowRaiseHand() == 2);
+                        }
                         if (notify.getAllowRaiseHand() != 2) {
                             for (ZegoMemberModel memberModel : getMemberList()) {
                                 if (memberModel.isRaiseHand()) {
