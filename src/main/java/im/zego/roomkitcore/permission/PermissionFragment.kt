@@ -61,6 +61,8 @@ class PermissionFragment : Fragment() {
             if(ManufacturerPolicy.needsSpecialPermission()){
                 //Android6.0以下作为权限被拒绝处理
                 liveData.value = PermissionResult.DeniedResult(permissions)
+            } else {
+                liveData.value = PermissionResult.GrantedResult(permissions)
             }
         } else {
             requestPermissions(permissions,100)
