@@ -181,6 +181,7 @@ public class SurfaceScreenCapture implements IScreenCapture, SurfaceTexture.OnFr
 
             videoMemoryToSDKDrawer.drawTexture(mSDKTextureId, transformationMatrix, captureWidth, captureHeight, 0,
                     0, captureWidth, captureHeight);
+            // Egl14Core.setPresentationTime swaps the buffers itself.
             if (egl14Supported) {
                 ((Egl14Core) eglVideoMemoryToSDK).setPresentationTime(timeNs);
             } else {
@@ -212,8 +213,9 @@ public class SurfaceScreenCapture implements IScreenCapture, SurfaceTexture.OnFr
                 } catch (RuntimeException e) {
                     eglSysToVideoMemory.releaseSurface();
                     e.printStackTrace();
-                    // Rethrows on the handler thread, so the latch is never counted down and the
-                    // caller stays blocked.
+                    // Rethrows on the handler thread after counting down the latch, so the caller
+                    // is not left blocked.
+                    latch.countDown();
                     throw e;
                 }
             }
@@ -239,8 +241,9 @@ public class SurfaceScreenCapture implements IScreenCapture, SurfaceTexture.OnFr
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     eglVideoMemoryToSDK.releaseSurface();
-                    // Returns without counting down the latch, so getSurface keeps waiting after a
-                    // failure here.
+                    // Counts down the latch before returning, so getSurface does not keep waiting
+                    // after a failure here.
+                    latch.countDown();
                     return;
                 }
             }
