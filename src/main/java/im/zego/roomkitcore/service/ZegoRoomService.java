@@ -165,7 +165,7 @@ public final class ZegoRoomService {
 
         @Override
         public void notifyRoomStatus(NotifyRoomStatus notifyRoomStatus) {
-            for (IRoomCallback callback : roomCallbackList) {
+            for (IRoomCallback callback : new CopyOnWriteArrayList<>(roomCallbackList)) {
                 callback.onRoomStateChange(notifyRoomStatus);
             }
         }
@@ -183,7 +183,7 @@ public final class ZegoRoomService {
 
         @Override
         public void notifyTempBroken(NotifyDisconnect notifyDisconnect) {
-            for (IRoomCallback callback : roomCallbackList) {
+            for (IRoomCallback callback : new CopyOnWriteArrayList<>(roomCallbackList)) {
                 callback.onTempDisconnect();
             }
         }
@@ -212,7 +212,7 @@ public final class ZegoRoomService {
             // The running room is marked pending-leaving before listeners run, and
             // unRegisterCallback then clears room data after all of them have been told.
             ZLSDK.getMeetingManager().getRunningRoom().setPendingLeaving();
-            for (IRoomCallback callback : roomCallbackList) {
+            for (IRoomCallback callback : new CopyOnWriteArrayList<>(roomCallbackList)) {
                 callback.onKickOut(notifyKickOut);
             }
             unRegisterCallback();
@@ -649,7 +649,7 @@ public final class ZegoRoomService {
         if (command.type == ZegoLeaveRoomType.LEAVE) {
             // Listeners get onLeaveRoom(false) before quitRoom2 is requested.
             if (roomCallbackList != null) {
-                for (IRoomCallback callback : roomCallbackList) {
+                for (IRoomCallback callback : new CopyOnWriteArrayList<>(roomCallbackList)) {
                     callback.onLeaveRoom(false);
                 }
             }
@@ -665,7 +665,7 @@ public final class ZegoRoomService {
             });
         } else if (command.type == ZegoLeaveRoomType.END) {//结束房间
             // Listeners get onLeaveRoom(true) before endRoom2 is requested.
-            for (IRoomCallback callback : roomCallbackList) {
+            for (IRoomCallback callback : new CopyOnWriteArrayList<>(roomCallbackList)) {
                 callback.onLeaveRoom(true);
             }
 
