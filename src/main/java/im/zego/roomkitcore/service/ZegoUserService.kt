@@ -53,11 +53,12 @@ class ZegoUserService {
         }
 
         override fun notifyRespondInviteOnstage(onstage: NotifyRespondInviteOnstage?) {
+            onstage ?: return
             userCallbackList.forEach {
-                // The payload is force-unwrapped, so a null NotifyRespondInviteOnstage throws here
-                // before any listener is reached. Only the operator id and name are forwarded, and
+                // A null NotifyRespondInviteOnstage is ignored and reaches no listener.
+                // Only the operator id and name are forwarded, and
                 // the id is turned into a String.
-                it.notifyRefuseInviteOnstage(onstage!!.operatorId.toString(), onstage.operatorName)
+                it.notifyRefuseInviteOnstage(onstage.operatorId.toString(), onstage.operatorName)
             }
         }
 
@@ -101,8 +102,8 @@ class ZegoUserService {
         override fun pullUserComplete() {
             // These two dispatches iterate over a snapshot copy, so a listener may add or remove
             // callbacks from inside the callback. The other dispatch helpers walk userCallbackList
-            // directly, and changing the list from inside those throws
-            // ConcurrentModificationException.
+            // directly, which is itself copy-on-write, so changing the list from inside those is
+            // also safe.
             for (iZegoUserCallback in CopyOnWriteArrayList(userCallbackList)) {
                 iZegoUserCallback.onPullUserListComplete()
             }
@@ -143,10 +144,10 @@ class ZegoUserService {
         }
     }
     /**
-     * A plain ArrayList with no synchronization. addUserCallback keeps entries unique, so each
-     * listener is notified at most once per event.
+     * A copy-on-write list, so each iteration sees a stable snapshot. addUserCallback keeps entries
+     * unique, so each listener is notified at most once per event.
      */
-    private val userCallbackList: MutableList<IZegoUserCallback> = ArrayList()
+    private val userCallbackList: MutableList<IZegoUserCallback> = CopyOnWriteArrayList()
 
 
     /**
