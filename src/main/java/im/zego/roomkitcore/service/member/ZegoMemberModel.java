@@ -444,9 +444,8 @@ public class ZegoMemberModel implements Comparable<ZegoMemberModel> {
                 left = this.getLoginTime();
                 right = that.getLoginTime();
             }
-            // The long difference is cast to int, which can overflow for values more than about
-            // 2^31 apart.
-            return (int) (left - right);
+            // The long values are compared directly, so the sign holds however far apart they are.
+            return Long.compare(left, right);
         }
         return weight - otherWeight;
     }
