@@ -876,7 +876,7 @@ public class ZegoSuperBoardManager {
                 public void onViewCreated(int errorCode, ZegoSuperBoardSubViewModel subViewModel) {
                     // With view management on, a successful create is reported only after the new
                     // sub-view has been switched to, and it carries the switch result code.
-                    if (enableBoardView && (errorCode == 0)) {
+                    if (enableBoardView && (errorCode == 0) && (superBoardView != null)) {
                         // superBoardView exists here only if init succeeded while view management
                         // was already enabled.
                         superBoardView.switchSuperBoardSubView(subViewModel.uniqueID, new IZegoSuperBoardSwitchCallback() {
@@ -911,7 +911,7 @@ public class ZegoSuperBoardManager {
     public void createFileView(ZegoCreateFileConfig config, IZegoSuperBoardCreateCallback callback) {
         if (zegoSuperBoardManagerImpl != null) {
             zegoSuperBoardManagerImpl.createFileView(config.fileID, (errorCode, subViewModel) -> {
-                if (enableBoardView && (errorCode == 0)) {
+                if (enableBoardView && (errorCode == 0) && (superBoardView != null)) {
                     // This follows the same rule as createWhiteboardView: the switch result is
                     // reported in place of the create result.
                     superBoardView.switchSuperBoardSubView(subViewModel.uniqueID, new IZegoSuperBoardSwitchCallback() {
@@ -947,9 +947,9 @@ public class ZegoSuperBoardManager {
                 @Override
                 public void onViewDestroyed(int errorCode) {
                     if (enableBoardView && (errorCode == 0)) {
-                        // On a successful destroy with view management on, the callback fires once
-                        // here after the automatic switch, and once more just below with the
-                        // destroy code.
+                        // On a successful destroy with view management on, the callback fires here
+                        // after the automatic switch, or just below with the destroy code when
+                        // there is no board view.
                         checkAndAutoSwitch(new IZegoSuperBoardSwitchCallback() {
                             @Override
                             public void onViewSwitched(int errorCode) {
@@ -959,9 +959,9 @@ public class ZegoSuperBoardManager {
                             }
                         });
 
-                        // This is the second notification for the same destroy, and it carries the
-                        // destroy result rather than the switch result.
-                        if (callback != null) {
+                        // Without a board view no switch happens, so the destroy result is reported
+                        // here instead.
+                        if ((callback != null) && (superBoardView == null)) {
                             callback.onViewDestroyed(ZegoSuperBoardErrorCodeUtil.convertCode(errorCode));
                         }
                     } else {
