@@ -390,13 +390,12 @@ class ZegoSuperBoardManagerImpl(val context: Context) {
 
                 // An empty result answers at once, because no load callback will ever run to
                 // report it. On a non-empty result the answer comes later from the delayed check.
+                for (subView in diffViews) {
+                    stageDelegate?.onRemoteSuperBoardSubViewRemoved(subView.model)
+                    outerCallback?.onRemoteSuperBoardSubViewRemoved(subView.model)
+                }
                 if (subViewList.isEmpty()) {
                     callback.onQuery(ZegoSuperBoardErrorCodeUtil.convertCode(errorCode), arrayOf(), ext)
-                } else {
-                    for (subView in diffViews) {
-                        stageDelegate?.onRemoteSuperBoardSubViewRemoved(subView.model)
-                        outerCallback?.onRemoteSuperBoardSubViewRemoved(subView.model)
-                    }
                 }
             } else {
                 ZegoSuperBoardLogger.i("KEY_MANAGER", "querySuperBoardSubViewList()", 314, "onQuery bigViews errorCode:$errorCode, list:empty")
@@ -595,6 +594,8 @@ class ZegoSuperBoardManagerImpl(val context: Context) {
                 //同一excel文件，切换子sheet
                 if (superBoardSubView.isExcel && sheetIndex != currentSubView?.currentExcelIndex) {
                     switchWhiteboardViewBlock()
+                } else {
+                    callbackZego?.onViewSwitched(0)
                 }
             }
         } else {
