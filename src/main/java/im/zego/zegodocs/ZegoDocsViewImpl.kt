@@ -254,8 +254,8 @@ class ZegoDocsViewImpl : FrameLayout {
                 // 多个等待中的请求：其余监听器收到本次结果，最后一个再重新加载
                 val callback = if (pendingLoadListeners.size > 1) {
                     IZegoDocsViewLoadListener { errorCode ->
+                        this@ZegoDocsViewImpl.loading = false
                         if (pendingLoadListeners.isNotEmpty()) {
-                            this@ZegoDocsViewImpl.loading = false
                             val listener = pendingLoadListeners.removeLast()
 
                             for (i in pendingLoadListeners) {
@@ -272,10 +272,13 @@ class ZegoDocsViewImpl : FrameLayout {
                     }
                 } else if (pendingLoadListeners.size == 1) {
                     IZegoDocsViewLoadListener { errorCode ->
+                        this@ZegoDocsViewImpl.loading = false
                         if (pendingLoadListeners.isNotEmpty()) {
-                            this@ZegoDocsViewImpl.loading = false
                             val listener = pendingLoadListeners.removeFirst()
                             listener?.onLoadFile(errorCode)
+                            if (pendingLoadListeners.isNotEmpty()) {
+                                sendEmptyMessage(reloadMessageId)
+                            }
                         }
                     }
                 } else {
@@ -643,6 +646,7 @@ class ZegoDocsViewImpl : FrameLayout {
             mZegoDocsSDK.unload(it)
             mZegoDocsSDK.unregisterCommonListener2(it, sdkListener)
         }
+        fileId = null
 
         pendingLoadListeners.clear()
         reloadHandler.removeCallbacksAndMessages(null)
