@@ -24,10 +24,10 @@ class BitmapLruCache(maxSize: Int): LruCache<String, Bitmap>(maxSize) {
     }
 
     /**
-     * The value is truncated, so a bitmap under 1 MB counts as 0 toward maxSize.
+     * The value is rounded up, so a bitmap under 1 MB counts as 1 toward maxSize.
      */
     override fun sizeOf(key: String, bitmap: Bitmap): Int {
-        return getBitmapSizeMb(bitmap).toInt()
+        return ceil(getBitmapSizeMb(bitmap).toDouble()).toInt()
     }
 
     fun removeByPrefix(prefix: String) {
