@@ -118,8 +118,10 @@ class DocsWebView(context: Context) : WebView(context) {
                     "mCurrentUrlIndex = ${mUrlIndex}, mUrls=${urls.joinToString()}"
                 )
 
-                handler.removeCallbacks(loadTimeoutTask)
-                retryNextUrl2("syncCurrentError()")
+                handler.post {
+                    handler.removeCallbacks(loadTimeoutTask)
+                    retryNextUrl2("syncCurrentError()")
+                }
             }
         }
 
@@ -656,8 +658,8 @@ class DocsWebView(context: Context) : WebView(context) {
 
         // The whole URL list is appended maxRetryTimes + 1 times. With two URLs and maxRetryTimes
         // 1 the list holds four entries, and retryNextUrl2 walks them in order before reporting
-        // 2000004. The list is never cleared here, so calling this again appends to earlier
-        // entries.
+        // 2000004. The list is cleared first, so calling this again drops earlier entries.
+        this.urls.clear()
         for (i in 0..maxRetryTimes) {
             this.urls.addAll(urls)
         }
