@@ -41,7 +41,7 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
     private var regionDecoder: BitmapRegionDecoder? = null
     /**
      * Set once the SDK has been asked for the full image path of a tiled page, so that the SDK is
-     * asked only once. It is never reset.
+     * asked only once. It is reset by clearRegionDecoder.
      */
     private var hasRequestedPiecePath = false
     // docType 16 keeps 4 bytes per pixel and may be downsampled; other types decode as RGB_565
@@ -71,6 +71,7 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
 
     fun clearRegionDecoder() {
         regionDecoder = null
+        hasRequestedPiecePath = false
     }
 
     fun clearCache() {
@@ -96,10 +97,14 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
                     maxRateForScreenReader,
                     min(maxRateForTexture, maxRateForTile)
                 ))
-                // The rate is rounded up to a multiple of 0.2 and stored times ten. For example,
+                // The rate is rounded up to a multiple of 0.2, or down when that would pass the cap,
+                // and stored times ten. For example,
                 // 1.23 becomes 12.3, then 6.15, then 7, then 14. This keeps the cache keys to a
                 // few steps.
-                val rate_t10 = ceil((realRate * 10 / 2).toDouble()).toFloat().toInt() * 2 // 精度1/2，向上取整
+                var rate_t10 = ceil((realRate * 10 / 2).toDouble()).toFloat().toInt() * 2 // 精度1/2，向上取整
+                if (rate_t10 > 2 && rate_t10 / 10f > min(maxRateForScreenReader, min(maxRateForTexture, maxRateForTile))) {
+                    rate_t10 -= 2
+                }
                 val preBitmap = imageCache?.get("${fileId}_${position}_${vPageNumber}_${rate_t10}")
                 Logger2.logInfo(TAG, "requestImage()", 107, "", "requestImage preBitmap:$preBitmap pos:$position virtualPageNumber:$vPageNumber needScale_t10:$rate_t10")
                 // On a cache miss the SDK request runs and null is returned. The bitmap arrives
