@@ -104,6 +104,7 @@ class PageLayout(
                 if (heightCount > 0) {
                     for (i in 0..<heightCount) {
                         // 拆分小图
+                        var rowWidth = 0
                         var actualHeight = square
                         if ((i == (heightCount - 1) && heightOff > 0)) {
                             actualHeight = heightOff
@@ -131,7 +132,7 @@ class PageLayout(
                                 scale = displaySize[1]
 
                                 val itemSize = ZegoSize(displaySize[0].toInt(), displaySize[1].toInt())
-                                sheetWidthSum += itemSize.width
+                                rowWidth += itemSize.width
 
                                 items.add(
                                     LayoutHelper.RectItem(
@@ -144,9 +145,10 @@ class PageLayout(
                                 )
                             }
                         }
-                        // sheetWidthSum is never reset between rows, so after the first row it
-                        // holds the running total across all rows.
-                        val minusWidth = (showMaxSize.width - sheetWidthSum)
+                        // rowWidth starts at zero for each row, and sheetWidthSum keeps the
+                        // widest row.
+                        sheetWidthSum = Math.max(sheetWidthSum, rowWidth)
+                        val minusWidth = (showMaxSize.width - rowWidth)
                         if (minusWidth > 0) {
                             val spaceDisplayItem =
                                 LayoutHelper.createSpaceItem(minusWidth, scale.toInt(), atPageBottom, Color.BLACK)
