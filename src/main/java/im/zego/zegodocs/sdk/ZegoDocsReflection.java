@@ -39,10 +39,10 @@ public class ZegoDocsReflection {
                         return false;
                     }
                     if (nextEntry.isDirectory()) {
-                        File file = new File(context.getCacheDir() + name);
+                        File file = new File(context.getCacheDir(), name);
                         file.mkdirs();
                     } else {
-                        FileOutputStream fileOutputStream = new FileOutputStream(context.getCacheDir() + name);
+                        FileOutputStream fileOutputStream = new FileOutputStream(new File(context.getCacheDir(), name));
                         while (true) {
                             int read = zipInputStream.read(buffer);
                             if (read == -1) {
