@@ -52,6 +52,7 @@ internal class DynamicPptDocsView(
             // result is round(4.2) = 4, so page 5 opens. Kotlin's round sends halves to the even
             // neighbour, so 4.5 also gives 4.
             var page = round(pageCount * verticalPercent).toInt()
+            if (page >= pageCount && pageCount > 0) page = pageCount - 1
             flipToPage(page + 1, scrollListener)
         }
     }
