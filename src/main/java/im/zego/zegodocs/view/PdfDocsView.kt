@@ -336,8 +336,9 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastRefreshTime > 1000) {
             mRecyclerView?.let { recyclerView ->
-                val firstPosition = (recyclerView.layoutManager as VPLayoutManager).findFirstVisibleItemPosition()
-                val lastPosition = (recyclerView.layoutManager as VPLayoutManager).findLastVisibleItemPosition()
+                val manager = recyclerView.layoutManager as? VPLayoutManager ?: return@let
+                val firstPosition = manager.findFirstVisibleItemPosition()
+                val lastPosition = manager.findLastVisibleItemPosition()
                 for (position in firstPosition..lastPosition) {
                     recyclerView.adapter?.notifyItemChanged(position, 1)
                 }
