@@ -186,8 +186,8 @@ object GraphAnimationManager {
         }
 
         /**
-         * Instant animations skip the animator: they leave the queue at once and tell listeners
-         * everything ended, without starting the next queued animation.
+         * Instant animations skip the animator: they leave the queue at once, tell listeners
+         * everything ended, and then start the next queued animation.
          */
         fun startOrNotify() {
             if (isInstant) {
@@ -196,9 +196,13 @@ object GraphAnimationManager {
                 findListeners(id).forEach {
                     it.onAllAnimationsEnd()
                 }
+                playNextAnimate(id)
+            } else if (animator == null) {
+                // With a null animator nothing starts and no end callback fires, so the head is
+                // removed here and the next animation for this id is played.
+                obtainQueue(id).poll()
+                playNextAnimate(id)
             } else {
-                // With a null animator nothing starts and no end callback fires, so the head stays
-                // marked started and later animations for this id wait behind it.
                 animator?.start()
             }
         }
