@@ -166,7 +166,7 @@ class WhiteboardViewController(context: Context, val contentView: ZegoWhiteboard
         dialog.editFinishListener = object : SoftInputDialog.OnEditFinishListener {
             override fun onEditFinish(textGraph: TextGraph, new: Boolean) {
                 if (textGraph.getText().isBlank()) listener?.onExecute(0)
-                else addText(textGraph.getText(), width / 2 + scrollX, height / 2 + scrollY, listener)
+                else addText(textGraph.getText(), width / 2 + scrollContainer.activeContainer.scrollX, height / 2 + scrollContainer.activeContainer.scrollY, listener)
             }
         }
         dialog.showEditor(TextGraph(), true)
