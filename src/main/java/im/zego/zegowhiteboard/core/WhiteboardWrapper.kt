@@ -110,6 +110,7 @@ class WhiteboardWrapper(private val model: ZegoWhiteboardModel) {
 
     fun moveItem(whiteboardId: Long, graphicId: Long, dstPos: Point, userId: String, userName: String) {
         contentView?.graphMap?.get(graphicId)?.moveBy(PointF(dstPos))
+        contentView?.invalidate()
     }
 
     fun deleteItem(whiteboardId: Long, graphicId: Long, userId: String, userName: String) {
