@@ -23,10 +23,9 @@ class HomeCourseAdapter @Inject constructor() :
             // it.
             if (item.type == 1) homeImagePlay.visibility = View.GONE else homeImagePlay.visibility = View.VISIBLE
             //计算课时
-            item.videos?.let {
-                // A null videos list leaves the duration view's visibility untouched, so a
-                // recycled row keeps whatever the previous item set.
-                if (it.isEmpty()) {   //没有课时则隐藏课时
+            item.videos.let {
+                // A null or empty videos list hides the duration view.
+                if (it.isNullOrEmpty()) {   //没有课时则隐藏课时
                     homeTextCourseDuration.visibility = View.GONE
                 } else {
                     homeTextCourseDuration.visibility = View.VISIBLE
