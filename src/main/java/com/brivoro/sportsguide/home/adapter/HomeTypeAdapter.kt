@@ -29,9 +29,9 @@ class HomeTypeAdapter @Inject constructor() : BaseBindingAdapter<HomeItemTypeMai
         return if (isExpand) {
             super.getDefItemCount()
         } else {
-            // Collapsed shows four cells, so the toggle at position 3 stays visible; fewer than
-            // four items would overrun the data.
-            4
+            // Collapsed shows four cells, so the toggle at position 3 stays visible; at most 4,
+            // never more than the data holds.
+            minOf(4, super.getDefItemCount())
         }
     }
 
