@@ -172,7 +172,7 @@ public final class ZegoRoomService {
 
         @Override
         public void notifyCustomMessage(NotifyCustomMessage notifyCustomMessage) {
-            for (IRoomCallback callback : roomCallbackList) {
+            for (IRoomCallback callback : new CopyOnWriteArrayList<>(roomCallbackList)) {
                 String content = notifyCustomMessage.getMessage();
                 callback.onReceiveCustomCommand(content);
             }
