@@ -65,7 +65,7 @@ class PermissionFragment : Fragment() {
                 liveData.value = PermissionResult.GrantedResult(permissions)
             }
         } else {
-            requestPermissions(permissions,100)
+            requestPermissions(permissions,REQUEST_CODE)
         }
     }
 
