@@ -113,13 +113,13 @@ public class ZegoSharedFileManager implements IFileUploadHolderListener {
     public String getCurrentFolderName() {
         // The empty folder id is the root, which has no parent.
         if (getCurrentFolderId().length() == 0) return ""; //根目录
-        String folderName = "";
+        String parentFolderId = "";
         if (parentFolderIds.containsKey(getCurrentFolderId())) {
             // The parent folder id stored by listFolder, which ZegoFileService.getParentFolderID
             // hands on for going up a folder.
-            folderName = parentFolderIds.get(getCurrentFolderId());
+            parentFolderId = parentFolderIds.get(getCurrentFolderId());
         }
-        return folderName;
+        return parentFolderId;
     }
 
     /**
