@@ -239,12 +239,11 @@ open class ZegoIMClient : BaseChatController() {
                 if (index < 0) {
                     return
                 }
-                val ml = messageList
-                val id = (ml[index] as ChatMessageModel).messageID
+                val id = (messageList[index] as ChatMessageModel).messageID
                 // When the withdrawn message is the last read one, the read position is
                 // recalculated before it is removed.
                 if (id == maxReadMsgId) {
-                    indexOfMessage(ml.indexOfMessageId(id))
+                    indexOfMessage(messageList.indexOfMessageId(id))
                 }
                 messageList.removeAt(index)
 
@@ -270,15 +269,15 @@ open class ZegoIMClient : BaseChatController() {
                 }
             } else if (seq == 0) {
                 // Seq 0 withdraws every message of the user
-                val id = notifyWithdrawMessage.userID.toString()
+                val userId = notifyWithdrawMessage.userID.toString()
                 // Walks backwards so removing an item does not shift indexes still to be visited.
                 for (i in messageList.size - 1 downTo 0) {
-                    if (messageList[i].userId == id) {
+                    if (messageList[i].userId == userId) {
                         // This cast throws if a non-chat entry, such as an attend notice, has the
                         // same userId.
-                        val id1 = (messageList[i] as ChatMessageModel).messageID
-                        if (id1 == maxReadMsgId) {
-                            indexOfMessage(messageList.indexOfMessageId(id1))
+                        val messageId = (messageList[i] as ChatMessageModel).messageID
+                        if (messageId == maxReadMsgId) {
+                            indexOfMessage(messageList.indexOfMessageId(messageId))
                         }
                         messageList.removeAt(i)
                         for (callback in callbacks) {
