@@ -690,7 +690,7 @@ class ZegoDocsViewImpl : FrameLayout {
 
     val pageCount: Int
         get() {
-            return currentView.getTotalHeight()
+            return currentView.getTotalPages()
         }
 
     val associatedWhiteboardID: Long

@@ -133,9 +133,8 @@ abstract class DocsViewBase(
         return size.width / size.height.toFloat()
     }
 
-    fun getTotalHeight(): Int {
-        // Returns the layout's page count, not a pixel height; 0 before any sub-file has been
-        // switched to.
+    fun getTotalPages(): Int {
+        // Returns the layout's page count; 0 before any sub-file has been switched to.
         return layout?.pageCount ?: 0
     }
 
@@ -161,7 +160,7 @@ abstract class DocsViewBase(
     }
 
     /**
-     * @return 返回总共多少页
+     * @return the page shown now; the total page count is getTotalPages()
      */
     abstract fun getPageCount(): Int
 

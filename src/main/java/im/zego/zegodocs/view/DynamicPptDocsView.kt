@@ -268,7 +268,7 @@ internal class DynamicPptDocsView(
     }
 
     override fun getZoomRatio(): Float {
-        // (page count - 1) spread over the total height
-        return if (getTotalHeight() == 0) 0f else (getPageCount() - 1).toFloat() / getTotalHeight()
+        // (current page - 1) over the total page count
+        return if (getTotalPages() == 0) 0f else (getPageCount() - 1).toFloat() / getTotalPages()
     }
 }
