@@ -704,7 +704,7 @@ class ZegoDocsViewImpl : FrameLayout {
     val currentStep: Int
         get() {
             if (currentView is DynamicPptDocsView) {
-                return (currentView as DynamicPptDocsView).getCurrentPage()
+                return (currentView as DynamicPptDocsView).getCurrentStep()
             }
 
             return 1

@@ -249,7 +249,7 @@ internal class DynamicPptDocsView(
         return layoutView
     }
 
-    fun getCurrentPage(): Int {
+    fun getCurrentStep(): Int {
         // Falls back to 1 before any view exists.
         return layoutView?.getStepNumber() ?: 1
     }
