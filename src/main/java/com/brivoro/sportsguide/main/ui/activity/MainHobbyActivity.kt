@@ -80,8 +80,7 @@ class MainHobbyActivity : Hilt_MainHobbyActivity() {
      * 监听运动场地列表
      */
     private fun listSportsVenue(mutableList: MutableList<HobbyBean>) {
-        // Items are appended to what the adapter already holds rather than replacing it.
-        sportsVenueAdapter.addData(mutableList)
+        sportsVenueAdapter.setNewInstance(mutableList)
     }
 
     /**
