@@ -275,8 +275,8 @@ class ActivityFragment : BaseFragment() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // pageNo is advanced before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next try.
+                // pageNo is advanced before the request and stepped back on failure, so a failed
+                // load-more asks for the same page on the next try.
                 pageNo++
                 requestActivityList()
             }
@@ -342,6 +342,7 @@ class ActivityFragment : BaseFragment() {
             mSmartLayout?.finishLoadMore(0, true, it != null && (it.size) < CommConstants.PAGE_SIZE)
             mSmartLayout.finishRefresh()
         }, {
+            if (pageNo > CommConstants.PAGE_START) pageNo--
             mSmartLayout.finishLoadMore()
             mSmartLayout.finishRefresh()
             requireActivity().myToast(it.message.toString())
