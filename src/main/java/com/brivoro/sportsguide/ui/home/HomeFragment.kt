@@ -242,6 +242,7 @@ class HomeFragment : BaseFragment() {
                     // only made from the success path.
                     llDt.visibility = View.GONE
                 }
+                if (pageNo > PAGE_START) pageNo -= 1
                 hideLoading()
                 mSmartLayout.finishLoadMore()
                 mSmartLayout.finishRefresh()
