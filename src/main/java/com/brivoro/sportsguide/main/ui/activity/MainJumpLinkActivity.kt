@@ -35,7 +35,6 @@ class MainJumpLinkActivity : Hilt_MainJumpLinkActivity() {
     override fun initRequestData() {
         LogUtil.d("parseContent  initRequestData")
 
-        var content = JSONArray()
         val array : JSONArray =  MobPushUtils.parseSchemePluginPushIntent(intent)
         var len = array.length();
         var i = 0;
