@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.json.JSONArray
 
 @AndroidEntryPoint
 class WebLinkActivity : Hilt_WebLinkActivity() {
@@ -54,7 +53,6 @@ class WebLinkActivity : Hilt_WebLinkActivity() {
     }
 
     override fun initRequestData() {
-        val list = JSONArray()
         val result = MobPushUtils.parseSchemePluginPushIntent(intent)
         val length = result.length()
         if (length > 0) {
