@@ -243,16 +243,16 @@ class MainJumpLinkActivity : Hilt_MainJumpLinkActivity() {
                 return
             }
             // 取 ? 后面的参数部分
-            val p = path.getInterceptString("?", 1)
+            val query = path.getInterceptString("?", 1)
             // 解析参数
-            val p2 = p.split("=")
-            if (p2.size < 2) {
+            val keyValue = query.split("=")
+            if (keyValue.size < 2) {
                 LogUtil.d("跳转动态详情，参数解析失败")
                 return
             }
 
             ARouter.getInstance().build("/module_sporty/SportyDynamicDetailsActivity")
-                .withString(p2[0], p2[1])
+                .withString(keyValue[0], keyValue[1])
                 .navigation()
         }
     }
