@@ -345,13 +345,13 @@ class HomeFragment : Hilt_HomeFragment() {
         // assumed to be a ListContent; any other item type makes the cast throw.
         val bean = mViewModel.listActivity[position] as HomeActivityBean.ListContent
         // When the USER_LEADER preference has never been saved, 0 is sent as leader.
-        val _id = SpUtils.getInt(
+        val leader = SpUtils.getInt(
             "USER_LEADER",
             0
         )
         goToWebH5Activity(
             "https://h5.example/apph5/index.html#/pages/enrollment/index?" +
-                    "&id=${bean.id}&official=${bean.official}&leader=${_id}"
+                    "&id=${bean.id}&official=${bean.official}&leader=${leader}"
         )
     }
 
