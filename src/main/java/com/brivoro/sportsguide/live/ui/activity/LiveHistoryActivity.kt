@@ -85,10 +85,10 @@ class LiveHistoryActivity : Hilt_LiveHistoryActivity() {
                 private var normalTypeface: Typeface? = null
 
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    val liveTabTop = mBinding.liveTabTop.getChildAt(0) as (LinearLayout)
+                    val tabStrip = mBinding.liveTabTop.getChildAt(0) as (LinearLayout)
                     // The !! throws if the listener ever receives a null tab.
-                    val childAt = liveTabTop.getChildAt(tab!!.position) as LinearLayout
-                    val liveText = childAt.getChildAt(1) as TextView
+                    val tabView = tabStrip.getChildAt(tab!!.position) as LinearLayout
+                    val liveText = tabView.getChildAt(1) as TextView
                     // Selected tabs get 30sp bold text. onTabUnselected restores the original
                     // style recorded here.
                     if (normalTextSizePx == null) {
@@ -101,9 +101,9 @@ class LiveHistoryActivity : Hilt_LiveHistoryActivity() {
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     val size = normalTextSizePx ?: return
-                    val liveTabTop = mBinding.liveTabTop.getChildAt(0) as (LinearLayout)
-                    val childAt = liveTabTop.getChildAt((tab ?: return).position) as LinearLayout
-                    val liveText = childAt.getChildAt(1) as TextView
+                    val tabStrip = mBinding.liveTabTop.getChildAt(0) as (LinearLayout)
+                    val tabView = tabStrip.getChildAt((tab ?: return).position) as LinearLayout
+                    val liveText = tabView.getChildAt(1) as TextView
                     liveText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                     liveText.typeface = normalTypeface
                 }
