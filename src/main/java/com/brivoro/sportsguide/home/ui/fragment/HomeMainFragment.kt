@@ -59,7 +59,6 @@ class HomeMainFragment :
         // preferences elsewhere.
         SpUtils.put("USER_ID", homeUserInfoBean.id.toString())
         SpUtils.put("USER_LEADER", homeUserInfoBean.leader)
-        homeUserInfoBean.leader
     }
 
     private fun initListener(){
