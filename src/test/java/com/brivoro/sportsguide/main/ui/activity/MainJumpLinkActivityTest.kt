@@ -46,6 +46,13 @@ class MainJumpLinkActivityTest {
     }
 
     @Test
+    fun anH5LinkKeepsEveryParameterOfItsPage() {
+        restartARouter()
+        val started = openPush("jumpType=1&jumpPath=https://h5.example/pages/news?id=3&tab=2&from=push")!!
+        assertEquals("https://h5.example/pages/news?id=3&tab=2&from=push", started.getStringExtra("url"))
+    }
+
+    @Test
     fun aLinkGoesToTheSplashWhenNotLoggedIn() {
         val started = openPush("jumpType=2&jumpPath=SportyHome", loggedIn = false)
         assertEquals(MainSplashActivity::class.java.name, started!!.component!!.className)
