@@ -531,9 +531,7 @@ class SportyCommunityConcernFragment :
         // page 1.
         if (sendFlag == "SportyDynamicDetailsActivity") {
             val id = msgData.getString("data", null)
-            // getString with a null default can return null, and isEmpty is then called on that
-            // value.
-            if (!id.isEmpty()) {
+            if (!id.isNullOrEmpty()) {
                 mViewModel.updateData(id)
             }
         } else if (sendFlag == "SportyAddCommunityActivity") {
