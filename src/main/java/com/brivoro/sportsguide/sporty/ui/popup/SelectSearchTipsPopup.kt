@@ -34,9 +34,9 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
      * Backing list shared with the adapter; it is cleared and refilled in place so the adapter
      * keeps seeing the same instance.
      */
-    private var listAddress: ArrayList<SportyTopicBean.Record>? = null
+    private var listTopic: ArrayList<SportyTopicBean.Record>? = null
 
-    private var commentAdapter: SportyPopupRecommendTipsAdapter? = null
+    private var tipsAdapter: SportyPopupRecommendTipsAdapter? = null
 
     // 推荐内容
     private val listHotData = ArrayList<SportyTopicBean.Record>()
@@ -150,7 +150,7 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
     fun setListSearchData(listData: List<SportyTopicBean.Record>) {
         // Cleared even in the create branch, where showSelectTips then refills it with the hot
         // list.
-        listAddress?.clear()
+        listTopic?.clear()
         // 创建新的标签
         LogUtil.d("addTipStr $addTipStr")
         if (addTipStr.length >0) {
@@ -158,22 +158,22 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
             // plain search.
             if (isSelectMax()) {
                 addTipStr = ""
-                commentAdapter?.notifyDataSetChanged()
+                tipsAdapter?.notifyDataSetChanged()
                 return
             }
             // Only an exact content match is added; with no match nothing is selected, yet the
             // field is still cleared and addTipStr reset.
-            var isAddRec = searchSelectTip(listData)
-            if (isAddRec != null) {
-                listSelectTipsData.add(isAddRec)
+            var matchedRecord = searchSelectTip(listData)
+            if (matchedRecord != null) {
+                listSelectTipsData.add(matchedRecord)
             }
             showSelectTips()
             addTipStr = ""
         } else {
-            commentAdapter?.let {
+            tipsAdapter?.let {
                 // Skipped while the adapter is not yet built; in that case the list stays empty
                 // after the clear above.
-                listAddress?.addAll(listData)
+                listTopic?.addAll(listData)
                 it.isShowRec = false
                 it.notifyDataSetChanged()
             }
@@ -194,12 +194,12 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
     private fun isShowCreate() {
         // 添加新的话题
         val binding = mBinding
-        listAddress?.let {
+        listTopic?.let {
             if (it.size == 0) {
                 // The create row shows only when no results came back and the list is in search
                 // mode (isShowRec false); an empty hot list in recommend mode still shows the
                 // recommendation title.
-                if (!commentAdapter!!.isShowRec) {
+                if (!tipsAdapter!!.isShowRec) {
                     binding.sportyTextTipsTitle.text = "创建新话题"
                     binding.sportyRecycleTips.visibility = View.GONE
                     binding.sportyTextAddItemTips.text =
@@ -219,10 +219,10 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
         // Empty input means back to the hot list in recommend mode with the selected-tags row
         // visible; no event is posted.
         if (s.isEmpty()) {
-            commentAdapter?.isShowRec = true
-            listAddress?.clear()
-            listAddress?.addAll(listHotData)
-            commentAdapter?.notifyDataSetChanged()
+            tipsAdapter?.isShowRec = true
+            listTopic?.clear()
+            listTopic?.addAll(listHotData)
+            tipsAdapter?.notifyDataSetChanged()
             isShowCreate()
             setSelectTipsHide()
             return
@@ -236,16 +236,16 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
     }
 
     private fun initView() {
-        if (listAddress == null) {
-            listAddress = ArrayList()
+        if (listTopic == null) {
+            listTopic = ArrayList()
         }
-        // The adapter holds this list, so listAddress must be created before the adapter and never
+        // The adapter holds this list, so listTopic must be created before the adapter and never
         // reassigned afterward.
-        commentAdapter = SportyPopupRecommendTipsAdapter(listAddress!!)
+        tipsAdapter = SportyPopupRecommendTipsAdapter(listTopic!!)
 
         val binding = mBinding
         binding.sportyRecycleTips.layoutManager = LinearLayoutManager(context)
-        binding.sportyRecycleTips.adapter = commentAdapter
+        binding.sportyRecycleTips.adapter = tipsAdapter
         binding.sportyRecycleTips.addItemDecoration(
             LinearLayoutDivider(
                 context,
@@ -253,11 +253,11 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
                 R.drawable.sporty_divider_comment
             )
         )
-        commentAdapter?.let {
-            it.setNewInstance(listAddress)
-            // The position indexes listAddress, so it must match the adapter's data at click time.
+        tipsAdapter?.let {
+            it.setNewInstance(listTopic)
+            // The position indexes listTopic, so it must match the adapter's data at click time.
             it.setOnItemClickListener { _, _, i ->
-                onItemClick(listAddress!![i])
+                onItemClick(listTopic!![i])
             }
         }
     }
@@ -292,9 +292,9 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
     // 设置已选择
     private fun showSelectTips() {
         // Switches back to the hot list, but notifyDataSetChanged is not called here.
-        listAddress?.clear()
-        listAddress?.addAll(listHotData)
-        commentAdapter?.isShowRec = true
+        listTopic?.clear()
+        listTopic?.addAll(listHotData)
+        tipsAdapter?.isShowRec = true
         LogUtil.d("listSelectTipsData ${listSelectTipsData.size}")
         var list = ArrayList<String>()
         for (record in listSelectTipsData) {
@@ -323,7 +323,7 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
     // 设置选中标签显示与否
     private fun setSelectTipsHide() {
         val binding = mBinding
-        if (commentAdapter!!.isShowRec) {
+        if (tipsAdapter!!.isShowRec) {
             binding.sportyLineSelectTips.visibility = View.VISIBLE
         } else {
             binding.sportyLineSelectTips.visibility = View.GONE
@@ -350,10 +350,10 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
         listSelectTips: List<SportyTopicBean.Record>?,
         listHotData: List<SportyTopicBean.Record>
     ) {
-        // Called before the data setup; listAddress is appended to, not cleared, so repeated calls
+        // Called before the data setup; listTopic is appended to, not cleared, so repeated calls
         // can duplicate hot entries.
         super.showAtBottom(view)
-        listAddress?.addAll(listHotData)
+        listTopic?.addAll(listHotData)
 
         // 更新热门
         this.listHotData.clear()
