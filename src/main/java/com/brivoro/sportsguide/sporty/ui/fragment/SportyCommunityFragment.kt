@@ -54,9 +54,9 @@ class SportyCommunityFragment : Hilt_SportyCommunityFragment<SportyFragmentCommu
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val linearLayout = mBinding.sportyTabTop.getChildAt(0) as LinearLayout
-                val taV = (linearLayout.getChildAt(tab!!.position) as LinearLayout).getChildAt(1) as TextView
-                defaultTextSize?.let { taV.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
-                taV.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+                val tabText = (linearLayout.getChildAt(tab!!.position) as LinearLayout).getChildAt(1) as TextView
+                defaultTextSize?.let { tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
+                tabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -66,12 +66,12 @@ class SportyCommunityFragment : Hilt_SportyCommunityFragment<SportyFragmentCommu
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val linearLayout = mBinding.sportyTabTop.getChildAt(0) as LinearLayout
                 val view = linearLayout.getChildAt(tab!!.position)
-                val taV = (view as LinearLayout).getChildAt(1)
-                if (defaultTextSize == null) defaultTextSize = (taV as TextView).textSize
+                val tabText = (view as LinearLayout).getChildAt(1)
+                if (defaultTextSize == null) defaultTextSize = (tabText as TextView).textSize
                 //设置字体大小
-                (taV as TextView).setTextSize(30f)
+                (tabText as TextView).setTextSize(30f)
                 //设置字体模式
-                taV.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                tabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
 
             }
         })
