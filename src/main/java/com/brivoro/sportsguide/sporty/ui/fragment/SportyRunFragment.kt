@@ -161,9 +161,9 @@ open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, 
 
             sportyTextWeather.text = sportyWeatherBean.result.weather.toString()
             // The first matching entry wins and the loop stops there.
-            for (indexx in sportyWeatherBean.result.index) {
-                if (indexx.iname.contains("运动")) {
-                    sportyTextviewAir.text = (indexx.iname + ":" + indexx.ivalue)
+            for (weatherIndex in sportyWeatherBean.result.index) {
+                if (weatherIndex.iname.contains("运动")) {
+                    sportyTextviewAir.text = (weatherIndex.iname + ":" + weatherIndex.ivalue)
                     break
                 }
             }
