@@ -157,13 +157,13 @@ class SportyTiktokAdapter(
 
     private fun onClickAddComment(position: Int,binding: SportyItemTikTokBinding) {
         LogUtil.d("onClick  onClickAddComment")
-        val s = binding.sportyTextComment.text.toString()
+        val draft = binding.sportyTextComment.text.toString()
         // Clicks made with no draft do nothing.
-        if (s.isEmpty()){
+        if (draft.isEmpty()){
             return
         }
         binding.sportyTextComment.text=""
-        activity.communityAddComment(s)
+        activity.communityAddComment(draft)
     }
 
     private fun initTips(binding: SportyItemTikTokBinding, item: SportyCommunityItemBean) {
