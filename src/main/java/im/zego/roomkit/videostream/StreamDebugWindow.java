@@ -75,6 +75,7 @@ public class StreamDebugWindow extends ConstraintLayout {
 
         close.setOnClickListener(v -> {
             mStreamQualities.clear();
+            mAdapter.notifyDataSetChanged();
             mTitle.setText("");
             // Both the close path and startDebug pair with this listener; without removing it,
             // updates would keep arriving while the view is hidden.
