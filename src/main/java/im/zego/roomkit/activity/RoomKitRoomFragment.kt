@@ -1833,11 +1833,11 @@ class RoomKitRoomFragment : Fragment() {
                         // but is attached filling the whole container.
                         if (view is IFullScreenPopupWindow) {
                             view.setViewLayoutParameters(layoutParams)
-                            val xx = ViewGroup.LayoutParams(
+                            val fullScreenParams = ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT
                             )
-                            mFullScreenLayout.addView(view, xx)
+                            mFullScreenLayout.addView(view, fullScreenParams)
                         } else {
                             mFullScreenLayout.addView(view, layoutParams)
                         }
@@ -1845,11 +1845,11 @@ class RoomKitRoomFragment : Fragment() {
                     "workView" -> {
                         if (view is IFullScreenPopupWindow) {
                             view.setViewLayoutParameters(layoutParams)
-                            val xx = ViewGroup.LayoutParams(
+                            val fullScreenParams = ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT
                             )
-                            mWorkViewLayout.addView(view, xx)
+                            mWorkViewLayout.addView(view, fullScreenParams)
                         } else {
                             mWorkViewLayout.addView(view, layoutParams)
                         }
@@ -2561,7 +2561,7 @@ class RoomKitRoomFragment : Fragment() {
         // built-in views are switched.
         for (view in mCustomViewConstructor.getViewList()) {
             if (view is IRoomModeEvent) {
-                (view as IRoomModeEvent).onShareModeChanged(isShare)
+                view.onShareModeChanged(isShare)
             }
         }
         if (mIsShareMode) {
