@@ -12,10 +12,10 @@ internal class CustomRecyclerGestureListener(
 ) : GestureDetector.SimpleOnGestureListener() {
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         // 判断点击区域是否在 RecyclerView 内的子视图上
-        val pos = recyclerView.findChildViewUnder(e.x, e.y)
+        val child = recyclerView.findChildViewUnder(e.x, e.y)
         // Only taps on empty space between or around tiles go to the listener; taps on a tile are
         // left to its own click handlers.
-        if (pos == null && touchListener.onClickListener != null) {
+        if (child == null && touchListener.onClickListener != null) {
             // 在空白区域上点击
             touchListener.onClickListener!!.onClick(recyclerView)
         }
