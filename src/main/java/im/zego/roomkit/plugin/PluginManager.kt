@@ -40,15 +40,12 @@ class PluginManager {
     private var mIsAllowMove = true
     private var mMyUid: Long = 0
     private lateinit var mMyUserModel: ZegoMemberModel
-    // 是否已经加载过插件url
-    private var isLoadUrl = false;
 
     fun init(context: Context) {
         Logger.i(TAG, "init")
         if (mIsInitialized) {
             return
         }
-        isLoadUrl = false;
         mIsInitialized = true
         mContext = context
         prepareWidgetFiles()
@@ -84,7 +81,6 @@ class PluginManager {
                 }
             }
         }
-        isLoadUrl = true;
     }
 
     fun setIsAllowMove(isAllowMove: Boolean) {
