@@ -56,7 +56,6 @@ import java.util.TimerTask
 class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
     FileListAdapter.IFileListListener {
 
-    private var isMyCloudDiskDisplayed = true
     private var mOnOpenFileListener: OnOpenFileListener? = null
     private lateinit var mViewLayout: View
     private var secondTimer = Timer()
@@ -417,7 +416,6 @@ class CloudDiskView : RelativeLayout, IFullScreenPopupWindow,
                 curCloudDiskNameLabel.text = getString(R.string.roomkit_file_enterprise_cloud_disk)
             } else {
                 ToastUtils.showTopTips(R.string.roomkit_not_in_a_company)
-                isMyCloudDiskDisplayed = true
                 curCloudDiskNameLabel.text = getString(R.string.roomkit_file_my_cloud_disk)
             }
         } else {
