@@ -55,7 +55,7 @@ class ResponseExceptionHandler {
                     }
                 }
             }
-            // An exception that is none of the three handled types matches no branch, so no
+            // An exception that is none of the four handled types matches no branch, so no
             // callback runs.
             when (ex) {
 
@@ -132,6 +132,9 @@ class ResponseExceptionHandler {
                             onError.invoke()
                         }
                     }
+                }
+                is ErrorResponse -> {
+                    onError.invoke()
                 }
             }
         }
