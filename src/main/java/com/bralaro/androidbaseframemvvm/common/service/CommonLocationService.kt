@@ -98,6 +98,9 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
 
     fun onResumeLocation() {
         if (null != mLocationClient) {
+            // The first fix after a pause starts afresh, so a walk made while paused is not
+            // taken for drift against the last point before it.
+            lastLatLng = null
             mLocationClient!!.startLocation()
         }
     }
