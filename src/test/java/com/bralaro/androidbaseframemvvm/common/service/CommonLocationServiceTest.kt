@@ -44,4 +44,44 @@ class CommonLocationServiceTest {
         assertEquals("0.01", sent[2].getString("distance"))
         service.onCloseLocation()
     }
+
+    @Test
+    fun aRestartAfterACloseTracksAFreshRun() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val service = Robolectric.buildService(CommonLocationService::class.java).create().get()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+
+        gps.simulateLocation(gpsFix(0.0, 0))
+        gps.simulateLocation(gpsFix(11.0, 3))
+        ShadowLooper.idleMainLooper()
+        service.onCloseLocation()
+        service.onWorking()
+        gps.simulateLocation(gpsFix(11.0, 6))
+        ShadowLooper.idleMainLooper()
+
+        val sent = events.flagged(CommonLocationService.FLAG)
+        assertEquals(3, sent.size)
+        assertEquals(0f, sent[2].getFloat("sumDistance"))
+        service.onCloseLocation()
+    }
+
+    @Test
+    fun aWalkWhilePausedIsNotTakenForDriftAfterTheResume() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val service = Robolectric.buildService(CommonLocationService::class.java).create().get()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+
+        gps.simulateLocation(gpsFix(0.0, 0))
+        ShadowLooper.idleMainLooper()
+        service.onPauseLocation()
+        service.onResumeLocation()
+        gps.simulateLocation(gpsFix(1000.0, 600))
+        gps.simulateLocation(gpsFix(1010.0, 603))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(3, events.flagged(CommonLocationService.FLAG).size)
+        service.onCloseLocation()
+    }
 }
