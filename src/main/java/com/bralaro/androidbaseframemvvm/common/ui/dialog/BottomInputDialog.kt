@@ -156,10 +156,10 @@ class BottomInputDialog : BaseDialog() {
         }
 
         fun setOnClickComment(
-            logoutListener:
+            listener:
             (dialog: BottomInputDialog, view: View, input: String) -> Unit
         ): Builder {
-            this.onClickComment = logoutListener
+            this.onClickComment = listener
             return this
         }
 
@@ -172,9 +172,9 @@ class BottomInputDialog : BaseDialog() {
         }
 
         fun setOnInputComment(
-            logoutListener: (dialog: BottomInputDialog, input: String) -> Unit
+            listener: (dialog: BottomInputDialog, input: String) -> Unit
         ): Builder {
-            this.textInputComment = logoutListener
+            this.textInputComment = listener
             return this
         }
 
