@@ -33,7 +33,7 @@ class SearchTipsGroupView : LinearLayout {
         orientation = VERTICAL
     }
 
-    private fun initViews(items: Array<String>, jobTagClick: OnTipsItemClick?, isShowDel: Boolean) {
+    private fun initViews(items: Array<String>, onItemClick: OnTipsItemClick?, isShowDel: Boolean) {
         val length = items.size
         if (length == 0) {
             return
@@ -74,14 +74,14 @@ class SearchTipsGroupView : LinearLayout {
             if (isShowDel) {
                 imgDel.visibility = VISIBLE
                 imgDel.setOnClickListener {
-                    jobTagClick?.onDelClick(position)
+                    onItemClick?.onDelClick(position)
                 }
             } else {
                 imgDel.visibility = GONE
             }
 
             content.setOnClickListener {
-                jobTagClick?.onClick(position)
+                onItemClick?.onClick(position)
             }
 
             //生成一个新的layoutParams定义其属性
@@ -152,11 +152,11 @@ class SearchTipsGroupView : LinearLayout {
         return view.measuredWidth
     }
 
-    fun initViews(items: List<String>, jobTagClick: OnTipsItemClick?, isShowDel: Boolean = false) {
+    fun initViews(items: List<String>, onItemClick: OnTipsItemClick?, isShowDel: Boolean = false) {
         // Existing rows are cleared so repeated calls replace the tags instead of appending.
         removeAllViews()
         items.toTypedArray().let {
-            initViews(it,jobTagClick,isShowDel)
+            initViews(it,onItemClick,isShowDel)
         }
     }
 
