@@ -65,9 +65,9 @@ class SearchTipsGroupView : LinearLayout {
             val view: View =
                 LayoutInflater.from(getContext())
                     .inflate(R.layout.common_item_textview, null)
-            val imgDel: ImageView = view.findViewById<View>(R.id.common_image_del) as ImageView
+            val imgDel: ImageView = view.findViewById(R.id.common_image_del)
             val content: TextView =
-                view.findViewById<View>(R.id.text) as TextView
+                view.findViewById(R.id.text)
             //把当前项的文字赋值给textview
             content.text = name
 
