@@ -234,12 +234,12 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
             successCount++
             LogUtil.d("定位成功，successCount=$successCount")
             //卡尔曼滤波算法验证GPS数据
-            val gpsSingleData0 = GPSSingleData(aMapLocation.speed, aMapLocation.longitude, aMapLocation.latitude, aMapLocation.time)
-            LogUtil.i("卡尔曼算法前对应经纬度：$gpsSingleData0")
+            val rawGpsData = GPSSingleData(aMapLocation.speed, aMapLocation.longitude, aMapLocation.latitude, aMapLocation.time)
+            LogUtil.i("卡尔曼算法前对应经纬度：$rawGpsData")
             if (kalmanFilter != null) {
                 // Positions sent on come from the filtered data, not the raw fix, so stored tracks
                 // are smoothed.
-                val gpsSingleData = kalmanFilter!!.onLocationUpdate(gpsSingleData0)
+                val gpsSingleData = kalmanFilter!!.onLocationUpdate(rawGpsData)
                 LogUtil.i("卡尔曼算法后对应经纬度：$gpsSingleData")
 
                 val currentLatLng = LatLng(gpsSingleData.latitude, gpsSingleData.longitude)
