@@ -20,10 +20,12 @@ import com.bralaro.androidbaseframemvvm.common.ui.vm.BaseViewModel
 abstract class RunLocationActivity<VB : ViewBinding, VM : BaseViewModel> : BaseMapLocationActivity<VB, VM>() {
 
     private fun getPermissions(type: Int = 0): List<String> {
-        // Type 0 asks for background location only. Type 1, used after a denial, falls back to
-        // foreground location.
+        // Type 0 asks for foreground and background location. Type 1, used after a denial, falls
+        // back to foreground location.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && type == 0) {
             listOf(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.WAKE_LOCK
             )
