@@ -62,7 +62,7 @@ class MyLikeCommentsActivity : Hilt_MyLikeCommentsActivity<MyActivityLikeComment
             return
         }
         // first is true for a first page (refresh or title switch) and replaces the whole list;
-        // false means an appended page, where second says if it succeeded.
+        // false means an appended page, where second says if another page exists.
         if (data.first){
             listAdapter.setList(mViewModel.listCommunity)
         } else {
@@ -72,8 +72,8 @@ class MyLikeCommentsActivity : Hilt_MyLikeCommentsActivity<MyActivityLikeComment
                     //分页成功
                     loadMoreComplete()
                 } else {
-                    //分页失败
-                    loadMoreFail()
+                    //没有更多数据
+                    loadMoreEnd()
                 }
             }
             listAdapter.notifyDataSetChanged()
