@@ -18,6 +18,8 @@ import com.brivoro.sportsguide.my.open
 import com.brivoro.sportsguide.my.shown
 import com.brivoro.sportsguide.my.ui.vm.MyLeaderCertificationActivityVM
 import com.brivoro.sportsguide.my.vm
+import com.contrarywind.listener.OnItemSelectedListener
+import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -69,5 +71,25 @@ class MyLeaderCertificationActivityTest {
         assertEquals("330106199001011234", info.text(R.id.my_text_id_card))
         assertEquals("13800000001", info.text(R.id.my_text_phone))
         waitFor { info.findViewById<ImageView>(R.id.my_image_certificates).drawable != null }
+    }
+
+    @Test
+    fun aShortListPicksOneOfItsOwnItemsAfterALongerOne() {
+        restartARouter()
+        server.logIn()
+        ARouter.getInstance().build("/module_my/MyLeaderCertificationActivity").navigation()
+        val form = open(MyLeaderCertificationActivity::class.java, lastStarted())
+        // The wheel settles on the last of the twelve political statuses (the stand-in's rows have
+        // no height under Robolectric, so its listener is told as a drag would tell it).
+        form.click(R.id.my_text_political_status)
+        val wheel = shown<WheelView>(R.id.my_wheel_type)
+        val settled = WheelView::class.java.getDeclaredField("onItemSelectedListener").apply { isAccessible = true }
+        (settled.get(wheel) as OnItemSelectedListener).onItemSelected(11)
+        shown<View>(R.id.sporty_text_run_btn).performClick()
+        assertEquals("群众", form.text(R.id.my_text_political_status))
+        // The same popup then offers 是/否, confirmed as it opens.
+        form.click(R.id.my_text_guide_pages)
+        shown<View>(R.id.sporty_text_run_btn).performClick()
+        assertEquals("否", form.text(R.id.my_text_guide_pages))
     }
 }
