@@ -66,4 +66,14 @@ class MyUpdateUserInfoActivityTest {
         waitFor { activity.text(R.id.my_text_sex) == "女" }
         assertEquals("0", server.backend.accounts.find("id", "1001").get("sex").asString)
     }
+
+    @Test
+    fun aUserWithNoSexYetCanPickOne() {
+        server.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyUpdateUserInfoActivity::class.java)
+            .putExtra("userCenterBeanStr", """{"id":"1001","nickName":"晨跑的小周","sex":"","sports":0,"likes":[]}""")
+        val activity = open(MyUpdateUserInfoActivity::class.java, intent)
+        activity.click(R.id.my_line_sex)
+        assertEquals(MySelectSexActivity::class.java.name, lastStarted()?.component?.className)
+    }
 }
