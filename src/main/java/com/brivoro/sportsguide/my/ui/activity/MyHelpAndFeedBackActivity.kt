@@ -159,7 +159,7 @@ class MyHelpAndFeedBackActivity :
      * The images are uploaded first; the last upload's event comes back here to send the form.
      */
     private fun onClickSubmit() {
-        if (mViewModel.selectPoliticsPosition == -1) {
+        if (mViewModel.selectTypePosition == -1) {
             toast("请选择问题类型")
             return
         }
@@ -185,7 +185,7 @@ class MyHelpAndFeedBackActivity :
         mViewModel.addHelpType(
             MyRequestFeedBackBean(
                 content = mBinding.myEditRemark.text.toString().trim(),
-                typeId = mViewModel.listType[mViewModel.selectPoliticsPosition].id,
+                typeId = mViewModel.listType[mViewModel.selectTypePosition].id,
                 phone = mBinding.myEditPhone.text.toString().trim(),
                 imgs = if (mViewModel.prepareListImageUrl.isEmpty()) null
                 else mViewModel.prepareListImageUrl.joinToString(",")
@@ -204,9 +204,9 @@ class MyHelpAndFeedBackActivity :
         val bundle = event.bundle
         when (bundle.getString("flag", "")) {
             SelectTypePopup.FLAG + FLAG -> {
-                mViewModel.selectPoliticsPosition = bundle.getInt(SelectTypePopup.SELECT_POSITION, -1)
+                mViewModel.selectTypePosition = bundle.getInt(SelectTypePopup.SELECT_POSITION, -1)
                 mBinding.myTextType.text =
-                    mViewModel.listFeedBackType[mViewModel.selectPoliticsPosition]
+                    mViewModel.listFeedBackType[mViewModel.selectTypePosition]
             }
 
             "TencentOssUtil$FLAG" -> {

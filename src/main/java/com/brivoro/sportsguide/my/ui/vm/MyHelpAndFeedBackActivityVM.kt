@@ -24,7 +24,7 @@ class MyHelpAndFeedBackActivityVM @Inject constructor(
     val listType = mutableListOf<MyFeedBackTypeBean>()
 
     // 当前选中的反馈类型
-    var selectPoliticsPosition = -1
+    var selectTypePosition = -1
 
     // 反馈结果返回
     val liveDataFeedBackStatus = MutableLiveData<Boolean>()
