@@ -237,9 +237,9 @@ class MyMainPageActivity : Hilt_MyMainPageActivity<MyActivityMainPageBinding, My
         mViewModel.listActivity[position].let {
             // The stored leader flag is 0 when it has never been saved, and it is passed to the H5
             // page as the leader parameter.
-            var integer = SpUtils.getInt("USER_LEADER", 0)
+            var leader = SpUtils.getInt("USER_LEADER", 0)
             val url =
-                "https://h5-portal.example/apph5/index.html#/pages/enrollment/index?&id=${it.id}&official=2&leader=$integer"
+                "https://h5-portal.example/apph5/index.html#/pages/enrollment/index?&id=${it.id}&official=2&leader=$leader"
             goToWebH5Activity(
                 url = url
             )
