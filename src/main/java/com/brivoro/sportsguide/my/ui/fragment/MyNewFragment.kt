@@ -182,9 +182,9 @@ class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>(
 
     //查看领队认证详情
     private fun onClickCertificateDetail() {
-        val vipCardUrl =
+        val url =
             "https://h5.example/apph5/index.html#/pages/certification/introduce"
-        goToWebH5Activity(vipCardUrl)
+        goToWebH5Activity(url)
     }
 
     //点击头像
@@ -194,9 +194,9 @@ class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>(
 
     //点击领队认证
     private fun onClickCertificate() {
-        val vipCardUrl =
+        val url =
             "https://h5.example/apph5/index.html#/pages/certification/introduce"
-        goToWebH5Activity(vipCardUrl)
+        goToWebH5Activity(url)
     }
 
     //点击参赛人信息
@@ -206,23 +206,23 @@ class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>(
 
     //点击比赛
     private fun onClickCompetition() {
-        val vipCardUrl =
+        val url =
             "https://h5.example/apph5/index.html#/pages/participation/index?"
-        goToWebH5Activity(vipCardUrl)
+        goToWebH5Activity(url)
     }
 
     //点击活动
     private fun onClickActivity() {
         // 活动列表页面
-        val vipCardUrl = "https://h5.example/apph5/index.html#/pages/activitiesList/index?"
-        goToWebH5Activity(vipCardUrl)
+        val url = "https://h5.example/apph5/index.html#/pages/activitiesList/index?"
+        goToWebH5Activity(url)
     }
 
 
     //点击 我的订单
     private fun onClickOrder() {
-        val vipCardUrl = "https://h5.example/apph5/index.html#/pages/myOrder/index?"
-        goToWebH5Activity(vipCardUrl)
+        val url = "https://h5.example/apph5/index.html#/pages/myOrder/index?"
+        goToWebH5Activity(url)
     }
 
     //点击 粉丝
@@ -358,9 +358,9 @@ class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>(
 
     //订座订单
     private fun onClickFixedOrder() {
-        val vipCardUrl =
+        val url =
             "https://h5.example/apph5/index.html#/pages/stadium/orderList/index"
-        goToWebH5Activity(vipCardUrl)
+        goToWebH5Activity(url)
     }
 
     //点击 工行账户
@@ -380,8 +380,8 @@ class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>(
 
     //点击 完善全部资料课
     private fun onClickLookAllInfoCourse() {
-                val vipCardUrl = "https://h5.example/apph5/index.html#/pages/courseMy/index?"
-        goToWebH5Activity(vipCardUrl)
+                val url = "https://h5.example/apph5/index.html#/pages/courseMy/index?"
+        goToWebH5Activity(url)
     }
 
     //点击 查看通讯录
@@ -392,8 +392,8 @@ class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>(
     //点击 我的订单
     private fun onClickOrderShop() {
         //订单
-        val vipCardUrl = "https://h5.example/apph5/index.html#/pages/exchangeOrder/index?"
-        goToWebH5Activity(vipCardUrl)
+        val url = "https://h5.example/apph5/index.html#/pages/exchangeOrder/index?"
+        goToWebH5Activity(url)
     }
 
     //点击 赞/评论
@@ -403,8 +403,8 @@ class MyNewFragment : Hilt_MyNewFragment<MyFragmentNewBinding, MyNewFragmentVM>(
 
     //点击 智教通-联络人消息
     private fun onClickMyFrMsg() {
-        val vipCardUrl = "https://h5.example/apph5/index.html#/pages/newInformation/index?"
-        goToWebH5Activity(vipCardUrl)
+        val url = "https://h5.example/apph5/index.html#/pages/newInformation/index?"
+        goToWebH5Activity(url)
     }
 
     //点击 设置
