@@ -18,7 +18,7 @@ import com.brivoro.sportsguide.my.ui.activity.MySelectAddressBaseActivity
 /**
  * Description 选择地址弹出框
  */
-class MySelectAreaAddressPopupView(private val myAddAddressActivity: MySelectAddressBaseActivity<*, *>) : BasePopupWindow(myAddAddressActivity) {
+class MySelectAreaAddressPopupView(private val selectAddressActivity: MySelectAddressBaseActivity<*, *>) : BasePopupWindow(selectAddressActivity) {
 
     /**
      * Holds the cities of the chosen province. The adapter is created once and reused on every
@@ -159,7 +159,7 @@ class MySelectAreaAddressPopupView(private val myAddAddressActivity: MySelectAdd
         mBinding?.apply {
             myTextProvide.text = listProvince[position].provinceName
         }
-        myAddAddressActivity.selectProvince(position)
+        selectAddressActivity.selectProvince(position)
         myPopProvinceAdapter?.notifyDataSetChanged()
     }
 
@@ -213,7 +213,7 @@ class MySelectAreaAddressPopupView(private val myAddAddressActivity: MySelectAdd
         mBinding?.apply {
             myTextArea.text = listArea[position].areaName
         }
-        myAddAddressActivity.selectArea(position)
+        selectAddressActivity.selectArea(position)
         myPopAreaAdapter?.notifyDataSetChanged()
         // The area is the last level, so choosing one closes the popup after the activity is told.
         dismiss()
@@ -229,7 +229,7 @@ class MySelectAreaAddressPopupView(private val myAddAddressActivity: MySelectAdd
         }
         // The popup stays open here. Moving on to the area level happens only when setAreaData is
         // called.
-        myAddAddressActivity.selectCity(position)
+        selectAddressActivity.selectCity(position)
         myPopCityAdapter?.notifyDataSetChanged()
     }
 
