@@ -11,7 +11,6 @@ import com.bralaro.androidbaseframemvvm.base.utils.toast
 import com.bralaro.androidbaseframemvvm.common.divider.LinearLayoutDivider
 import com.brivoro.sportsguide.my.R
 import com.brivoro.sportsguide.my.adapter.MyLikeCommentListAdapter
-import com.brivoro.sportsguide.my.bean.MyLikeCommentBean
 import com.brivoro.sportsguide.my.databinding.MyActivityLikeCommentsBinding
 import com.brivoro.sportsguide.my.ui.popup.MySelectTitleTypePopupView
 import com.brivoro.sportsguide.my.ui.vm.MyLikeCommentsActivityVM
@@ -92,15 +91,15 @@ class MyLikeCommentsActivity : Hilt_MyLikeCommentsActivity<MyActivityLikeComment
     /**
      * 点击title 的选项
      */
-     fun selectTitlePosition(postion:Int){
+     fun selectTitlePosition(position:Int){
         //改变字段
-        mViewModel.selectTitlePosition=postion
+        mViewModel.selectTitlePosition=position
         //改变title的文字
-        changeTitleTxt(mViewModel.listTitle[postion])
+        changeTitleTxt(mViewModel.listTitle[position])
         //请求数据
         mViewModel.mCurrPage=1
         // The adapter's show type is one-based, so title position 0 becomes type 1.
-        listAdapter.showType = postion+1
+        listAdapter.showType = position+1
         mViewModel.getMyLikeAndCommentList()
     }
 
@@ -151,17 +150,15 @@ class MyLikeCommentsActivity : Hilt_MyLikeCommentsActivity<MyActivityLikeComment
      * 根据 position 判断点击的是哪个动态，然后跳转对应的详情页
      */
     private  fun onItemClickByPosition(position:Int){
-        // Every item is assumed to be a MyLikeCommentBean.Record; any other type in listCommunity
-        // throws here.
-        val  matchInfoBean= mViewModel.listCommunity[position] as MyLikeCommentBean.Record
+        val  record= mViewModel.listCommunity[position]
        // 根据点击的数据是否有videoURL判断是文章动态还是视频动态
-        if (!TextUtils.isEmpty(matchInfoBean.videoUrl)){
+        if (!TextUtils.isEmpty(record.videoUrl)){
            // 如果videoURl不是空的，说明是视频动态
             ARouter.getInstance().build("/module_sporty/SportyCommunityVideoPlayActivity")
-                .withString("communityId", matchInfoBean.trendsId).navigation()
+                .withString("communityId", record.trendsId).navigation()
         }else{
             ARouter.getInstance().build("/module_sporty/SportyDynamicDetailsActivity")
-                .withString("communityId", matchInfoBean.trendsId).navigation()
+                .withString("communityId", record.trendsId).navigation()
         }
 
     }
