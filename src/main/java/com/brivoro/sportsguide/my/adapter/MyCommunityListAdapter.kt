@@ -189,18 +189,13 @@ class MyCommunityListAdapter @Inject constructor() :
                     itemImages.add(item.picUrl)
                 }
 
-                val currentAdapter = recycleImages.adapter
-                if (currentAdapter != null) {
-                    // This cast cannot fail, because the adapter was set just above.
-                    val imageAdapter = currentAdapter as MyCommunityListImageAdapter
-                    imageAdapter.setList(itemImages)
-                    // The click handler uses a copy of the images taken at bind time, so a later
-                    // bind does not change what a tap on this row opens.
-                    val clickImages = ArrayList(itemImages)
-                    imageAdapter.setOnItemClickListener { _, _, position ->
-                        val activity = context as MyMainNewPageActivity
-                        activity.onItemImageClick(clickImages, clickImages[position], position)
-                    }
+                adapter.setList(itemImages)
+                // The click handler uses a copy of the images taken at bind time, so a later
+                // bind does not change what a tap on this row opens.
+                val clickImages = ArrayList(itemImages)
+                adapter.setOnItemClickListener { _, _, position ->
+                    val activity = context as MyMainNewPageActivity
+                    activity.onItemImageClick(clickImages, clickImages[position], position)
                 }
             }
         }
