@@ -418,7 +418,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
      * them.
      */
     private fun removeLoadMedia(position: Int) {
-        if (mViewModel.listSelectUploadMedia.size > 0) {
+        if (position < mViewModel.listSelectUploadMedia.size) {
             mViewModel.listSelectUploadMedia.removeAt(position)
         }
         if (position < mViewModel.prepareListImageUrl.size) {
