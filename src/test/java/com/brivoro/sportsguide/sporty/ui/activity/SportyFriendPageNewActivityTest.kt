@@ -38,4 +38,13 @@ class SportyFriendPageNewActivityTest {
         header(R.id.sporty_text_attention).performClick()
         waitFor { header(R.id.sporty_text_attention).text == "关注" }
     }
+
+    @Test
+    fun aPageOpenedWithoutAUserIdShowsTheOwnPage() {
+        server.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SportyFriendPageNewActivity::class.java)
+        val activity = Robolectric.buildActivity(SportyFriendPageNewActivity::class.java, intent).setup().get()
+        val name = activity.findViewById<ViewGroup>(R.id.sporty_con_info).findViewById<TextView>(R.id.sporty_text_real_name)
+        waitFor { name.text == "晨跑的小周" }
+    }
 }
