@@ -60,4 +60,15 @@ class SportyListDetailActivityTest {
         assertEquals("00:32:10", detail.text(R.id.sporty_text_time))
         assertEquals("6'11\"", detail.text(R.id.sporty_text_speed))
     }
+
+    @Test
+    fun aRunPausedBeforeItsFirstPointOpensItsDetail() {
+        server.logIn()
+        val id = server.call("/chuanti-mcs/app-api/v1/sport/start", """{"sportType": "1", "longitude": [{"isPause": 1, "latitude": 30.65, "longitude": 104.07},
+            {"isPause": 0, "latitude": 30.651, "longitude": 104.07}, {"isPause": 0, "latitude": 30.652, "longitude": 104.07}]}""").substringAfter("\"data\":\"").substringBefore("\"")
+        server.call("/chuanti-mcs/app-api/v1/sport/send", """{"id": "$id", "kilometers": 0.22, "times": 90, "endTime": "2024-03-01 10:00:00"}""")
+        val open = Intent(app, SportySingleSportDetailActivity::class.java).putExtra("id", id)
+        val detail = Robolectric.buildActivity(SportySingleSportDetailActivity::class.java, open).setup().get()
+        waitFor { detail.text(R.id.sporty_text_kilometer) == "0.22" }
+    }
 }
