@@ -312,11 +312,11 @@ class SportyRunningActivity : Hilt_SportyRunningActivity<SportyActivityRuningBin
                 LogUtil.d("isOpenSporty 记录点长度，小于2，不能开启当前运动")
                 return false
             }
-            val firLatLng = it[0]
+            val firstLatLng = it[0]
             val lastLatLng = it[it.size - 1]
             // The sport starts only once the first and last buffered points are at least 50 m
             // apart in a straight line.
-            if (AMapUtils.calculateLineDistance(firLatLng, lastLatLng) < 50) {
+            if (AMapUtils.calculateLineDistance(firstLatLng, lastLatLng) < 50) {
                 LogUtil.d("isOpenSporty 两者之间的位置小于50米，不能开启当前运动")
                 return false
             }
@@ -522,11 +522,11 @@ class SportyRunningActivity : Hilt_SportyRunningActivity<SportyActivityRuningBin
         super.onResume()
         if (mViewModel.isPause) return
         // -1 means nothing is cached, as after initView, runningEnd or onDestroy cleared it.
-        val tiemCache = SpUtils.getLong("TIME_CACHE", -1L)
-        if (tiemCache != null) {
+        val timeCache = SpUtils.getLong("TIME_CACHE", -1L)
+        if (timeCache != null) {
             // 没有缓存或缓存超过一天时不恢复计时
-            if (tiemCache < 0) return
-            val elapsed = System.currentTimeMillis() - tiemCache
+            if (timeCache < 0) return
+            val elapsed = System.currentTimeMillis() - timeCache
             if (elapsed > (1000 * 60 * 60 * 24)) return
             val timeCacheCount =
                 SpUtils.getLong("TIME_CACHE_COUNT", mViewModel.timerCurrentTimeMillis)
