@@ -235,9 +235,9 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
                 imageUrls.append(it).append(",")
             }
             var imageUrlsS = imageUrls.toString()
-            val maxIndexGo = imageUrlsS.length
-            if (maxIndexGo > 0) {
-                imageUrlsS = imageUrlsS.substring(startIndex = 0, endIndex = maxIndexGo - 1)
+            val imageUrlsLength = imageUrlsS.length
+            if (imageUrlsLength > 0) {
+                imageUrlsS = imageUrlsS.substring(startIndex = 0, endIndex = imageUrlsLength - 1)
             }
             val tipIds = StringBuilder()
             mViewModel.listSelectTip.forEach {
