@@ -16,7 +16,6 @@ import com.bralaro.androidbaseframemvvm.common.bean.CommonUserCenterBean
 import com.bralaro.androidbaseframemvvm.common.ktx.setShadowDrawable
 import com.brivoro.sportsguide.sporty.R
 import com.brivoro.sportsguide.sporty.adapter.SportyCommunityListAdapter
-import com.brivoro.sportsguide.sporty.bean.SportyCommunityItemBean
 import com.brivoro.sportsguide.sporty.bean.SportyFriendPageBean
 import com.brivoro.sportsguide.sporty.databinding.SportyActivityFriendPageNewBinding
 import com.brivoro.sportsguide.sporty.ui.vm.SportyFriendPageNewActivityVM
@@ -178,7 +177,7 @@ class SportyFriendPageNewActivity :
         if (mViewModel.listCommunity.size == 0) return
         // The follow state comes from the first community item; with an empty list it keeps its
         // earlier value and the button is not redrawn here.
-        mViewModel.isFriend = (mViewModel.listCommunity[0] as SportyCommunityItemBean).run {
+        mViewModel.isFriend = mViewModel.listCommunity[0].run {
             return@run this.isFriend
         }
         showAttentionTxtView()
@@ -264,7 +263,7 @@ class SportyFriendPageNewActivity :
 
     private fun onItemClick(position: Int) {
         mViewModel.let { viewModel ->
-            (viewModel.listCommunity[position] as SportyCommunityItemBean).run {
+            viewModel.listCommunity[position].run {
                 // Posts without a video URL open the detail page; posts with one open the video
                 // player; both receive the item id as "communityId".
                 if (TextUtils.isEmpty(videoUrl)) {
