@@ -184,12 +184,12 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         // 如果是加载更多
         val loadMoreModule = listHomeActivityAdapter.loadMoreModule
-        // The second flag marks that the page was loaded and more may follow. When it is false the
-        // adapter shows its load-more failure state.
+        // The second flag marks that more pages may follow. When it is false the
+        // adapter shows its load-more end state.
         if (data.second) {
             loadMoreModule.loadMoreComplete()
         } else {
-            loadMoreModule.loadMoreFail()
+            loadMoreModule.loadMoreEnd()
         }
         // 列表发生刷新
         listHomeActivityAdapter.notifyDataSetChanged()
