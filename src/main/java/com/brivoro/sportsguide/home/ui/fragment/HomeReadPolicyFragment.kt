@@ -57,9 +57,9 @@ class HomeReadPolicyFragment :
             homePolicyAdapter.setList(mViewModel.listNoticePage)
         } else {
             with(homePolicyAdapter.loadMoreModule) {
-                // On a load-more result the adapter reports success only while more pages remain;
-                // otherwise it marks the load as failed.
-                if (data.second) loadMoreComplete() else loadMoreFail()
+                // On a load-more result the adapter reports success while more pages remain;
+                // otherwise it marks the end of data.
+                if (data.second) loadMoreComplete() else loadMoreEnd()
             }
             // The adapter shares the view model's list, so appended rows are only drawn after this
             // notify.
