@@ -57,8 +57,8 @@ class HomeSeeInformationFragment :
         } else {
             with(homeSeeInformationAdapter.loadMoreModule) {
                 // A load-more result completes the adapter's loading footer when more pages remain
-                // and marks it failed when none do.
-                if (data.second) loadMoreComplete() else loadMoreFail()
+                // and marks it ended when none do.
+                if (data.second) loadMoreComplete() else loadMoreEnd()
             }
             // The adapter holds the view model's own list, so rows appended there only appear
             // after this notify.
