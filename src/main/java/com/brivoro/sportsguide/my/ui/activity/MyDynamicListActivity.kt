@@ -99,7 +99,7 @@ class MyDynamicListActivity :
             mBinding.myRefresh.finishRefresh()
         }
         // first is true for a full reload: the list is handed to the adapter again. Otherwise
-        // second reports whether the page loaded, which drives the load-more state.
+        // second reports whether more pages remain, which drives the load-more state.
         if (data.first) {
             listAdapter.setList(mViewModel.listCommunity)
         } else {
@@ -108,8 +108,8 @@ class MyDynamicListActivity :
                 //加载成功
                 loadMoreModule.loadMoreComplete()
             } else {
-                //加载失败
-                loadMoreModule.loadMoreFail()
+                //没有更多数据
+                loadMoreModule.loadMoreEnd()
             }
             listAdapter?.let { listAdapter.notifyDataSetChanged() }
         }
