@@ -166,7 +166,7 @@ class MyMainNewPageActivity : Hilt_MyMainNewPageActivity<MyActivityMainNewBindin
         if (mBinding.myRefresh.isRefreshing) mBinding.myRefresh.finishRefresh()
         // first is true for a fresh load (page 1), which replaces the whole list and returns
         // early, so the load-more state and follow button are not updated on that path. Otherwise
-        // second tells whether the page loaded successfully.
+        // second tells whether more pages remain.
         if (data.first) {
             listAdapter.setList(mViewModel.listCommunity)
             return
@@ -175,7 +175,7 @@ class MyMainNewPageActivity : Hilt_MyMainNewPageActivity<MyActivityMainNewBindin
         if (data.second) {
             loadMoreModule.loadMoreComplete()
         } else {
-            loadMoreModule.loadMoreFail()
+            loadMoreModule.loadMoreEnd()
         }
         listAdapter.notifyDataSetChanged()
         if (mViewModel.listCommunity.size == 0) return
