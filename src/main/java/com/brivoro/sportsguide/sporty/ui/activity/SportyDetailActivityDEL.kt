@@ -134,7 +134,7 @@ class SportyDetailActivityDEL :
         }
 
         // Pair.first tells a refresh (true) from a load-more (false). On a load-more, Pair.second
-        // is true when the page was added and false when there is no more data or the load failed.
+        // is true when more pages remain and false when there is no more data.
         if (data.first) {
             // 刷新
             if (mViewModel.listSportyPage.size == 0) {
@@ -152,7 +152,7 @@ class SportyDetailActivityDEL :
             if (data.second) {
                 loadMoreModule.loadMoreComplete()
             } else {
-                loadMoreModule.loadMoreFail()
+                loadMoreModule.loadMoreEnd()
             }
             sportyDetailListAdapter.notifyDataSetChanged()
         }
