@@ -164,7 +164,7 @@ class SportyFriendPageActivity :
                 if (it.second) {
                     loadMoreComplete()
                 } else {
-                    loadMoreFail()
+                    loadMoreEnd()
                 }
             }
             listAdapter.notifyDataSetChanged()
