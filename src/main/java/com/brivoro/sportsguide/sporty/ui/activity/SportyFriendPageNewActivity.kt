@@ -172,7 +172,7 @@ class SportyFriendPageNewActivity :
         val loadMoreLayout = listAdapter.loadMoreModule
         // The second flag means more pages exist; the load-more listener reads this same flag to
         // decide whether to request another page.
-        if (it.second) loadMoreLayout.loadMoreComplete() else loadMoreLayout.loadMoreFail()
+        if (it.second) loadMoreLayout.loadMoreComplete() else loadMoreLayout.loadMoreEnd()
         listAdapter.notifyDataSetChanged()
         if (mViewModel.listCommunity.size == 0) return
         // The follow state comes from the first community item; with an empty list it keeps its
