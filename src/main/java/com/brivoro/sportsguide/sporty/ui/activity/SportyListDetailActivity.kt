@@ -284,8 +284,8 @@ class SportyListDetailActivity : Hilt_SportyListDetailActivity<SportyActivityLis
                 // More pages exist, so the load-more footer stays ready for the next page.
                 moreModule.loadMoreComplete()
             } else {
-                // No more pages; the footer is put into its failed state rather than an end state.
-                moreModule.loadMoreFail()
+                // No more pages; the footer shows its end state.
+                moreModule.loadMoreEnd()
             }
             listDetailAdapter.notifyDataSetChanged()
 
