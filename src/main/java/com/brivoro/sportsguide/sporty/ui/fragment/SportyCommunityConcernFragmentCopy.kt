@@ -73,7 +73,7 @@ class SportyCommunityConcernFragmentCopy : Hilt_SportyCommunityConcernFragmentCo
             if (data.second) {
                 loadMoreModule.loadMoreComplete()
             } else {
-                loadMoreModule.loadMoreFail()
+                loadMoreModule.loadMoreEnd()
             }
             listAdapter.notifyDataSetChanged()
         }
