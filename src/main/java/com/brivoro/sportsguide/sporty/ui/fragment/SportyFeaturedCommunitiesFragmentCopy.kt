@@ -90,8 +90,8 @@ class SportyFeaturedCommunitiesFragmentCopy :
                 //成功获取到数据
                 module.loadMoreComplete()
             } else {
-                //获取数据失败
-                module.loadMoreFail()
+                //没有更多数据
+                module.loadMoreEnd()
             }
             listAdapter.notifyDataSetChanged()
         }
