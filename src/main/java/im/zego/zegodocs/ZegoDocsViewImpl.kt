@@ -671,7 +671,7 @@ class ZegoDocsViewImpl : FrameLayout {
 
     val currentPage: Int
         get() {
-            return currentView.getPageCount()
+            return currentView.getCurrentPage()
         }
 
     val contentSize: Size

@@ -162,7 +162,7 @@ abstract class DocsViewBase(
     /**
      * @return the page shown now; the total page count is getTotalPages()
      */
-    abstract fun getPageCount(): Int
+    abstract fun getCurrentPage(): Int
 
     abstract fun load(
         outerSize: ZegoSize,

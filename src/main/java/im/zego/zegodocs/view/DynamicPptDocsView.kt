@@ -258,17 +258,17 @@ internal class DynamicPptDocsView(
         layoutView?.stopPlayPage(pageNumber)
     }
 
-    override fun getPageCount(): Int {
+    override fun getCurrentPage(): Int {
         return layoutView?.getPageNumber() ?: 1
     }
 
     override fun getVisiblePage(): Int {
-        // Falls back to 0, unlike getPageCount, which falls back to 1.
+        // Falls back to 0, unlike getCurrentPage, which falls back to 1.
         return layoutView?.getPageNumber() ?: 0
     }
 
     override fun getZoomRatio(): Float {
         // (current page - 1) over the total page count
-        return if (getTotalPages() == 0) 0f else (getPageCount() - 1).toFloat() / getTotalPages()
+        return if (getTotalPages() == 0) 0f else (getCurrentPage() - 1).toFloat() / getTotalPages()
     }
 }

@@ -55,7 +55,7 @@ class EmptyDocsView(context: Context):DocsViewBase(context, "", 0, "", arrayOf()
         return null
     }
 
-    override fun getPageCount(): Int {
+    override fun getCurrentPage(): Int {
         return 1
     }
 

@@ -259,7 +259,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
     /**
      * 获取当前显示区域中心所在页的 page index
      */
-    override fun getPageCount(): Int {
+    override fun getCurrentPage(): Int {
         val currentVisiblePage = getPageAtOffset((verticalOffset() + layout!!.displaySize.height.toFloat() / 2).toInt())
         return currentVisiblePage
     }
@@ -278,7 +278,7 @@ class PdfDocsView(context: Context, fileID: String, docType: Int, fileName: Stri
      * page's top offset.
      */
     override fun createViewPage(): ZegoDocsViewPage {
-        val index = getPageCount()
+        val index = getCurrentPage()
         val viewpage = ZegoDocsViewPage()
         val top = layout!!.getPageOffsetY(index)
         val left = 0F + 0F
