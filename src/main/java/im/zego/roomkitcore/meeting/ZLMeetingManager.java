@@ -249,9 +249,9 @@ public class ZLMeetingManager {
         boolean localIsMicOn = selfIsHost ? roomInfo.isEnableHostMic() : roomInfo.isEnableAttendeeMic();
         boolean localIsCameraOn = selfIsHost ? roomInfo.isEnableHostCamera() : roomInfo.isEnableAttendeeCamera();
         // 开启本地麦克风
-        boolean isMicOn = roomStatusModel.isMicEnable() && ZLSDK.getMeetingSettings().isHideRemoteVideo() && localIsMicOn;
+        boolean isMicOn = roomStatusModel.isMicEnable() && ZLSDK.getMeetingSettings().isShowRemoteVideo() && localIsMicOn;
         // 开启本地摄像头
-        boolean isCameraOn = roomStatusModel.isCameraEnable() && ZLSDK.getMeetingSettings().isHideSelfPreview() && localIsCameraOn;
+        boolean isCameraOn = roomStatusModel.isCameraEnable() && ZLSDK.getMeetingSettings().isShowSelfPreview() && localIsCameraOn;
 
         // 更新当前房间的自身成员状态
         /**

@@ -32,14 +32,14 @@ public class ZLMeetingSettings {
      * Returns true when camera-off is false, so it is true after setShowSelfPreview(true).
      * updateMediaState uses this as its camera gate.
      */
-    public boolean isHideSelfPreview() {
+    public boolean isShowSelfPreview() {
         return !SettingsPrefs.isCameraOff();
     }
 
     /**
      * Returns true when silent-mic is false. updateMediaState uses this as its microphone gate.
      */
-    public boolean isHideRemoteVideo() {
+    public boolean isShowRemoteVideo() {
         return !SettingsPrefs.isSilentMic();
     }
 

@@ -37,11 +37,8 @@ public class ZegoRoomSettings {
         mZLMeetingSettings.setShowSelfPreview(isCameraOn);
     }
 
-    /**
-     * Reads isHideSelfPreview, while the setter above writes setShowSelfPreview.
-     */
     public boolean isCameraOnWhenJoiningRoom() {
-        return mZLMeetingSettings.isHideSelfPreview();
+        return mZLMeetingSettings.isShowSelfPreview();
     }
 
     public void setIsMicrophoneOnWhenJoiningRoom(boolean isMicrophoneOn) {
@@ -49,7 +46,7 @@ public class ZegoRoomSettings {
     }
 
     public boolean isMicrophoneOnWhenJoiningRoom() {
-        return mZLMeetingSettings.isHideRemoteVideo();
+        return mZLMeetingSettings.isShowRemoteVideo();
     }
 
     /**
