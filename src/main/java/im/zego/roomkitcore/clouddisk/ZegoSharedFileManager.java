@@ -110,7 +110,7 @@ public class ZegoSharedFileManager implements IFileUploadHolderListener {
         fileCacheManager.clearCache();
     }
 
-    public String getCurrentFolderName() {
+    public String getParentFolderID() {
         // The empty folder id is the root, which has no parent.
         if (getCurrentFolderId().length() == 0) return ""; //根目录
         String parentFolderId = "";

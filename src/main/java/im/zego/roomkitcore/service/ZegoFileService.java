@@ -163,7 +163,7 @@ public class ZegoFileService {
      * <p>获取父级文件夹的 ID。</p>
      */
     public String getParentFolderID() {
-        return getFileManagerInstance().getCurrentFolderName();
+        return getFileManagerInstance().getParentFolderID();
     }
 
     public String getFolderName(ZegoCloudDiskType cloudDiskType, String folderID) {
