@@ -46,7 +46,7 @@ class SaveImageDialog : BaseDialog() {
         var onClickSave: ((dialog: SaveImageDialog, view: View) -> Unit)? = null
             private set
 
-        fun setOnClickSava(listener: (dialog: SaveImageDialog, view: View) -> Unit): Builder {
+        fun setOnClickSave(listener: (dialog: SaveImageDialog, view: View) -> Unit): Builder {
             onClickSave = listener
             return this
         }

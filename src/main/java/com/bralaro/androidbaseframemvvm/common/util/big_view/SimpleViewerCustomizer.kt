@@ -113,13 +113,13 @@ internal class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, Ov
     private fun showSaveDialog(position: Int) {
         activity?.run {
             SaveImageDialog.Builder(this)
-                .setOnClickSava { dialog, view ->
+                .setOnClickSave { dialog, view ->
                     LogUtil.d("点击了保存图片 position=$position")
                     listData?.run {
                         // With an empty list the dialog simply closes and nothing is saved.
                         if (size == 0) {
                             dialog.dismiss()
-                            return@setOnClickSava
+                            return@setOnClickSave
                         }
                         // position comes from the long-pressed holder and is read without a bounds
                         // check; only an empty list is screened out.
