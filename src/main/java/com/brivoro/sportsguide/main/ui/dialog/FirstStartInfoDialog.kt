@@ -91,8 +91,8 @@ class FirstStartInfoDialog: BaseDialog() {
             return onClickTrue
         }
 
-        fun setOnClickTrue(logoutListener: (FirstStartInfoDialog, View) -> Unit): Builder {
-            this.onClickTrue = logoutListener
+        fun setOnClickTrue(listener: (FirstStartInfoDialog, View) -> Unit): Builder {
+            this.onClickTrue = listener
             return this
         }
 
@@ -100,8 +100,8 @@ class FirstStartInfoDialog: BaseDialog() {
             return onClickCancel
         }
 
-        fun setOnClickCancel(logoutListener: (FirstStartInfoDialog, View) -> Unit): Builder {
-            this.onClickCancel = logoutListener
+        fun setOnClickCancel(listener: (FirstStartInfoDialog, View) -> Unit): Builder {
+            this.onClickCancel = listener
             return this
         }
 
@@ -113,13 +113,13 @@ class FirstStartInfoDialog: BaseDialog() {
             return onClickPrivacyPolicy
         }
 
-        fun setOnClickAgreement(logoutListener: (FirstStartInfoDialog, View) -> Unit): Builder {
-            this.onClickAgreement = logoutListener
+        fun setOnClickAgreement(listener: (FirstStartInfoDialog, View) -> Unit): Builder {
+            this.onClickAgreement = listener
             return this
         }
 
-        fun setOnClickPrivacyPolicy(logoutListener: (FirstStartInfoDialog, View) -> Unit): Builder {
-            this.onClickPrivacyPolicy = logoutListener
+        fun setOnClickPrivacyPolicy(listener: (FirstStartInfoDialog, View) -> Unit): Builder {
+            this.onClickPrivacyPolicy = listener
             return this
         }
 

@@ -78,8 +78,8 @@ class MainPrizeDialog : BaseDialog() {
             return onClickClose
         }
 
-        fun setOnClickClose(logoutListener: (MainPrizeDialog, View) -> Unit): Builder {
-            this.onClickClose = logoutListener
+        fun setOnClickClose(listener: (MainPrizeDialog, View) -> Unit): Builder {
+            this.onClickClose = listener
             return this
         }
 
@@ -87,8 +87,8 @@ class MainPrizeDialog : BaseDialog() {
             return onClickBtn
         }
 
-        fun setOnClickBtn(logoutListener: (MainPrizeDialog, View) -> Unit): Builder {
-            this.onClickBtn = logoutListener
+        fun setOnClickBtn(listener: (MainPrizeDialog, View) -> Unit): Builder {
+            this.onClickBtn = listener
             return this
         }
 

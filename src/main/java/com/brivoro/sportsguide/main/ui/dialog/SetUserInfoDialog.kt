@@ -69,13 +69,13 @@ class SetUserInfoDialog : BaseDialog() {
         var onClickCancel: ((dialog: SetUserInfoDialog, view: View) -> Unit)? = null
             private set
 
-        fun setOnClickTrue(logoutListener: (dialog: SetUserInfoDialog, view: View) -> Unit): Builder {
-            onClickTrue = logoutListener
+        fun setOnClickTrue(listener: (dialog: SetUserInfoDialog, view: View) -> Unit): Builder {
+            onClickTrue = listener
             return this@Builder
         }
 
-        fun setOnClickCancel(logoutListener: (dialog: SetUserInfoDialog, view: View) -> Unit): Builder {
-            onClickCancel = logoutListener
+        fun setOnClickCancel(listener: (dialog: SetUserInfoDialog, view: View) -> Unit): Builder {
+            onClickCancel = listener
             return this@Builder
         }
 

@@ -176,15 +176,15 @@ class DestroyMessageDialog : BaseDialog() {
 
 
         // 设置右侧按钮功能监听
-        fun setOnClickRight(logoutListener: (dialog: DestroyMessageDialog, view: View) -> Unit): Builder {
-            this.onClickTrue = logoutListener
+        fun setOnClickRight(listener: (dialog: DestroyMessageDialog, view: View) -> Unit): Builder {
+            this.onClickTrue = listener
             return this
         }
 
 
         // 设置左侧按钮功能监听
-        fun setOnClickLeft(logoutListener: (dialog: DestroyMessageDialog, view: View) -> Unit): Builder {
-            this.onClickCancel = logoutListener
+        fun setOnClickLeft(listener: (dialog: DestroyMessageDialog, view: View) -> Unit): Builder {
+            this.onClickCancel = listener
             return this
         }
 

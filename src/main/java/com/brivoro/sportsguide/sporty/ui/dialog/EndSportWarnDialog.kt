@@ -23,15 +23,15 @@ class EndSportWarnDialog: BaseDialog() {
         var onClickEndSport: (EndSportWarnDialog.(View) -> Unit)? = null
             private set
 
-        fun setOnClickEndSport(logoutListener: EndSportWarnDialog.(View) -> Unit) = apply {
-            onClickEndSport = logoutListener
+        fun setOnClickEndSport(listener: EndSportWarnDialog.(View) -> Unit) = apply {
+            onClickEndSport = listener
         }
 
         var onClickRestartSport: (EndSportWarnDialog.(View) -> Unit)? = null
             private set
 
-        fun setonClickRestartSport(logoutListener: EndSportWarnDialog.(View) -> Unit) = apply {
-            onClickRestartSport = logoutListener
+        fun setonClickRestartSport(listener: EndSportWarnDialog.(View) -> Unit) = apply {
+            onClickRestartSport = listener
         }
 
         /**

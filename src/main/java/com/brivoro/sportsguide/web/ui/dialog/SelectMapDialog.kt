@@ -118,8 +118,8 @@ class SelectMapDialog : BaseDialog() {
             return onClickTX
         }
 
-        fun setOnClickTX(logoutListener: (dialog: SelectMapDialog, v: View) -> Unit): Builder {
-            onClickTX = logoutListener
+        fun setOnClickTX(listener: (dialog: SelectMapDialog, v: View) -> Unit): Builder {
+            onClickTX = listener
             return this
         }
 
@@ -127,8 +127,8 @@ class SelectMapDialog : BaseDialog() {
             return onClickBaiDu
         }
 
-        fun setOnClickBaiDu(logoutListener: (dialog: SelectMapDialog, v: View) -> Unit): Builder {
-            onClickBaiDu = logoutListener
+        fun setOnClickBaiDu(listener: (dialog: SelectMapDialog, v: View) -> Unit): Builder {
+            onClickBaiDu = listener
             return this
         }
 
@@ -139,8 +139,8 @@ class SelectMapDialog : BaseDialog() {
             return onClickGaoDe
         }
 
-        fun setOnClickGaoDe(logoutListener: (dialog: SelectMapDialog, v: View) -> Unit): Builder {
-            onClickGaoDe = logoutListener
+        fun setOnClickGaoDe(listener: (dialog: SelectMapDialog, v: View) -> Unit): Builder {
+            onClickGaoDe = listener
             return this
         }
 
