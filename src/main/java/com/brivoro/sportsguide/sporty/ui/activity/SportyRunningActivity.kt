@@ -220,7 +220,7 @@ class SportyRunningActivity : Hilt_SportyRunningActivity<SportyActivityRuningBin
                 onClickEndSport()
                 dismiss()
             }
-            .setonClickRestartSport {
+            .setOnClickRestartSport {
                 onClickRestartSport()
                 dismiss()
             }

@@ -196,7 +196,7 @@ class SportyRunningNewActivity : Hilt_SportyRunningNewActivity<SportyActivityRun
                 onClickEndSport()
                 dismiss()
             }
-            .setonClickRestartSport {
+            .setOnClickRestartSport {
                 onClickRestartSport()
                 dismiss()
             }

@@ -30,7 +30,7 @@ class EndSportWarnDialog: BaseDialog() {
         var onClickRestartSport: (EndSportWarnDialog.(View) -> Unit)? = null
             private set
 
-        fun setonClickRestartSport(listener: EndSportWarnDialog.(View) -> Unit) = apply {
+        fun setOnClickRestartSport(listener: EndSportWarnDialog.(View) -> Unit) = apply {
             onClickRestartSport = listener
         }
 
