@@ -129,9 +129,9 @@ abstract class BaseTitleActivity<VB : ViewBinding, VM : BaseViewModel> : BaseAct
      */
     private fun setLeftImageStyle() {
 
-        // The back area is removed only when isHideTopLeftImage returns false; the default of true
+        // The back area is removed when isShowTopLeftImage returns false; the default of true
         // keeps it visible.
-        if (!isHideTopLeftImage()) {
+        if (!isShowTopLeftImage()) {
             findViewById<LinearLayout>(R.id.common_line_back).visibility = View.GONE
         }
 
@@ -230,7 +230,7 @@ abstract class BaseTitleActivity<VB : ViewBinding, VM : BaseViewModel> : BaseAct
     /**
      * 是否显示顶部左边图片
      */
-    open fun isHideTopLeftImage(): Boolean {
+    open fun isShowTopLeftImage(): Boolean {
         return true
     }
 

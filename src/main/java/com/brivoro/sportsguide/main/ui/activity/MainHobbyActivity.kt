@@ -319,6 +319,6 @@ class MainHobbyActivity : Hilt_MainHobbyActivity() {
 
     override fun getTitleTxt(): String = ""
 
-    override fun isHideTopLeftImage(): Boolean = false
+    override fun isShowTopLeftImage(): Boolean = false
 
 }
