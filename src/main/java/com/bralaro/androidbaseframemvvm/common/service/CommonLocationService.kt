@@ -150,10 +150,10 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
     /**
      * Copies the given points in, so later changes to the caller's list do not affect the service.
      */
-    fun setHistoryListGsp(listGps: ArrayList<LatLng>) {
+    fun setHistoryListGps(listGps: ArrayList<LatLng>) {
         this.listGps.clear()
         this.listGps.addAll(listGps)
-        LogUtil.d("setHistoryListGsp listGps.size= " + listGps.size)
+        LogUtil.d("setHistoryListGps listGps.size= " + listGps.size)
     }
 
     fun setHistoryTempListGps(listTempGps: ArrayList<LatLng>) {

@@ -160,8 +160,8 @@ abstract class RunLocationActivity<VB : ViewBinding, VM : BaseViewModel> : BaseM
     /**
      * 设置轨迹中心点列表
      */
-    fun setHistoryListGsp(listGps: ArrayList<LatLng>): Boolean {
-        locationService?.setHistoryListGsp(listGps)
+    fun setHistoryListGps(listGps: ArrayList<LatLng>): Boolean {
+        locationService?.setHistoryListGps(listGps)
         // Returns true even when the service is not yet bound and the list is dropped.
         return true
     }

@@ -194,7 +194,7 @@ abstract class RunNewLocationActivity<VB : ViewBinding, VM : BaseViewModel> : Ba
     /**
      * 保存历史轨迹点位数据，暂未实现，始终返回 true
      */
-    fun setHistoryListGsp(listGps: ArrayList<LatLng>): Boolean {
+    fun setHistoryListGps(listGps: ArrayList<LatLng>): Boolean {
         return true
     }
     //endregion
