@@ -162,7 +162,7 @@ object AppUtil {
     /**
      * 判断微信是否存在
      */
-    fun isWeixinAvilible(context: Context): Boolean {
+    fun isWeixinAvailable(context: Context): Boolean {
         return isExistByPageName(context, "com.tencent.mm")
     }
 

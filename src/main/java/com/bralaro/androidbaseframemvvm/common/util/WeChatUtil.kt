@@ -65,7 +65,7 @@ object WeChatUtil {
     fun loginWx(mContext: Context) {
         // Checks the installed package list for "com.tencent.mm" before the SDK's own install
         // check.
-        if (!isWeixinAvilible(mContext)) {
+        if (!isWeixinAvailable(mContext)) {
             toast("微信暂未安装")
             return
         }
@@ -86,7 +86,7 @@ object WeChatUtil {
     }
 
     fun goToWechatApplet(context: Context, wxPath: String = "") {
-        if (!isWeixinAvilible(context)) {
+        if (!isWeixinAvailable(context)) {
             toast("微信暂未安装")
             return
         }
@@ -118,7 +118,7 @@ object WeChatUtil {
         thumbData: String
     ) {
 
-        if (!isWeixinAvilible(context)) {
+        if (!isWeixinAvailable(context)) {
             toast("微信暂未安装")
             return
         }
@@ -182,8 +182,8 @@ object WeChatUtil {
      * type 0：分享到朋友圈  其他：分享到聊天界面
      */
     fun shareWeb(context: Activity, url: String, type: Int, content: String) {
-        val isWeixinAvilible = isWeixinAvilible(context)
-        if (!isWeixinAvilible) {
+        val isWeixinAvailable = isWeixinAvailable(context)
+        if (!isWeixinAvailable) {
             toast("微信暂未安装")
             return
         }
@@ -213,7 +213,7 @@ object WeChatUtil {
      */
     fun shareImage(context: Activity, type: Int) {
         //判断是否安装微信
-        if (!isWeixinAvilible(context)) {
+        if (!isWeixinAvailable(context)) {
             toast("微信暂未安装")
             return
         }
@@ -284,7 +284,7 @@ object WeChatUtil {
     /**
      * 判断微信是否安装
      */
-    private fun isWeixinAvilible(context: Context): Boolean {
+    private fun isWeixinAvailable(context: Context): Boolean {
         // 获取packagemanager
         val packageManager = context.packageManager
         // 获取所有已安装程序的包信息
