@@ -182,8 +182,7 @@ object WeChatUtil {
      * type 0：分享到朋友圈  其他：分享到聊天界面
      */
     fun shareWeb(context: Activity, url: String, type: Int, content: String) {
-        val isWeixinAvailable = isWeixinAvailable(context)
-        if (!isWeixinAvailable) {
+        if (!isWeixinAvailable(context)) {
             toast("微信暂未安装")
             return
         }
