@@ -38,7 +38,7 @@ object WeChatUtil {
 
     private const val wxPath = "pages/login/index"
 
-    private const val wxAppId = "YOUR_MINI_PROGRAM_ID"
+    private const val miniProgramOriginalId = "YOUR_MINI_PROGRAM_ID"
 
     private const val wxAppletPath = "pages/login/index?data=stepNumber"
 
@@ -92,7 +92,7 @@ object WeChatUtil {
         }
         val wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID")
         val req = WXLaunchMiniProgram.Req()
-        req.userName = wxAppId //填小程序原始id
+        req.userName = miniProgramOriginalId //填小程序原始id
         // An empty wxPath falls back to the login page with data=stepNumber.
         req.path = if (wxPath.isEmpty()) wxAppletPath else wxPath
         //debug 包打开体验版(2)，否则打开正式版(0)
@@ -126,7 +126,7 @@ object WeChatUtil {
         val miniProgramObject = WXMiniProgramObject()
         miniProgramObject.webpageUrl = "http://www.qq.com" // 兼容低版本的网页链接
         miniProgramObject.miniprogramType = type // 正式版:0，测试版:1，体验版:2
-        miniProgramObject.userName = wxAppId     // 小程序原始id
+        miniProgramObject.userName = miniProgramOriginalId     // 小程序原始id
         miniProgramObject.path = path            //小程序页面路径；
         val msg = WXMediaMessage(miniProgramObject)
         msg.title = title                  // 小程序消息title
