@@ -107,7 +107,7 @@ object WeChatUtil {
      * type 0：正式版  1：测试版  2：体验版
      * title 标题
      * description 正文
-     * thumbData 图片
+     * thumbUrl 图片
      */
     fun shareWXMedia(
         context: Activity,
@@ -115,7 +115,7 @@ object WeChatUtil {
         type: Int,
         title: String,
         description: String,
-        thumbData: String
+        thumbUrl: String
     ) {
 
         if (!isWeixinAvailable(context)) {
@@ -135,7 +135,7 @@ object WeChatUtil {
         // if loading fails nothing is shared.
         Glide.with(context)
             .asBitmap()
-            .load(thumbData)
+            .load(thumbUrl)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
