@@ -156,32 +156,32 @@ object AppUtil {
      * 判断手机是否安装QQ
      */
     fun isQQClientAvailable(context: Context): Boolean {
-        return isExistByPageName(context, "com.tencent.mobileqq")
+        return isExistByPackageName(context, "com.tencent.mobileqq")
     }
 
     /**
      * 判断微信是否存在
      */
     fun isWeixinAvailable(context: Context): Boolean {
-        return isExistByPageName(context, "com.tencent.mm")
+        return isExistByPackageName(context, "com.tencent.mm")
     }
 
     /**
      * 判断钉钉是否存在
      */
     fun isRimetAvailable(context: Context): Boolean {
-        return isExistByPageName(context, "com.alibaba.android.rimet")
+        return isExistByPackageName(context, "com.alibaba.android.rimet")
     }
 
     /**
      * 通过包名判断是否存在
      */
-    private fun isExistByPageName(context: Context, pageName: String): Boolean {
+    private fun isExistByPackageName(context: Context, packageName: String): Boolean {
         // Returns true on an exact package-name match among the installed packages.
         val packages = context.packageManager.getInstalledPackages(0)
         for (i in packages.indices) {
             val packageInfo = packages[i]
-            if (packageInfo.packageName == pageName) {
+            if (packageInfo.packageName == packageName) {
                 return true
             }
         }
