@@ -426,9 +426,9 @@ object AppUtil {
         activity.startActivity(activity.packageManager.getLaunchIntentForPackage(packageName))
     }
 
-    private fun showActivity(activity: Activity, packageName: String, activityDir: String) {
+    private fun showActivity(activity: Activity, packageName: String, activityClassName: String) {
         val intent = Intent()
-        intent.component = ComponentName(packageName, activityDir)
+        intent.component = ComponentName(packageName, activityClassName)
         // NEW_TASK is added only for explicit-component launches, not for the launch-intent
         // overload above.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
