@@ -79,7 +79,7 @@ class TencentOssUtil(
         val bucket = "examplebucket-1250000000"
         // Object key is the substring of the url starting at the first "and"; a url without "and"
         // makes indexOf return -1 and substring throw.
-        val cosPath = getKeyBuyUrl(imageUrl)
+        val cosPath = getKeyByUrl(imageUrl)
 
         val task = DeleteObjectRequest(bucket, cosPath)
         cosXmlService.deleteObjectAsync(task, object : CosXmlResultListener {
@@ -111,7 +111,7 @@ class TencentOssUtil(
         val objectNameList = ArrayList<String>()
         // Keys keep the order of the input list; duplicates are sent as they are.
         for (i in listImage) {
-            objectNameList.add(getKeyBuyUrl(i))
+            objectNameList.add(getKeyByUrl(i))
         }
         val multiObjectRequest = DeleteMultiObjectRequest(bucket, objectNameList)
         // Quiet mode asks the service to report only failed deletions in the result.
@@ -139,7 +139,7 @@ class TencentOssUtil(
         })
     }
 
-    private fun getKeyBuyUrl(imageUrl: String): String {
+    private fun getKeyByUrl(imageUrl: String): String {
         return imageUrl.substring(imageUrl.indexOf("and"))
     }
 
