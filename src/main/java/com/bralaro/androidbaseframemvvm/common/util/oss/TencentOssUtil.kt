@@ -152,7 +152,6 @@ class TencentOssUtil(
         // 存储桶名称，由 bucketname-appid 组成
         val bucket = "examplebucket-1250000000"
         val cosPath = "androidKey" + System.currentTimeMillis() + UUID.randomUUID() //腾迅云上所保证文件名称，可以自定义，必须唯一
-        val srcPath = srcPath //本地文件的路径
 
         // 开始上传，保存该任务的 COSXMLUploadTask，后续用来取消任务
         uploadTask = transferManager.upload(bucket, cosPath, srcPath, null)
