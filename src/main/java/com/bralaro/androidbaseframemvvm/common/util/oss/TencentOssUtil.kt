@@ -14,7 +14,6 @@ import com.bralaro.androidbaseframemvvm.common.event.MessageEvent
 import com.bralaro.androidbaseframemvvm.common.util.LogUtil
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
-import com.tencent.cos.xml.CosXmlSimpleService
 import com.tencent.cos.xml.exception.CosXmlClientException
 import com.tencent.cos.xml.exception.CosXmlServiceException
 import com.tencent.cos.xml.listener.CosXmlResultListener
@@ -147,7 +146,7 @@ class TencentOssUtil(
         // 初始化 TransferConfig
         val transferConfig = TransferConfig.Builder().build()
         //初始化 TransferManager
-        val transferManager = TransferManager(cosXmlService as CosXmlSimpleService, transferConfig)
+        val transferManager = TransferManager(cosXmlService, transferConfig)
 
         // 存储桶名称，由 bucketname-appid 组成
         val bucket = "examplebucket-1250000000"
