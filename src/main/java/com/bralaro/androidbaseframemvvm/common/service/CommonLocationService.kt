@@ -59,7 +59,7 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
     private val distanceQuery = DistanceSearch.DistanceQuery()
 
     private fun initTimer() {
-        // Both checks keep repeated calls from starting a second timer; unRegister sets all four
+        // Both checks keep repeated calls from starting a second timer; cancelTimers sets all four
         // back to null so a later call can start fresh.
         if (timerSendSporty == null && timerTaskSendSporty == null) {
             timerSendSporty = Timer()
@@ -120,11 +120,11 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
             mLocationClient!!.stopLocation()
             mLocationClient!!.onDestroy()
             mLocationClient = null
-            unRegister()
+            cancelTimers()
         }
     }
 
-    private fun unRegister() {
+    private fun cancelTimers() {
         if (timerSendSporty != null) {
             timerSendSporty!!.cancel()
             timerSendSporty = null
@@ -344,7 +344,7 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
             it.onDestroy()
         }
         mLocationClient = null
-        unRegister()
+        cancelTimers()
         // Clears the static notification so a later startWork is not left holding this service's
         // one.
         KeepLive.foregroundNotification = null
