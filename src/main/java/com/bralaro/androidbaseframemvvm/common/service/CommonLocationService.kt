@@ -25,6 +25,7 @@ import com.bralaro.androidbaseframemvvm.base.utils.EventBusUtils
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.R
 import com.bralaro.androidbaseframemvvm.common.event.MessageEvent
+import com.bralaro.androidbaseframemvvm.common.util.ConstantUtil
 import com.bralaro.androidbaseframemvvm.common.util.KeepLiveUtils
 import com.bralaro.androidbaseframemvvm.common.util.LogUtil
 import java.math.BigDecimal
@@ -380,7 +381,7 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
             LogUtil.d("ParseTimerTask time= $time")
             val intent = Intent()
             intent.putExtra("timeMillis", timeMillis)
-            intent.action = "TIME_ACTION"
+            intent.action = ConstantUtil.TIME_ACTION
             sendBroadcast(intent)
         }
     }
@@ -391,7 +392,7 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
     private inner class SendLatLonTimer : TimerTask() {
         override fun run() {
             val intent = Intent()
-            intent.action = "SEND_SPORT_ACTION"
+            intent.action = ConstantUtil.SEND_SPORT_ACTION
             sendBroadcast(intent)
         }
     }
