@@ -33,28 +33,28 @@ public class WordToVoiceUtil {
     }
 
     /**
-     * threadCount 1 speaks once right away; 0 repeats until stopSpeak(); any other value repeats
+     * repeatCount 1 speaks once right away; 0 repeats until stopSpeak(); any other value repeats
      * that many times.
      */
-    public void speakCycleChinaLanguage(String content, int threadCount, int second) {
+    public void speakCycleChinaLanguage(String content, int repeatCount, int second) {
         LogUtils.e("speakCycleChinaLanguage");
-        if (threadCount == 1) {
+        if (repeatCount == 1) {
             speakChina(content);
         } else {
-            startThreadSpeak(content, threadCount, second);
+            startThreadSpeak(content, repeatCount, second);
         }
 
     }
 
-    private void startThreadSpeak(final String content, int threadCount, final int second) {
+    private void startThreadSpeak(final String content, int repeatCount, final int second) {
         // The loop threads read this flag, so stopSpeak() ends them after their current sleep.
         isNextSpeak = true;
-        if (threadCount == 0) {
+        if (repeatCount == 0) {
             alwaysThreadSpeak(content, second);
             return;
         }
         //由于匿名内部类需要final语义的变量，所以需要使用数组来解决这个问题
-        final int[] threadCounts = {threadCount};
+        final int[] remaining = {repeatCount};
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -65,10 +65,10 @@ public class WordToVoiceUtil {
                             speakChina(content);
                         }
                     });
-                    // Example: threadCount 3 speaks three times, after which the flag is cleared
+                    // Example: repeatCount 3 speaks three times, after which the flag is cleared
                     // and the loop ends after one more sleep.
-                    threadCounts[0]--;
-                    if (threadCounts[0] <= 0) {
+                    remaining[0]--;
+                    if (remaining[0] <= 0) {
                         isNextSpeak = false;
                     }
                     try {
