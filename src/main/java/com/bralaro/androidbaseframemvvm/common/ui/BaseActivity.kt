@@ -210,7 +210,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
     }
 
     protected fun showLocationPermission(
-        tile: String = "设备位置信息权限申明",
+        title: String = "设备位置信息权限申明",
         content: String = "便于您使用该功能展示发布动态位置，展示运动轨迹，展示当地天气情况等"
     ) {
         // If every permission in the list is already granted, the location work runs straight away
@@ -222,7 +222,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
         // The explanatory banner is shown before the system prompt so it stays on screen above the
         // request. On success it is hidden; on refusal it stays until a button in the settings
         // dialog hides it.
-        showLocationUI(tile, content)
+        showLocationUI(title, content)
 
         PermissionX.init(this).permissions(getLocationPermission())
             .request { allGranted, _, _ ->
@@ -232,7 +232,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
                 } else {
                     // Any refusal, whether partial or permanent, sends the user to the dialog that
                     // offers the app's system settings page.
-                    showSystemSetDialog(tile, content)
+                    showSystemSetDialog(title, content)
                 }
             }
     }

@@ -66,7 +66,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
      */
     override fun SportyActivityAddCommunityBinding.initView() {
         initRecycleView()
-        showLocationPermission(tile = "设备位置信息权限申明", content = "使用目的：展示发布动态位置")
+        showLocationPermission(title = "设备位置信息权限申明", content = "使用目的：展示发布动态位置")
         mBinding.sportyInclude3.sportyTextRunBtn.text = "发布"
         initListener()
     }
