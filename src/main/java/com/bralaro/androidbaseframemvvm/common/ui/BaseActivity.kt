@@ -222,7 +222,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
         // The explanatory banner is shown before the system prompt so it stays on screen above the
         // request. On success it is hidden; on refusal it stays until a button in the settings
         // dialog hides it.
-        showLocationUI(title, content)
+        showPermissionNotice(title, content)
 
         PermissionX.init(this).permissions(getLocationPermission())
             .request { allGranted, _, _ ->
@@ -252,7 +252,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
             return
         }
 
-        showLocationUI(
+        showPermissionNotice(
             "媒体权限申明",
             "便于您使用该功能上传您的照片/图片/视频及用于更换头像、发布产品/需求、下载、与客服沟通等场景中读取和写入相册和文件内容"
         )
@@ -280,7 +280,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
 
     }
 
-    protected fun showLocationUI(title: String, content: String) {
+    protected fun showPermissionNotice(title: String, content: String) {
         // The banner lasts ten minutes and ignores outside touches, so in practice it stays until
         // Alerter.hide() is called.
         Alerter.create(this)
@@ -298,7 +298,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
             .show()
     }
 
-    private fun hideLocationUI() {
+    private fun hidePermissionNotice() {
         Alerter.hide()
     }
 

@@ -90,7 +90,7 @@ abstract class BaseMapLocationActivity<VB : ViewBinding, VM : BaseViewModel> : B
 
             // The explanation banner is shown before the system prompt and is hidden only when
             // every permission is granted.
-            showLocationUI(
+            showPermissionNotice(
                 "设备位置信息权限申明",
                 """
                 使用目的：仅用于在地图绘制你的运动轨迹，换算运动时长
