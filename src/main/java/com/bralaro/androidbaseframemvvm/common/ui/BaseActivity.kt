@@ -87,16 +87,15 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
             "USER_TOKEN",
             ""
         )
-        // Despite its name, this flag is true when there is no token, which matches the method's
-        // "not logged in" meaning.
-        var isLogin = false
+        // True when there is no token.
+        var notLogin = false
 
         when {
             string.isNullOrEmpty() -> {
-                isLogin = true
+                notLogin = true
             }
         }
-        return isLogin
+        return notLogin
     }
 
 
