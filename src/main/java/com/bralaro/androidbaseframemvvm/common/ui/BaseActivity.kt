@@ -418,9 +418,9 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
             return
         }
 
-        mViewModel.liveDataLoading.observe(this, { it?.let { it1 -> observeLoading(it1) } })
+        mViewModel.liveDataLoadingDone.observe(this, { it?.let { it1 -> observeLoading(it1) } })
 
-        // The dialog opens at once, before any request starts, and closes when liveDataLoading
+        // The dialog opens at once, before any request starts, and closes when liveDataLoadingDone
         // emits true.
         showLoading()
     }

@@ -113,7 +113,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
         if (mViewModel.requestsCount <= 0) {
             return
         }
-        mViewModel.liveDataLoading.observe(this, {
+        mViewModel.liveDataLoadingDone.observe(this, {
             if (it != null) {
                 observeLoading(it)
             }

@@ -29,9 +29,9 @@ abstract class BaseViewModel : BaseFrameViewModel() {
 
 
     /**
-     * 通知loading显示
+     * 通知隐藏loading
      */
-    val liveDataLoading = MutableLiveData<Boolean>()
+    val liveDataLoadingDone = MutableLiveData<Boolean>()
 
     /**
      * 通用异常信息通知
@@ -69,7 +69,7 @@ abstract class BaseViewModel : BaseFrameViewModel() {
         if (++responseCount < requestsCount) return
         responseCount = 0
         //通知隐藏loading
-        liveDataLoading.postValue(true)
+        liveDataLoadingDone.postValue(true)
     }
 
     /**
