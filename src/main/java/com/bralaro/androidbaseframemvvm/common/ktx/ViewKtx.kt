@@ -23,7 +23,7 @@ fun View.setShadowDrawable(
         .setBgColor(bgColor)
         .setOffsetX(offsetX)
         .setOffsetY(offsetY)
-        .builder()
+        .build()
     // Software layer is needed for the shadow to draw, at the cost of hardware acceleration for
     // this view.
     this.setLayerType(View.LAYER_TYPE_SOFTWARE, null)

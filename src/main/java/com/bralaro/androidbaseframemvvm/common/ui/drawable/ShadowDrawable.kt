@@ -71,7 +71,7 @@ class ShadowDrawable private constructor(
 
         fun setBgColor(bgColor: Int) = apply { this.bgColor = bgColor }
 
-        fun builder(): ShadowDrawable =
+        fun build(): ShadowDrawable =
             ShadowDrawable(shapeRadius, shadowRadius, offsetX, offsetY, shadowColor, bgColor)
     }
 }
