@@ -36,7 +36,7 @@ object H5UrlUtil {
     /**
      * 跳转指导列表
      */
-    const val guiDanceIndex = "#/pages/guidance/index?"
+    const val guidanceIndex = "#/pages/guidance/index?"
 
     /**
      * 跳转指导详情
@@ -98,11 +98,11 @@ object H5UrlUtil {
     const val aggregateScore = "#/pages/aggregateScore/index"
 
     //    秒杀活动 h5 创建活动
-    const val createAcitivy = "#/customization/pages/address/CreateActivities/index"
+    const val createActivity = "#/customization/pages/address/CreateActivities/index"
 
     //    场地预定 我的预定
     const val stadiumOrderList = "#/pages/stadium/orderList/index"
 
     //    行走街 推荐更多
-    const val todayRecmmend = "#/customsubpackage_third/pages/todayMoreList/index"
+    const val todayRecommend = "#/customsubpackage_third/pages/todayMoreList/index"
 }
