@@ -42,7 +42,6 @@ fun String.showSpecialCharacters(
     end: Int,
     char: String = "*"
 ): String {
-    var mStr = this
     // end is inclusive and must be below the length; otherwise the string is returned unchanged.
     if (start < 0 || this.length <= end || this.isEmpty()) {
         return this
@@ -58,8 +57,7 @@ fun String.showSpecialCharacters(
             sb.append(this[i])
         }
     }
-    mStr = sb.toString()
-    return mStr
+    return sb.toString()
 }
 
 fun String.timeFormatToTimestamp(format: String = "yyyy-MM-dd HH:mm:ss"): Long? {
