@@ -26,11 +26,13 @@ import com.bralaro.androidbaseframemvvm.base.utils.EventBusUtils
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.base.utils.toast
 import com.bralaro.androidbaseframemvvm.common.bean.CommonBigImageBean
+import com.bralaro.androidbaseframemvvm.common.constant.RouteUrl
 import com.bralaro.androidbaseframemvvm.common.event.MessageEvent
 import com.bralaro.androidbaseframemvvm.common.helper.ResponseException
 import com.bralaro.androidbaseframemvvm.common.ui.dialog.BaseMessageDialog
 import com.bralaro.androidbaseframemvvm.common.ui.dialog.LoadingDialog
 import com.bralaro.androidbaseframemvvm.common.ui.vm.BaseViewModel
+import com.bralaro.androidbaseframemvvm.common.util.ConstantUtil
 import com.bralaro.androidbaseframemvvm.common.util.LogUtil
 import com.bralaro.androidbaseframemvvm.common.util.big_view.ViewerHelper
 import com.tapadoo.alerter.Alerter
@@ -70,11 +72,11 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
      */
     fun unLogin() {
         ToolAppManager.getAppManager().finishAllActivity()
-        ARouter.getInstance().build("/module_main/MainLoginActivity").navigation()
-        SpUtils.remove("USER_PHONE")
-        SpUtils.remove("USER_ID")
-        SpUtils.remove("USER_TOKEN")
-        SpUtils.remove("USER_LEADER")
+        ARouter.getInstance().build(RouteUrl.Main.MainLoginActivity).navigation()
+        SpUtils.remove(ConstantUtil.USER_PHONE)
+        SpUtils.remove(ConstantUtil.USER_ID)
+        SpUtils.remove(ConstantUtil.USER_TOKEN)
+        SpUtils.remove(ConstantUtil.USER_LEADER)
     }
 
     /**
@@ -84,7 +86,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
         // Login state is decided by the stored token alone. A missing value or an empty string
         // both count as not logged in.
         val string = SpUtils.getString(
-            "USER_TOKEN",
+            ConstantUtil.USER_TOKEN,
             ""
         )
         // True when there is no token.
@@ -103,7 +105,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
      * 跳转 登录页
      */
     fun goToLoginActivity() {
-        ARouter.getInstance().build("/module_main/MainLoginActivity").navigation()
+        ARouter.getInstance().build(RouteUrl.Main.MainLoginActivity).navigation()
     }
 
     private fun getWRPermission(): List<String> {
@@ -179,7 +181,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
     // 跳转第三方icon_web
     fun goToWebH5Activity(url: String, isLoadToken: Boolean = true) {
         ARouter.getInstance()
-            .build("/module_web/WebH5Activity").withString("url", url)
+            .build(RouteUrl.Web.WebH5Activity).withString("url", url)
             .withBoolean("isLoadToken", isLoadToken).navigation()
     }
 
