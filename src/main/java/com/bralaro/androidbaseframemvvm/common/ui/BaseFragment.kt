@@ -12,9 +12,11 @@ import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.base.utils.toast
 import com.bralaro.androidbaseframemvvm.common.R
 import com.bralaro.androidbaseframemvvm.common.bean.CommonBigImageBean
+import com.bralaro.androidbaseframemvvm.common.constant.RouteUrl
 import com.bralaro.androidbaseframemvvm.common.helper.ResponseException
 import com.bralaro.androidbaseframemvvm.common.ui.dialog.LoadingDialog
 import com.bralaro.androidbaseframemvvm.common.ui.vm.BaseViewModel
+import com.bralaro.androidbaseframemvvm.common.util.ConstantUtil
 import com.bralaro.androidbaseframemvvm.common.util.LogUtil
 import com.bralaro.androidbaseframemvvm.common.util.big_view.ViewerHelper
 
@@ -46,7 +48,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
 
     fun isNotLogin(): Boolean {
         //如果token为空或者为""，代表没登陆
-        val token = SpUtils.getString("USER_TOKEN", "")
+        val token = SpUtils.getString(ConstantUtil.USER_TOKEN, "")
         // A missing token and an empty token both count as logged out.
         if (token == null || token.isEmpty()) {
             return true
@@ -57,7 +59,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
 
     fun isNotLeader(): Boolean {
         //0代表非领导身份，1代表是领导身份
-        SpUtils.getInt("USER_LEADER", 0)?.let {
+        SpUtils.getInt(ConstantUtil.USER_LEADER, 0)?.let {
             if (it == 0) {
                 return true
             }
@@ -67,7 +69,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
     }
 
     fun goToLoginActivity() {
-        ARouter.getInstance().build("/module_main/MainLoginActivity")
+        ARouter.getInstance().build(RouteUrl.Main.MainLoginActivity)
             .navigation()
     }
 
@@ -191,7 +193,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
      * @param isLoadToken 是否需要把token加载到URL后，有时URL上面已经存在token了，所以可能不需要再加载token
      */
     fun goToWebH5Activity(url: String, isLoadToken: Boolean = true) {
-        ARouter.getInstance().build("/module_web/WebH5Activity")
+        ARouter.getInstance().build(RouteUrl.Web.WebH5Activity)
             .withString("url", url)
             .withBoolean("isLoadToken", isLoadToken)
             .navigation()
