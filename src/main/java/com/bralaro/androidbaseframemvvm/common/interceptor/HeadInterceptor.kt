@@ -2,7 +2,9 @@ package com.bralaro.androidbaseframemvvm.common.interceptor
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
+import com.bralaro.androidbaseframemvvm.common.constant.RouteUrl
 import com.bralaro.androidbaseframemvvm.common.di.Non200ErrorNotificationService
+import com.bralaro.androidbaseframemvvm.common.util.ConstantUtil
 import com.bralaro.androidbaseframemvvm.common.util.LogUtil
 
 import java.io.EOFException
@@ -34,11 +36,11 @@ class HeadInterceptor : Interceptor {
         }
         // header() replaces any existing Authorization value instead of adding a second one; with
         // an empty stored token the request goes out without it.
-        if (SpUtils.getString("USER_TOKEN", "")!!.isNotEmpty()) {
+        if (SpUtils.getString(ConstantUtil.USER_TOKEN, "")!!.isNotEmpty()) {
             mBuilder.header(
                 "Authorization", "bearer ${
                     SpUtils.getString(
-                        "USER_TOKEN",
+                        ConstantUtil.USER_TOKEN,
                         ""
                     )
                 }"
@@ -46,9 +48,9 @@ class HeadInterceptor : Interceptor {
             // The token itself is masked in the log, unlike the tenant id below.
             LogUtil.d("token=> bearer ***")
         }
-        if (SpUtils.getString("tenantId", "")!!.isNotEmpty()) {
-            mBuilder.header("tenantId", SpUtils.getString("tenantId", "")!!)
-            LogUtil.d("token  TENANT_ID=> ${SpUtils.getString("tenantId", "")}")
+        if (SpUtils.getString(ConstantUtil.TENANT_ID, "")!!.isNotEmpty()) {
+            mBuilder.header("tenantId", SpUtils.getString(ConstantUtil.TENANT_ID, "")!!)
+            LogUtil.d("token  TENANT_ID=> ${SpUtils.getString(ConstantUtil.TENANT_ID, "")}")
         }
         return requestProceed(chain.proceed(mBuilder.build()))
     }
@@ -73,7 +75,7 @@ class HeadInterceptor : Interceptor {
                         // Any failure in the lookup, the cast or notice() is caught and logged, so
                         // the response is always returned.
                         val noticeService =
-                            ARouter.getInstance().build("/http_error/Non200ErrorNotification")
+                            ARouter.getInstance().build(RouteUrl.Http.ErrorCode)
                                 .navigation() as Non200ErrorNotificationService
                         noticeService.notice(response)
                     }
