@@ -8,7 +8,9 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.kerwin.carsh_tools.tool.ToolAppManager;
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils;
+import com.bralaro.androidbaseframemvvm.common.constant.RouteUrl;
 import com.bralaro.androidbaseframemvvm.common.helper.ResponseExceptionEnum;
+import com.bralaro.androidbaseframemvvm.common.util.ConstantUtil;
 import com.bralaro.androidbaseframemvvm.common.util.LogUtil;
 
 import java.io.ByteArrayInputStream;
@@ -87,14 +89,14 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
             // 清空堆栈
             ToolAppManager.getAppManager().finishAllActivity();
             // 跳转登录页面
-            ARouter.getInstance().build("/module_main/MainLoginActivity").navigation();
+            ARouter.getInstance().build(RouteUrl.Main.MainLoginActivity).navigation();
             // 清除SP中的数据
-            SpUtils.INSTANCE.remove("USER_PHONE");
+            SpUtils.INSTANCE.remove(ConstantUtil.USER_PHONE);
             // These four stored keys are removed here, after navigation to the login page has
             // started.
-            SpUtils.INSTANCE.remove("USER_ID");
-            SpUtils.INSTANCE.remove("USER_TOKEN");
-            SpUtils.INSTANCE.remove("USER_LEADER");
+            SpUtils.INSTANCE.remove(ConstantUtil.USER_ID);
+            SpUtils.INSTANCE.remove(ConstantUtil.USER_TOKEN);
+            SpUtils.INSTANCE.remove(ConstantUtil.USER_LEADER);
         }
     }
 }
