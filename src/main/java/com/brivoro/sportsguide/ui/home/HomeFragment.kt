@@ -420,9 +420,9 @@ class HomeFragment : BaseFragment() {
         super.onResume()
         if ((requireActivity() as HomeActivity).getSelectType() == 1) {
             initDefuleData()
-            // isOpen is true only when fine location is granted, because lacksPermissions reports
-            // "all granted" rather than "something missing".
-            val isOpen = lacksPermissions(requireActivity(), mmPermissions)
+            // isOpen is true only when fine location is granted, because hasAllPermissions reports
+            // "all granted".
+            val isOpen = hasAllPermissions(requireActivity(), mmPermissions)
             L.e("onResume isOpen:" + isOpen + ",isJumpPermission=" + isJumpPermission)
             // Location is retried on resume only if the last attempt ended in onLocationNever and
             // the permission is now granted. This covers the user coming back from the settings
@@ -647,10 +647,10 @@ class HomeFragment : BaseFragment() {
     }
 
     // 全部权限都已授予时返回true
-    private fun lacksPermissions(mContexts: Context, mPermissions: Array<String>): Boolean {
+    private fun hasAllPermissions(mContexts: Context, mPermissions: Array<String>): Boolean {
         for (permission in mPermissions) {
             // Returns false as soon as any one permission is denied, so a true result means every
-            // permission in the array is granted, despite the name. An empty array therefore
+            // permission in the array is granted. An empty array therefore
             // returns true.
             if (lacksPermission(mContexts, permission)) {
                 return false
