@@ -1,6 +1,6 @@
 package com.brivoro.sports.onepat.utils.exceptions
 
 /**
- * The default 10000 equals Code.CODE_SUCCESS, so a bare SuccessException carries the success code.
+ * A bare SuccessException carries the success code.
  */
-class SuccessException(var code: Int = 10000) : Exception()
+class SuccessException(var code: Int = Code.CODE_SUCCESS) : Exception()
