@@ -8,6 +8,7 @@ import android.os.Handler
 import android.view.Gravity
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.brivoro.sports.onepat.utils.exceptions.Code
 import com.brivoro.sports.onepat.utils.exceptions.SuccessException
 import com.brivoro.sportsguide.application.YlyApplication
 import com.brivoro.sportsguide.entity.ResponseHandlerTimeUtil
@@ -65,7 +66,7 @@ class ResponseExceptionHandler {
 
                 is ErrorException -> {
                     when (ex.resultCode){
-                        40002->{
+                        Code.CODE_NULL_DATA->{
                             noData.invoke()
                         }
                         else->{
@@ -92,7 +93,7 @@ class ResponseExceptionHandler {
                     when (ex.code) {
                         // These codes share one path: netError fires first, then the timeout
                         // dialog. The cast assumes ctx is an Activity and throws otherwise.
-                        1001, 1002, 1003, 20002 -> {
+                        Code.LOCAL_NETWORK_ERROR, Code.NETWORK_UNKNOW, Code.LOCAL_SOCKETTIMEOUT, Code.CODE_SERVICE_TIMEOUT -> {
 
                             netError.invoke()
                             ctx?.let {
@@ -104,7 +105,7 @@ class ResponseExceptionHandler {
                         }
                         // Shows only a toast; no callback fires for this code, so the caller gets
                         // no signal.
-                        20000 -> {
+                        Code.CODE_SERVER_BUSY -> {
                             ctx?.let {
                                 Toast.makeText(it, "服务繁忙,请稍后重试...", Toast.LENGTH_SHORT)
                                         .apply {
@@ -114,7 +115,7 @@ class ResponseExceptionHandler {
                             }
                         }
 
-                        20001 -> {
+                        Code.CODE_SERVICE_ERROR -> {
                             netError.invoke()
                             ctx?.let {
                                 Toast.makeText(it, "网络异常,请稍后重试...", Toast.LENGTH_SHORT)
@@ -124,7 +125,7 @@ class ResponseExceptionHandler {
                                         }
                             }
                         }
-                        30005->{
+                        Code.CODE_DIGEST_AUTH_FAILED->{
                             ActivityStack.finishAllOnlyMain()
                                 onError.invoke()
                         }
@@ -197,7 +198,7 @@ class ResponseExceptionHandler {
 
                 is ErrorException -> {
                     when (ex.resultCode){
-                        40002->{
+                        Code.CODE_NULL_DATA->{
                             noData.invoke()
                         }
                         else->{
@@ -219,7 +220,7 @@ class ResponseExceptionHandler {
                 }
                 is ApiException -> {
                     when (ex.code) {
-                        1001, 1002, 1003, 20002 -> {
+                        Code.LOCAL_NETWORK_ERROR, Code.NETWORK_UNKNOW, Code.LOCAL_SOCKETTIMEOUT, Code.CODE_SERVICE_TIMEOUT -> {
 
                             netError.invoke()
                             ctx?.let {
@@ -229,7 +230,7 @@ class ResponseExceptionHandler {
                             }
 
                         }
-                        20000 -> {
+                        Code.CODE_SERVER_BUSY -> {
                             ctx?.let {
                                 Toast.makeText(it, "服务繁忙,请稍后重试...", Toast.LENGTH_SHORT)
                                         .apply {
@@ -239,7 +240,7 @@ class ResponseExceptionHandler {
                             }
                         }
 
-                        20001 -> {
+                        Code.CODE_SERVICE_ERROR -> {
                             netError.invoke()
                             ctx?.let {
                                 Toast.makeText(it, "网络异常,请稍后重试...", Toast.LENGTH_SHORT)
@@ -249,7 +250,7 @@ class ResponseExceptionHandler {
                                         }
                             }
                         }
-                        30005->{
+                        Code.CODE_DIGEST_AUTH_FAILED->{
                             ctx?.let {
                                     // The redirect is skipped when a login screen already exists
                                     // anywhere in the stack; onError below still fires either way.
