@@ -25,7 +25,6 @@ class HomeViewPagerAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Three pages, which matches NUM_TABS but is not read from it.
-        return 3
+        return NUM_TABS
     }
 }

@@ -3,6 +3,6 @@
 package com.brivoro.sportsguide.home.adapter
 
 /**
- * Tab count for the home pager, equal to the count the adapter returns.
+ * Tab count for the home pager, returned by the adapter.
  */
-private const val NUM_TABS = 3
+internal const val NUM_TABS = 3
