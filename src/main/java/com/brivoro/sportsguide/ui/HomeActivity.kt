@@ -173,7 +173,7 @@ class HomeActivity : BaseActivity() {
                             if (!TextUtils.isEmpty(hasRefresh)) {
                                 if (hasRefresh == "1") {
                                     mTrainFragment?.let {
-                                        mTrainFragment?.refreshDaraAll()
+                                        mTrainFragment?.refreshDataAll()
                                     }
                                 }
                             }

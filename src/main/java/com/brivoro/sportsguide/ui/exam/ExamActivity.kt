@@ -105,7 +105,7 @@ class ExamActivity : BaseActivity() {
                         }else mExamFragment?.vp?.setCurrentItem(0);
 
                         //刷新数据
-                        if (!TextUtils.isEmpty(hasRefresh) && hasRefresh == "1") mExamFragment?.refreshDaraAll()
+                        if (!TextUtils.isEmpty(hasRefresh) && hasRefresh == "1") mExamFragment?.refreshDataAll()
                     }
                 }
             }

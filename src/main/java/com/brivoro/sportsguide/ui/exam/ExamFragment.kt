@@ -38,7 +38,7 @@ class ExamFragment : BaseFragment() {
         adapter?.getCurrentTab()
     }
 
-    fun refreshDaraAll() {
+    fun refreshDataAll() {
         adapter?.refreshAll()
     }
 

@@ -24,7 +24,7 @@ class TrainFatherFragment : BaseFragment() {
     override fun lazyLoad() {
     }
 
-    fun refreshDaraAll() {
+    fun refreshDataAll() {
         adapter?.refreshAll()
     }
 
