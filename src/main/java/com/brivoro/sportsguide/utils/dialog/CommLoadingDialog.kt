@@ -44,7 +44,7 @@ open class CommLoadingDialog(var mcontext: Context,var msgStr:String?):Dialog(mc
     /**
      * 更新文字
      */
-    fun setLoadingMassge(msg:String?,cancelable:Boolean){
+    fun setLoadingMessage(msg:String?,cancelable:Boolean){
         // An empty message hides the row instead of showing a blank line, matching the
         // constructor's rule.
         if(msg.isNullOrEmpty()){

@@ -18,7 +18,7 @@ fun BaseActivity.showLoading() {
  * refreshed in place.
  */
 fun BaseActivity.showLoading(msg:String?,cancelable:Boolean) {
-    loadingDialog?.setLoadingMassge(msg,cancelable)
+    loadingDialog?.setLoadingMessage(msg,cancelable)
     loadingDialog?.show()
 }
 
@@ -34,7 +34,7 @@ fun BaseFragment.showLoading() {
 }
 
 fun BaseFragment.showLoading(msg:String?,cancelable:Boolean) {
-    loadingDialog?.setLoadingMassge(msg,cancelable)
+    loadingDialog?.setLoadingMessage(msg,cancelable)
     loadingDialog?.show()
 }
 
