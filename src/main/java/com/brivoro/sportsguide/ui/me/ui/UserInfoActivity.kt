@@ -111,7 +111,7 @@ class UserInfoActivity : BaseActivity() {
                     // Focus is handed to another view so the name field does not grab the keyboard
                     // again.
                     this@UserInfoActivity.findViewById<TextView>(R.id.txt1).requestFocus()
-                    updataUsernNameInfo()
+                    updateUserNameInfo()
                 }
             }
 
@@ -159,7 +159,7 @@ class UserInfoActivity : BaseActivity() {
                 // the keyboard commits the edit once and later layout passes with no keyboard do
                 // nothing.
                 if (isCloseKeyBoard) {
-                    updataUsernNameInfo()
+                    updateUserNameInfo()
                 }
                 isCloseKeyBoard = false
             }
@@ -170,7 +170,7 @@ class UserInfoActivity : BaseActivity() {
     /**
      * 更新用户名
      */
-    private fun updataUsernNameInfo() {
+    private fun updateUserNameInfo() {
         val userName = findViewById<EditText>(R.id.etUserName).text.toString().trim()
 
         // An empty or blank name is never sent. The field keeps whatever the user typed, but the
@@ -206,7 +206,7 @@ class UserInfoActivity : BaseActivity() {
     /**
      * 更新头像路径
      */
-    private fun updataUsernHeadImgInfo(headUrl: String) {
+    private fun updateUserHeadImgInfo(headUrl: String) {
 
         if (TextUtils.isEmpty(headUrl))
             return
@@ -471,7 +471,7 @@ class UserInfoActivity : BaseActivity() {
                     )
                 }
 
-                updataUsernHeadImgInfo(headUrl)
+                updateUserHeadImgInfo(headUrl)
             }
         }
     }
