@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment() {
         (requireActivity() as BaseActivity).setStatusTextColorNoKeyBodardWhite()
         showLoading()
         requestAll()
-        initDefuleData()
+        initDefaultData()
         initListener()
         // Hidden by default until the system config answers. It stays hidden if that request
         // fails.
@@ -318,7 +318,7 @@ class HomeFragment : BaseFragment() {
             })
     }
 
-    private fun initDefuleData() {
+    private fun initDefaultData() {
         val user = UserManager.getUser()
         if (user != null) {
             guideStatus = user.user?.guideStatus
@@ -407,7 +407,7 @@ class HomeFragment : BaseFragment() {
         if (!hidden) {
             (requireActivity() as BaseActivity).setStatusTextColorNoKeyBodardWhite()
             /** 在监听用户登录信息 */
-            initDefuleData()
+            initDefaultData()
         }
     }
 
@@ -419,7 +419,7 @@ class HomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if ((requireActivity() as HomeActivity).getSelectType() == 1) {
-            initDefuleData()
+            initDefaultData()
             // isOpen is true only when fine location is granted, because hasAllPermissions reports
             // "all granted".
             val isOpen = hasAllPermissions(requireActivity(), mmPermissions)
