@@ -48,12 +48,12 @@ open class CommonDialog : Dialog {
         // Content is set before the defaults are applied, so subclasses see a fully populated view
         // in their own constructors.
         setContentView(fatherView)
-        setDefultDataView()
+        setDefaultDataView()
         setGravity(true)
         setListener()
     }
 
-    fun setDefultDataView() {
+    fun setDefaultDataView() {
         text_title.text = basebean.title
         text_dec.text = basebean.dec
         btn_cancle.text = basebean.cancleText
