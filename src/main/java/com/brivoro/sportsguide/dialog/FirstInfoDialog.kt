@@ -87,7 +87,7 @@ class FirstInfoDialog : Dialog {
         }
         findViewById<Button>(R.id.btn_sure).setOnClickListener {
             // Confirm notifies before dismissing, while cancel dismisses first.
-            lisntenr.clickComfim()
+            lisntenr.clickConfirm()
             dismiss()
         }
         //设置点击屏幕不消失
@@ -127,7 +127,7 @@ class FirstInfoDialog : Dialog {
     }
 
     interface OnClickDialogListener {
-        fun clickComfim()
+        fun clickConfirm()
         fun clickOut()
     }
 

@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
             //如果是第一次进入则先显示功能性的dialog
             val isFirst = PreUtil.getValue(SP_IS_FIRST, "0")
             // "0" is also the default when the key was never stored, so a fresh install always
-            // sees the dialog. clickComfim stores "1", so the dialog keeps appearing until it is
+            // sees the dialog. clickConfirm stores "1", so the dialog keeps appearing until it is
             // accepted.
             if (!TextUtils.isEmpty(isFirst) && isFirst == "0") {
                 val firstInfoDialog = FirstInfoDialog(this, object : FirstInfoDialog.OnClickDialogListener {
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
                         System.exit(0)
                     }
 
-                    override fun clickComfim() {
+                    override fun clickConfirm() {
                         PreUtil.setValue(SP_IS_FIRST, "1")
                         // it is the MediaPlayer passed to the completion listener; the token
                         // refresh and navigation only run when it is non-null.
