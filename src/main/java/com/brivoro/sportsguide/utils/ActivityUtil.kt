@@ -67,7 +67,7 @@ object ActivityUtil {
     /**
      * 彻底退出系统
      */
-    fun exic() {
+    fun exitApp() {
         var i = activityList!!.size
         while (--i >= 0) {
             val activity = activityList!![i]
