@@ -52,11 +52,11 @@ class  MainSplashActivityVM @Inject constructor(private val mRepo: MainModuleRep
                             }
                             else{
                                 // Only the first banner's image is used; any others are ignored.
-                                dowImage(it[0].img,saveFile+getfileName(it[0].img))
+                                downloadImage(it[0].img,saveFile+getFileName(it[0].img))
                             }
                         }else{
                             //表示还没保存
-                            dowImage(it[0].img,saveFile+getfileName(it[0].img))
+                            downloadImage(it[0].img,saveFile+getFileName(it[0].img))
                         }
 
                     } else {
@@ -73,7 +73,7 @@ class  MainSplashActivityVM @Inject constructor(private val mRepo: MainModuleRep
      * Strips any query string and keeps the last path segment, e.g. "a/b/pic.jpg?v=2" gives
      * "pic.jpg"; input without "/" comes back unchanged.
      */
-    fun getfileName(input:String):String{
+    fun getFileName(input:String):String{
         println("old:"+input)
         val fileName =  if (input.contains("?")){
             input.substringBeforeLast("?").substringAfterLast("/")
@@ -86,15 +86,15 @@ class  MainSplashActivityVM @Inject constructor(private val mRepo: MainModuleRep
     /**
      * Runs in its own coroutine, so the banner collect carries on without waiting for the write.
      */
-    fun dowImage( imagePath:String,saveFile: String) {
+    fun downloadImage( imagePath:String,saveFile: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            LogUtil.d("dowImage start  :"+Thread.currentThread().id)
+            LogUtil.d("downloadImage start  :"+Thread.currentThread().id)
              mRepo.downImage(imagePath)
                 .catch {
                     parseThrowable(it)
                 }
                 .collect {
-                    LogUtil.d(" launch  dowImage collect:"+Thread.currentThread().id)
+                    LogUtil.d(" launch  downloadImage collect:"+Thread.currentThread().id)
                      writeResponseBodyToDisk(it,saveFile,imagePath)
                 }
 
@@ -137,14 +137,14 @@ class  MainSplashActivityVM @Inject constructor(private val mRepo: MainModuleRep
 
                 outputStream.flush()
 
-                LogUtil.d("dowImage launch filezie :$fileSizeDownloaded")
+                LogUtil.d("downloadImage launch filezie :$fileSizeDownloaded")
 
                 // The preference is written only after a full copy and flush, so a record never
                 // points at a partial file.
                 val startImage = StartImage(saveFile, serverPath)
                 val gson = Gson().toJson(startImage)
                 SpUtils.put("START_IMAGE",gson)
-                LogUtil.d("dowImage end  ")
+                LogUtil.d("downloadImage end  ")
 
 
                 return true
