@@ -63,7 +63,7 @@ class BrowserActivity : BaseActivity() {
 
     private var resultActivity: Activity? = null
     private var isCloseWebview = false
-    private var mReffer = ""
+    private var mReferer = ""
     companion object {
         const val LOAD_URL = "load_url"
         const val BASE_BROWURL = "https://h5.app.example/page/userAgree/index.html?agreementId="
@@ -77,7 +77,7 @@ class BrowserActivity : BaseActivity() {
             mUrl = intent.getStringExtra(LOAD_URL)
         }
         resultActivity = this
-        getReffer()
+        initReferer()
         setViewState()
         initWebView()
         EventBus.getDefault().register(this)
@@ -87,11 +87,11 @@ class BrowserActivity : BaseActivity() {
         super.onConfigurationChanged(newConfig)
     }
 
-    private fun getReffer() {
+    private fun initReferer() {
         if (BuildConfig.DEBUG) {
-            mReffer = "https://h5-test.app.example"
+            mReferer = "https://h5-test.app.example"
         } else {
-            mReffer = "https://h5.app.example"
+            mReferer = "https://h5.app.example"
         }
     }
 
@@ -165,8 +165,8 @@ class BrowserActivity : BaseActivity() {
                     // WeChat pay pages need the app's referer header
                     if (url.startsWith("https://wx.tenpay.com")) {
                         val extraHeaders = HashMap<String, String>()
-                        if (!TextUtils.isEmpty(mReffer)) {
-                            extraHeaders["referer"] = mReffer
+                        if (!TextUtils.isEmpty(mReferer)) {
+                            extraHeaders["referer"] = mReferer
                             view.loadUrl(url, extraHeaders)
                         } else {
                             view.loadUrl(url, extraHeaders)
@@ -241,7 +241,7 @@ class BrowserActivity : BaseActivity() {
         val uri = Uri.parse(url)
         val host = uri.host ?: return false
         return uri.scheme.equals("https", true) &&
-                (host.equals(Uri.parse(mReffer).host, true) || host.equals(Uri.parse(BASE_CALL_URL).host, true))
+                (host.equals(Uri.parse(mReferer).host, true) || host.equals(Uri.parse(BASE_CALL_URL).host, true))
     }
 
     private fun initBridge() {
