@@ -110,7 +110,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     //是否显示退出按钮
-    fun setExitBtnVisiable(isShow: Boolean) {
+    fun setExitBtnVisible(isShow: Boolean) {
         if (isShow) {
             if (findViewById<ImageView>(R.id.id_common_exit) != null) {
                 findViewById<ImageView>(R.id.id_common_exit).visibility = View.VISIBLE
@@ -126,7 +126,7 @@ open class BaseActivity : AppCompatActivity() {
      * The text button and the back icon are shown in turn: when one is visible the other is
      * hidden.
      */
-    fun setLeftTxtVisiable(isShow: Boolean) {
+    fun setLeftTxtVisible(isShow: Boolean) {
         if (isShow) {
             findViewById<TextView>(R.id.txtLeftCalcle).visibility = View.VISIBLE
             if (findViewById<ImageView>(R.id.id_common_back_tv) != null) {
@@ -140,7 +140,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    protected fun setRightViewVisiable(isShow: Boolean, content: String) {
+    protected fun setRightViewVisible(isShow: Boolean, content: String) {
         if (isShow) {
             findViewById<TextView>(R.id.txtIssue).visibility = View.VISIBLE
             findViewById<TextView>(R.id.txtIssue).text = content
@@ -180,8 +180,8 @@ open class BaseActivity : AppCompatActivity() {
 
         //注册所有需要监听的事件
         setListener()
-        setLeftTxtVisiable(false)
-        setRightViewVisiable(false, "")
+        setLeftTxtVisible(false)
+        setRightViewVisible(false, "")
         ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).init()
         // A new loading dialog is made on every setContentView call and replaces the previous
         // reference.
@@ -197,8 +197,8 @@ open class BaseActivity : AppCompatActivity() {
         super.setContentView(rootView)
         //注册所有需要监听的事件
         setListener()
-        setLeftTxtVisiable(false)
-        setRightViewVisiable(false, "")
+        setLeftTxtVisible(false)
+        setRightViewVisible(false, "")
         ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).init()
         loadingDialog = CommLoadingDialog(this, "加载中...")
     }
