@@ -34,7 +34,7 @@ class SettingActivity : BaseActivity(){
 
 
 
-    private fun setViewVisiable(){
+    private fun setViewVisible(){
         val user = UserManager.getUser()
         findViewById<TextView>(R.id.loginOut).visibility = if (user == null) View.GONE else View.VISIBLE
     }
@@ -68,7 +68,7 @@ class SettingActivity : BaseActivity(){
         }
         // Called after the phone text so both views are refreshed from the same user lookup; the
         // logout button is hidden when nobody is logged in.
-        setViewVisiable()
+        setViewVisible()
     }
 
     private fun initListener() {
