@@ -41,7 +41,7 @@ class HomeTopBannerPageAdapter @Inject constructor() :
     }
 
     interface Click{
-        fun onlick(xx:HomeBannerBean)
+        fun onClick(xx:HomeBannerBean)
     }
 
     /**
@@ -61,13 +61,13 @@ class HomeTopBannerPageAdapter @Inject constructor() :
         holder.vb.imgBanner.setOnClickListener {
             with(it) {
                 val bean: HomeBannerBean =  it.tag as HomeBannerBean
-                clickEvent?.onlick(bean)
+                clickEvent?.onClick(bean)
             }
         }
         holder.vb.imgFenwei.setOnClickListener {
             with(it) {
                 val bean: HomeBannerBean = tag as HomeBannerBean
-                clickEvent?.onlick(bean)
+                clickEvent?.onClick(bean)
             }
         }
         showFenWei(data, holder)

@@ -572,7 +572,7 @@ class HomeNewMainFragmentV2 :
         val adapter = HomeTopBannerPageAdapter()
         adapter.setNewInstance(listTop)
         adapter.clickEvent = object : HomeTopBannerPageAdapter.Click {
-            override fun onlick(model: HomeBannerBean) {
+            override fun onClick(model: HomeBannerBean) {
                 onItemClickBanner(model)
             }
 
@@ -1051,7 +1051,7 @@ class HomeNewMainFragmentV2 :
             adapter = newsTypeAdapter
             newsTypeAdapter.setNewInstance(mViewModel.listNoticeTypeData)
             newsTypeAdapter.setOnItemClickListener { adapter, view, position ->
-                onlickNoticeType(position)
+                onClickNoticeType(position)
             }
         }
 
@@ -1142,7 +1142,7 @@ class HomeNewMainFragmentV2 :
     /**
      * 资讯type 点击
      */
-    private fun onlickNoticeType(position: Int) {
+    private fun onClickNoticeType(position: Int) {
         // Only one notice type is selected at a time: all flags are cleared before the clicked one
         // is set, then its page is requested.
         for (i in 0..mViewModel.listNoticeTypeData.size - 1) {
