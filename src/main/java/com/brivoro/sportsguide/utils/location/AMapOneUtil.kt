@@ -15,7 +15,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
  */
 class AMapOneUtil {
     var locationClient: AMapLocationClient? = null // 声明AMapLocationClient类对象
-    private var lisntaner: OnLocationOnceLisntaner? = null
+    private var listener: OnLocationOnceLisntaner? = null
     private var context: Context? = null
     /**
      * Set before the permission check, so a later call switches the mode of the shared listener
@@ -57,19 +57,19 @@ class AMapOneUtil {
             CityDatas.latitude = wd.toDouble()
             CityDatas.hasLocationSucc = true
         }
-        if (lisntaner != null) {
-            lisntaner!!.onLocationSucc(oneLocationBean, aMapLocation)
+        if (listener != null) {
+            listener!!.onLocationSucc(oneLocationBean, aMapLocation)
         }
     }
 
-    fun setLisntaner(lisntaner: OnLocationOnceLisntaner?) {
-        this.lisntaner = lisntaner
+    fun setListener(listener: OnLocationOnceLisntaner?) {
+        this.listener = listener
     }
 
     /**
      * 单次定位
      */
-    fun oneLocation(context: Context, lisntaner: OnLocationOnceLisntaner?) {
+    fun oneLocation(context: Context, listener: OnLocationOnceLisntaner?) {
         // The context is kept in a field of the process-wide singleton, so it stays referenced
         // after the caller finishes.
         this.context = context
@@ -77,7 +77,7 @@ class AMapOneUtil {
         // 校验高德地图定位权限
         AMapPersmissionUtil.judgeHaveLocationPermission(context, object : AMapPersmissionUtil.OnLocationGrantedListener {
             override fun onGrantedSucc() {
-                setLisntaner(lisntaner)
+                setListener(listener)
                 // The client is reused across calls; only stop() clears it, and the next request
                 // then builds a new one.
                 if (locationClient == null) {
@@ -104,12 +104,12 @@ class AMapOneUtil {
             }
 
             override fun onGrantedFailed() {
-                lisntaner?.onGrantedFailed()
+                listener?.onGrantedFailed()
             }
 
             override fun onForbidNever() {
                 // Passes null because no location exists when the permission is denied for good.
-                lisntaner?.onLocationNever(null)
+                listener?.onLocationNever(null)
             }
         })
     }
@@ -117,13 +117,13 @@ class AMapOneUtil {
     /**
      * 多次定位
      */
-    fun locationForMoreTime(context: Context, rxPermissions: RxPermissions, lisntaner: OnLocationOnceLisntaner?) {
+    fun locationForMoreTime(context: Context, rxPermissions: RxPermissions, listener: OnLocationOnceLisntaner?) {
         this.context = context
         isOnce = false
         // 校验高德地图定位权限
         AMapPersmissionUtil.judgeHaveLocationPermission(context, object : AMapPersmissionUtil.OnLocationGrantedListener {
             override fun onGrantedSucc() {
-                setLisntaner(lisntaner)
+                setListener(listener)
                 if (locationClient == null) {
                     //初始化定位
                     locationClient = AMapLocationClient(context)
@@ -146,11 +146,11 @@ class AMapOneUtil {
             }
 
             override fun onGrantedFailed() {
-                lisntaner?.onGrantedFailed()
+                listener?.onGrantedFailed()
             }
 
             override fun onForbidNever() {
-                lisntaner?.onLocationNever(null)
+                listener?.onLocationNever(null)
             }
         })
     }
