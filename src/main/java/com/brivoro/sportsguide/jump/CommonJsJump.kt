@@ -179,7 +179,7 @@ object CommonJsJump {
                 }
                 JUMP_OPEN_KEY_BOARD -> {
                     Handler().postDelayed(
-                        {KeyBoardUtils.openKeybordByWebView(mWebView, context)}, 100)
+                        {KeyBoardUtils.openKeyboardByWebView(mWebView, context)}, 100)
                 }
                 JUMP_WECHAT_MINI_PROGRAM -> {
                     if(mWebView != null && !TextUtils.isEmpty(mCommonJsBean.jumpParam)

@@ -8,16 +8,16 @@ import android.view.inputmethod.InputMethodManager
  * Opens and closes the soft keyboard for a view.
  */
 object KeyBoardUtils {
-    fun openKeybord(view: View?, context: Context) {
+    fun openKeyboard(view: View?, context: Context) {
         view ?: return
         view.requestFocus()
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    fun openKeybordByWebView(view: View?, context: Context) = openKeybord(view, context)
+    fun openKeyboardByWebView(view: View?, context: Context) = openKeyboard(view, context)
 
-    fun closeKeybord(view: View?, context: Context) {
+    fun closeKeyboard(view: View?, context: Context) {
         view ?: return
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)

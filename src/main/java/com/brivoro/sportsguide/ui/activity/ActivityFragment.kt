@@ -167,7 +167,7 @@ class ActivityFragment : BaseFragment() {
                 animator2.setDuration(200).start()
                 etSearch.requestFocus()
                 etSearch.setText("")
-                KeyBoardUtils.openKeybord(etSearch, requireActivity())
+                KeyBoardUtils.openKeyboard(etSearch, requireActivity())
                 llEdSearch.visibility = View.VISIBLE
                 isTxt = false
                 isCloseAnimator = false
@@ -205,7 +205,7 @@ class ActivityFragment : BaseFragment() {
                 // rotation.
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
-                        KeyBoardUtils.closeKeybord(etSearch, requireActivity())
+                        KeyBoardUtils.closeKeyboard(etSearch, requireActivity())
                     }
                 }, 200)
 
@@ -241,7 +241,7 @@ class ActivityFragment : BaseFragment() {
                 llTxtSearch.visibility = View.GONE
                 etSearch.requestFocus()
                 etSearch.setText("")
-                KeyBoardUtils.openKeybord(etSearch, requireActivity())
+                KeyBoardUtils.openKeyboard(etSearch, requireActivity())
                 llEdSearch.visibility = View.VISIBLE
                 isTxt = false
                 isCloseAnimator = false
@@ -254,7 +254,7 @@ class ActivityFragment : BaseFragment() {
                 // auto-collapse in the layout listener through isCloseAnimator.
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
-                        KeyBoardUtils.closeKeybord(etSearch, requireActivity())
+                        KeyBoardUtils.closeKeyboard(etSearch, requireActivity())
                     }
                 }, 200)
                 isTxt = true
@@ -285,7 +285,7 @@ class ActivityFragment : BaseFragment() {
         etSearch.setOnEditorActionListener { v, actionId, event ->
 
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyBoardUtils.closeKeybord(etSearch, requireActivity())
+                KeyBoardUtils.closeKeyboard(etSearch, requireActivity())
                 return@setOnEditorActionListener true
             }
             false
@@ -470,7 +470,7 @@ class ActivityFragment : BaseFragment() {
                             llEdSearch.visibility = View.GONE
                             Handler().postDelayed(object : Runnable {
                                 override fun run() {
-                                    KeyBoardUtils.closeKeybord(etSearch, requireActivity())
+                                    KeyBoardUtils.closeKeyboard(etSearch, requireActivity())
                                 }
                             }, 200)
                             isTxt = true

@@ -489,7 +489,7 @@ class HomeFragment : BaseFragment() {
                 animatorSetShow.setDuration(200).start()
                 etSearch.requestFocus()
                 etSearch.setText("")
-                KeyBoardUtils.openKeybord(etSearch, requireActivity())
+                KeyBoardUtils.openKeyboard(etSearch, requireActivity())
 
                 llEdSearch.visibility = View.VISIBLE
                 isTxt = false
@@ -526,7 +526,7 @@ class HomeFragment : BaseFragment() {
             override fun onAnimationEnd(animation: Animator?) {
                 llEdSearch.visibility = View.GONE
                 animatorSetShow.setDuration(200).start()
-                KeyBoardUtils.closeKeybord(etSearch, requireActivity())
+                KeyBoardUtils.closeKeyboard(etSearch, requireActivity())
                 llTxtSearch.visibility = View.VISIBLE
                 isTxt = true
                 isCloseAnimator = false
@@ -594,7 +594,7 @@ class HomeFragment : BaseFragment() {
                 // The search action only closes the keyboard. Searching itself is driven by text
                 // changes.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyBoardUtils.closeKeybord(etSearch, requireActivity())
+                    KeyBoardUtils.closeKeyboard(etSearch, requireActivity())
                     return true
                 }
                 return false

@@ -35,7 +35,7 @@ class HomeFragmentClickListener(private val mHomeFrag: HomeFragment) : (View) ->
                     .findViewById(R.id.etSearch) as EditText).setText("")
                 // The field is focused and cleared before the keyboard opens, so typing starts in
                 // an empty, focused box.
-                KeyBoardUtils.openKeybord(
+                KeyBoardUtils.openKeyboard(
                     (mHomeFrag.requireView()
                         .findViewById(R.id.etSearch) as EditText),
                     this.mHomeFrag.requireActivity()
@@ -63,7 +63,7 @@ class HomeFragmentClickListener(private val mHomeFrag: HomeFragment) : (View) ->
                     val rootView = mHomeFrag.view ?: return@postDelayed
                     val contentView =
                         rootView.findViewById(R.id.etSearch) as EditText
-                    KeyBoardUtils.closeKeybord(contentView, mHomeFrag.activity ?: return@postDelayed)
+                    KeyBoardUtils.closeKeyboard(contentView, mHomeFrag.activity ?: return@postDelayed)
                 }, 200)
                 mHomeFrag.isTxt = true
 

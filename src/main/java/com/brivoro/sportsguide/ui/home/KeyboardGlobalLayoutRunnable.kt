@@ -15,6 +15,6 @@ class KeyboardGlobalLayoutRunnable(private val listener: HomeFragment.KeyboardOn
      */
     override fun run() {
         val contentView = listener.fragment.requireView().findViewById(R.id.etSearch) as EditText
-        KeyBoardUtils.closeKeybord(contentView, listener.fragment.requireActivity())
+        KeyBoardUtils.closeKeyboard(contentView, listener.fragment.requireActivity())
     }
 }

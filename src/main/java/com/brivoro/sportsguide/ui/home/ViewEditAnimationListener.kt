@@ -35,7 +35,7 @@ class ViewEditAnimationListener(private val fragment: HomeFragment,
         Handler().postDelayed({
             val etSearch = fragment.view?.findViewById<EditText>(R.id.etSearch) ?: return@postDelayed
             val activity = fragment.activity ?: return@postDelayed
-            KeyBoardUtils.closeKeybord(etSearch, activity)
+            KeyBoardUtils.closeKeyboard(etSearch, activity)
         }, 200)
         // Records that the text row is now the one showing.
         fragment.isTxt = true

@@ -75,8 +75,8 @@ class LoginActivity : BaseActivity() {
         // Finishing is delayed 50 ms so the keyboard-close calls on both fields run before the
         // activity is finished.
         Handler().postDelayed({
-            KeyBoardUtils.closeKeybord(etPhone, this)
-            KeyBoardUtils.closeKeybord(etCode, this)
+            KeyBoardUtils.closeKeyboard(etPhone, this)
+            KeyBoardUtils.closeKeyboard(etCode, this)
             finish()
         }, 50)
     }
@@ -89,8 +89,8 @@ class LoginActivity : BaseActivity() {
             // The back key is consumed by returning false and finishing after 50 ms, so the
             // keyboard is closed on both fields before the page goes.
             Handler().postDelayed({
-                KeyBoardUtils.closeKeybord(etPhone, this)
-                KeyBoardUtils.closeKeybord(etCode, this)
+                KeyBoardUtils.closeKeyboard(etPhone, this)
+                KeyBoardUtils.closeKeyboard(etCode, this)
                 finish()
             }, 50)
             return false

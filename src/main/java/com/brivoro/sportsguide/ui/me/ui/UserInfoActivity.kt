@@ -106,7 +106,7 @@ class UserInfoActivity : BaseActivity() {
                 // A tap on the empty area hides the keyboard, moves focus away from the name field
                 // and saves the name right away, without waiting for the layout listener.
                 this == this@UserInfoActivity.findViewById<View>(R.id.viewEmpty) -> {
-                    KeyBoardUtils.closeKeybord(this@UserInfoActivity.findViewById<EditText>(R.id.etUserName), this@UserInfoActivity)
+                    KeyBoardUtils.closeKeyboard(this@UserInfoActivity.findViewById<EditText>(R.id.etUserName), this@UserInfoActivity)
                     this@UserInfoActivity.findViewById<EditText>(R.id.etUserName).clearFocus()
                     // Focus is handed to another view so the name field does not grab the keyboard
                     // again.
