@@ -347,7 +347,7 @@ open class BaseActivity : AppCompatActivity() {
             .keyboardEnable(true).init()
     }
 
-    fun setStatusTextColorNoKeyBodardWhite() {
+    fun setStatusTextColorNoKeyboardWhite() {
         ImmersionBar.with(this).reset().statusBarDarkFont(false)
             .transparentStatusBar()
             .keyboardEnable(false).init()

@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment() {
     private var listener: KeyboardOnGlobalChangeListener? = null
 
     override fun finishCreateView(state: Bundle?) {
-        (requireActivity() as BaseActivity).setStatusTextColorNoKeyBodardWhite()
+        (requireActivity() as BaseActivity).setStatusTextColorNoKeyboardWhite()
         showLoading()
         requestAll()
         initDefaultData()
@@ -405,7 +405,7 @@ class HomeFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            (requireActivity() as BaseActivity).setStatusTextColorNoKeyBodardWhite()
+            (requireActivity() as BaseActivity).setStatusTextColorNoKeyboardWhite()
             /** 在监听用户登录信息 */
             initDefaultData()
         }
