@@ -599,7 +599,7 @@ class HomeNewMainFragmentV2 :
      * 引领员不显示 fenweiType 为 2 的顶部轮播
      */
     fun guolvTopBanner() {
-        // The removal runs only when isNotLogin... rather when isNotLeader() is false; an Iterator
+        // The removal runs only for a leader, when isNotLeader() is false; an Iterator
         // is used because removing from a list during a for loop would throw
         // ConcurrentModificationException.
         if (!isNotLeader()) {
