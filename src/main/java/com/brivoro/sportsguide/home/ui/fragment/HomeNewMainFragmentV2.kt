@@ -209,7 +209,7 @@ class HomeNewMainFragmentV2 :
         }
 
         //首页 精彩资讯 type
-        mViewModel.listNoticeType.observe(this) { response ->
+        mViewModel.liveDataNoticeType.observe(this) { response ->
             if (response != null) {
                 observeNoticeType(response)
             }
@@ -234,7 +234,7 @@ class HomeNewMainFragmentV2 :
             }
         }
 
-        mViewModel.listHomeActivityTogether.observe(this) { response ->
+        mViewModel.liveDataHomeActivityTogether.observe(this) { response ->
             if (response != null) {
                 observeActivity(response)
             }

@@ -15,7 +15,7 @@ class ActivityTogetherCollector(private val vm: HomeNewMainFragmentVMV2) : FlowC
         // the list empty.
         vm.listHomeActivityTogetherDatas.clear()
         vm.listHomeActivityTogetherDatas.addAll(value.records)
-        vm.listHomeActivityTogether.postValue(true)
+        vm.liveDataHomeActivityTogether.postValue(true)
     }
 
 }

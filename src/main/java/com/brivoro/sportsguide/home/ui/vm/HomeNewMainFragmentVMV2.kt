@@ -94,7 +94,7 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
 
     val listNoticeTodayData = mutableListOf<HomeBannerBean>()
 
-    val listNoticeType: MutableLiveData<Boolean> = MutableLiveData()
+    val liveDataNoticeType: MutableLiveData<Boolean> = MutableLiveData()
     val listNoticeTypeData = mutableListOf<HomeNoticeType>()
     var noticeTypeSelected: HomeNoticeType? = null
 
@@ -107,7 +107,7 @@ class HomeNewMainFragmentVMV2 @Inject constructor(private val mRepo: HomeModuleR
     val listNoticeHot= mutableListOf<HomeNoticePageBean.Record>()
     val liveDataNoticeHot: MutableLiveData<Boolean> = MutableLiveData()
 
-    var listHomeActivityTogether: MutableLiveData<Boolean> = MutableLiveData()
+    var liveDataHomeActivityTogether: MutableLiveData<Boolean> = MutableLiveData()
     var listHomeActivityTogetherDatas = mutableListOf<HomeActivityTogetherBean.Record>()
 
     val liveDataCourseLoad: MutableLiveData<Boolean> = MutableLiveData()

@@ -19,6 +19,6 @@ class HomeNoticeTypeCollector(private val vm: HomeNewMainFragmentVMV2) : FlowCol
             vm.noticeTypeSelected = vm.listNoticeTypeData.get(0)
             vm.getNoticePage(vm.listNoticeTypeData.get(0).type)
         }
-        vm.listNoticeType.postValue(true)
+        vm.liveDataNoticeType.postValue(true)
     }
 }
