@@ -13,7 +13,7 @@ open class ListenPasteEditTextTest : AppCompatEditText {
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) :
         super(context, attributeSet, defStyleAttr)
 
-    var lisenter: ClipInterface ? = null
+    var listener: ClipInterface ? = null
 
     /**
      * Notifies the listener before the default handling runs, so the clipboard action has not yet
@@ -22,13 +22,13 @@ open class ListenPasteEditTextTest : AppCompatEditText {
     override fun onTextContextMenuItem(id: Int): Boolean {
         when(id){
             android.R.id.cut -> {
-                lisenter?.onCut()
+                listener?.onCut()
             }
             android.R.id.copy -> {
-                lisenter?.onCopy()
+                listener?.onCopy()
             }
             android.R.id.paste -> {
-                lisenter?.onPaste()
+                listener?.onPaste()
             }
         }
         // The default behaviour always runs, whether or not a listener is set, so the listener
