@@ -78,7 +78,7 @@ class LiveReportListFragment : Hilt_LiveReportListFragment() {
     override fun searchByInput(strInput: String) {
         // The search text is stored first, so the refresh that follows requests page 1 filtered by
         // it.
-        mViewModel.searStr = strInput
+        mViewModel.searchStr = strInput
         onRefresh()
     }
 

@@ -112,7 +112,7 @@ class LiveWatchListFragment : Hilt_LiveWatchListFragment() {
 
     override fun searchByInput(strInput: String) {
         // A new search term always restarts from page 1.
-        mViewModel.searStr = strInput
+        mViewModel.searchStr = strInput
         onRefresh()
     }
 

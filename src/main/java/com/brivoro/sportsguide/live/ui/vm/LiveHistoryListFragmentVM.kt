@@ -32,7 +32,7 @@ class LiveHistoryListFragmentVM @Inject constructor(
     val liveReportList = mutableListOf<LiveReportListBean.Record>()
 
     //回看  搜索
-    var searStr: String = ""
+    var searchStr: String = ""
     
     //提问直播间
     val liveWatchListLoadLD = MutableLiveData<Pair<Boolean, Boolean>>()
@@ -50,7 +50,7 @@ class LiveHistoryListFragmentVM @Inject constructor(
         val data: MutableMap<String, String> = mutableMapOf()
         data["pageNum"] = mCurrentPageNum.toString()
         data["pageSize"] = "10"
-        data["name"] = searStr
+        data["name"] = searchStr
         // Runs on the IO dispatcher, which is why results go out with postValue rather than
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
@@ -89,7 +89,7 @@ class LiveHistoryListFragmentVM @Inject constructor(
         val data: MutableMap<String, String> = mutableMapOf()
         data["pageNum"] = mCurrentPageNum.toString()
         data["pageSize"] = "10"
-        data["name"] = searStr
+        data["name"] = searchStr
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getWatchList(data)
                 .catch {
