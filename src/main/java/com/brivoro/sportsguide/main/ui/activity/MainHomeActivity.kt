@@ -202,7 +202,7 @@ class MainHomeActivity : Hilt_MainHomeActivity() {
         }
     }
 
-    private fun isRemoveFragment() {
+    private fun removeTaggedFragments() {
         var isAdded = false
         val trans = supportFragmentManager.beginTransaction()
         mViewModel.fragmentsTag.forEach {
