@@ -174,7 +174,7 @@ abstract class BaseWebH5Activity<VB : ViewBinding, VM : BaseViewModel> : BaseAdd
                 super.onReceivedTitle(p0, p1)
                 val webTitle = p1
                 LogUtil.d("title $webTitle  can go back ${webView.canGoBack()}")
-                showHomeTxt(webTitle,webView.canGoBack())
+                showOrHideHomeTxt(webTitle,webView.canGoBack())
 
                 changeTitleTxt(webTitle)
             }
@@ -214,7 +214,7 @@ abstract class BaseWebH5Activity<VB : ViewBinding, VM : BaseViewModel> : BaseAdd
     /**
      * 显示返回首页按钮
      */
-    private fun showHomeTxt(title:String,canGoBack:Boolean) {
+    private fun showOrHideHomeTxt(title:String,canGoBack:Boolean) {
         if (canGoBack){
             hideHomeTxt()
         }else{
