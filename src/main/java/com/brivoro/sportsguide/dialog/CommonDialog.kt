@@ -62,9 +62,8 @@ open class CommonDialog : Dialog {
         img_content_view.visibility = if (showContentImg) View.VISIBLE else View.GONE
         recyclerView.visibility = View.GONE
         ll_common.visibility = View.VISIBLE
-        // Note the inversion: the close icon is hidden when isShowCloseImg is true and shown when
-        // it is false.
-        img_close.visibility = if (basebean.isShowCloseImg) View.GONE else View.VISIBLE
+        // The close icon is hidden when isHideCloseImg is true and shown when it is false.
+        img_close.visibility = if (basebean.isHideCloseImg) View.GONE else View.VISIBLE
     }
 
     fun setGravity(isCenter: Boolean) {

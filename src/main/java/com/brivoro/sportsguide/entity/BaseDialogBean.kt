@@ -15,22 +15,22 @@ open class  BaseDialogBean {
     var lineColor: Int = 0
     var listener: CommonDialog.OnDialogListener? = null
     var isShowContentImg: Boolean = false
-    var isShowCloseImg: Boolean = true
+    var isHideCloseImg: Boolean = true
     fun setIsShowContentImg(isShowContentImg: Boolean) {
         this.isShowContentImg = isShowContentImg
     }
 
-    fun setIsShowCloseImg(isShowCloseImg: Boolean) {
-        this.isShowCloseImg = isShowCloseImg
+    fun setIsHideCloseImg(isHideCloseImg: Boolean) {
+        this.isHideCloseImg = isHideCloseImg
     }
 
     /**
      * After this constructor, every text field is non-null because a null argument takes a string
      * resource.
      */
-    constructor(context: Context, title: String?, dec: String?, imgCloseUrl: String?, imgContentUrl: String?, cancleText: String?, lineColor: Int, sureText: String?, listener: CommonDialog.OnDialogListener?,isShowCloseImg:Boolean) {
+    constructor(context: Context, title: String?, dec: String?, imgCloseUrl: String?, imgContentUrl: String?, cancleText: String?, lineColor: Int, sureText: String?, listener: CommonDialog.OnDialogListener?,isHideCloseImg:Boolean) {
         this.context=context
-        this.isShowCloseImg=isShowCloseImg
+        this.isHideCloseImg=isHideCloseImg
         // Title, dec and both image URLs all fall back to the same default title string.
         this.title = title ?: context.resources.getString(R.string.app_dialog_defult_title)
         this.dec = dec ?: context.resources.getString(R.string.app_dialog_defult_title)
@@ -45,9 +45,9 @@ open class  BaseDialogBean {
     /**
      * Passes null image URLs, which become the default title string, and a lineColor of 0.
      */
-    constructor(context: Context, title: String?, dec: String?, cancleText: String?, sureText: String?, listener: CommonDialog.OnDialogListener?,isShowCloseImg:Boolean) : this(context, title, dec, null, null, cancleText, 0, sureText, listener,isShowCloseImg)
+    constructor(context: Context, title: String?, dec: String?, cancleText: String?, sureText: String?, listener: CommonDialog.OnDialogListener?,isHideCloseImg:Boolean) : this(context, title, dec, null, null, cancleText, 0, sureText, listener,isHideCloseImg)
     /**
-     * No listener, and the close image is shown.
+     * No listener, and the close image is hidden.
      */
     constructor(context: Context, title: String?, dec: String?, cancleText: String?, sureText: String?) : this(context, title, dec, cancleText, sureText, null,true)
 

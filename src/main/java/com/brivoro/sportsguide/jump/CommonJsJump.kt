@@ -369,7 +369,7 @@ object CommonJsJump {
                     val myListener = this
                     val dialogFactroy = CommonDialogFactroy()
                     val basebean = BaseDialogBean(context, "提示", "上传头像需要打开储存权限", "取消", "确认")
-                    basebean.isShowCloseImg = true
+                    basebean.isHideCloseImg = true
                     basebean.listener = (object : CommonDialog.OnDialogListener {
                         override fun onClickSure() {
                             PermissionUtils.permissionRequestByPhoto(mRxPermissions, baseDialogBean,
@@ -415,7 +415,7 @@ object CommonJsJump {
                         val myListener = this
                         val dialogFactroy = CommonDialogFactroy()
                         val basebean = BaseDialogBean(context, "提示", "上传头像需要打开相机权限", "取消", "确认")
-                        basebean.isShowCloseImg = true
+                        basebean.isHideCloseImg = true
                         basebean.listener = (object : CommonDialog.OnDialogListener {
                             override fun onClickSure() {
                                 PermissionUtils.permissionRequestByPhoto(mRxPermissions, cameraBean,

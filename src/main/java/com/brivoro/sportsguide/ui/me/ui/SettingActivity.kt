@@ -105,7 +105,7 @@ class SettingActivity : BaseActivity(){
     private fun loginOut() {
         val commonDialogFactroy = CommonDialogFactroy()
         val baseBean = BaseDialogBean(this, "温馨提示", "确认退出登录", "取消", "确认")
-        baseBean.isShowCloseImg = true
+        baseBean.isHideCloseImg = true
         baseBean.listener = object : CommonDialog.OnDialogListener {
             override fun onClickCancle() {}
 

@@ -266,7 +266,7 @@ class UserInfoActivity : BaseActivity() {
                             "取消",
                             "确认"
                         )
-                        basebean.isShowCloseImg = true
+                        basebean.isHideCloseImg = true
                         basebean.listener = object : CommonDialog.OnDialogListener {
                             override fun onClickImgCancle() {
                             }
@@ -333,7 +333,7 @@ class UserInfoActivity : BaseActivity() {
                                 "取消",
                                 "确认"
                             )
-                            basebean.isShowCloseImg = true
+                            basebean.isHideCloseImg = true
                             basebean.listener = object : CommonDialog.OnDialogListener {
                                 override fun onClickImgCancle() {
                                 }
