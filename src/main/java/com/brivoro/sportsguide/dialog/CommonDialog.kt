@@ -79,7 +79,7 @@ open class CommonDialog : Dialog {
             img_close.setOnClickListener {
                 dismiss()
                 if (basebean.listener != null) {
-                    basebean.listener?.onClickImgCancle()
+                    basebean.listener?.onClickImgCancel()
                 }
             }
         }
@@ -87,7 +87,7 @@ open class CommonDialog : Dialog {
             btn_cancle.setOnClickListener {
                 dismiss()
                 if (basebean.listener != null) {
-                    basebean.listener?.onClickCancle()
+                    basebean.listener?.onClickCancel()
                 }
             }
         }
@@ -103,7 +103,7 @@ open class CommonDialog : Dialog {
 
     interface OnDialogListener {
         fun onClickSure()
-        fun onClickImgCancle()
-        fun onClickCancle()
+        fun onClickImgCancel()
+        fun onClickCancel()
     }
 }

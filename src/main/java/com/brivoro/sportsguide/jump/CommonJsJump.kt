@@ -377,10 +377,10 @@ object CommonJsJump {
                                 myListener)
                         }
 
-                        override fun onClickImgCancle() {
+                        override fun onClickImgCancel() {
                         }
 
-                        override fun onClickCancle() {
+                        override fun onClickCancel() {
                             bottomSheetDialog.dismiss()
                         }
                     })
@@ -424,10 +424,10 @@ object CommonJsJump {
 
                             }
 
-                            override fun onClickImgCancle() {
+                            override fun onClickImgCancel() {
                             }
 
-                            override fun onClickCancle() {
+                            override fun onClickCancel() {
                                 bottomSheetDialog.dismiss()
                             }
                         })

@@ -41,7 +41,7 @@ object PermissionUtils {
                         // from it.
                         baseBean.sureText = "前往设置"
                         baseBean.listener = object : CommonDialog.OnDialogListener {
-                            override fun onClickCancle() {
+                            override fun onClickCancel() {
                             }
 
                             override fun onClickSure() {
@@ -51,7 +51,7 @@ object PermissionUtils {
                                 listener?.onForbidNever()
                             }
 
-                            override fun onClickImgCancle() {
+                            override fun onClickImgCancel() {
                             }
                         }
                         val creatDailog = NeverFactroy.createDailog(baseBean)
@@ -127,13 +127,13 @@ object PermissionUtils {
                         val NeverFactroy = NoCancleFactroy()
                         baseBean.sureText = "前往设置"
                         baseBean.listener = object : CommonDialog.OnDialogListener {
-                            override fun onClickCancle() {
+                            override fun onClickCancel() {
                             }
 
                             override fun onClickSure() {
                                 listener?.onForbidNever()
                             }
-                            override fun onClickImgCancle() {
+                            override fun onClickImgCancel() {
                             }
                         }
                         val creatDailog = NeverFactroy.createDailog(baseBean)

@@ -28,11 +28,11 @@ object AMapPersmissionUtil {
                 "稍后开启",
                 "开启",
                 object : CommonDialog.OnDialogListener {
-                    override fun onClickImgCancle() {
+                    override fun onClickImgCancel() {
 
                     }
 
-                    override fun onClickCancle() {
+                    override fun onClickCancel() {
 
                     }
 

@@ -107,9 +107,9 @@ class SettingActivity : BaseActivity(){
         val baseBean = BaseDialogBean(this, "温馨提示", "确认退出登录", "取消", "确认")
         baseBean.isHideCloseImg = true
         baseBean.listener = object : CommonDialog.OnDialogListener {
-            override fun onClickCancle() {}
+            override fun onClickCancel() {}
 
-            override fun onClickImgCancle() {}
+            override fun onClickImgCancel() {}
 
             // The other activities are closed first, then the login screen is started, and only
             // then is the session cleared and a home refresh posted, so listeners of

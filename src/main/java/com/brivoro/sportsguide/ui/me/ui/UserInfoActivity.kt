@@ -268,10 +268,10 @@ class UserInfoActivity : BaseActivity() {
                         )
                         basebean.isHideCloseImg = true
                         basebean.listener = object : CommonDialog.OnDialogListener {
-                            override fun onClickImgCancle() {
+                            override fun onClickImgCancel() {
                             }
 
-                            override fun onClickCancle() {
+                            override fun onClickCancel() {
                                 dialog.dismiss()
                             }
 
@@ -335,10 +335,10 @@ class UserInfoActivity : BaseActivity() {
                             )
                             basebean.isHideCloseImg = true
                             basebean.listener = object : CommonDialog.OnDialogListener {
-                                override fun onClickImgCancle() {
+                                override fun onClickImgCancel() {
                                 }
 
-                                override fun onClickCancle() {
+                                override fun onClickCancel() {
                                     dialog.dismiss()
                                 }
 
