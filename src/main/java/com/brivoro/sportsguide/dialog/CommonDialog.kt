@@ -56,7 +56,7 @@ open class CommonDialog : Dialog {
     fun setDefaultDataView() {
         text_title.text = basebean.title
         text_dec.text = basebean.dec
-        btn_cancle.text = basebean.cancleText
+        btn_cancle.text = basebean.cancelText
         btn_sure.text = basebean.sureText
         val showContentImg = basebean.isShowContentImg
         img_content_view.visibility = if (showContentImg) View.VISIBLE else View.GONE

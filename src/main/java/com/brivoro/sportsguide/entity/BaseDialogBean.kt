@@ -10,7 +10,7 @@ open class  BaseDialogBean {
     var dec: String? = null
     var imgCloseUrl: String? = null
     var imgContentUrl: String? = null
-    var cancleText: String? = null
+    var cancelText: String? = null
     var sureText: String? = null
     var lineColor: Int = 0
     var listener: CommonDialog.OnDialogListener? = null
@@ -28,7 +28,7 @@ open class  BaseDialogBean {
      * After this constructor, every text field is non-null because a null argument takes a string
      * resource.
      */
-    constructor(context: Context, title: String?, dec: String?, imgCloseUrl: String?, imgContentUrl: String?, cancleText: String?, lineColor: Int, sureText: String?, listener: CommonDialog.OnDialogListener?,isHideCloseImg:Boolean) {
+    constructor(context: Context, title: String?, dec: String?, imgCloseUrl: String?, imgContentUrl: String?, cancelText: String?, lineColor: Int, sureText: String?, listener: CommonDialog.OnDialogListener?,isHideCloseImg:Boolean) {
         this.context=context
         this.isHideCloseImg=isHideCloseImg
         // Title, dec and both image URLs all fall back to the same default title string.
@@ -36,7 +36,7 @@ open class  BaseDialogBean {
         this.dec = dec ?: context.resources.getString(R.string.app_dialog_defult_title)
         this.imgCloseUrl = imgCloseUrl ?: context.resources.getString(R.string.app_dialog_defult_title)
         this.imgContentUrl = imgContentUrl ?: context.resources.getString(R.string.app_dialog_defult_title)
-        this.cancleText = cancleText ?: context.resources.getString(R.string.app_dialog_defult_cancle)
+        this.cancelText = cancelText ?: context.resources.getString(R.string.app_dialog_defult_cancle)
         this.lineColor = lineColor
         this.sureText = sureText ?: context.resources.getString(R.string.app_dialog_defult_sure)
         this.listener = listener
@@ -45,11 +45,11 @@ open class  BaseDialogBean {
     /**
      * Passes null image URLs, which become the default title string, and a lineColor of 0.
      */
-    constructor(context: Context, title: String?, dec: String?, cancleText: String?, sureText: String?, listener: CommonDialog.OnDialogListener?,isHideCloseImg:Boolean) : this(context, title, dec, null, null, cancleText, 0, sureText, listener,isHideCloseImg)
+    constructor(context: Context, title: String?, dec: String?, cancelText: String?, sureText: String?, listener: CommonDialog.OnDialogListener?,isHideCloseImg:Boolean) : this(context, title, dec, null, null, cancelText, 0, sureText, listener,isHideCloseImg)
     /**
      * No listener, and the close image is hidden.
      */
-    constructor(context: Context, title: String?, dec: String?, cancleText: String?, sureText: String?) : this(context, title, dec, cancleText, sureText, null,true)
+    constructor(context: Context, title: String?, dec: String?, cancelText: String?, sureText: String?) : this(context, title, dec, cancelText, sureText, null,true)
 
     /**
      * Every text takes its resource default.
