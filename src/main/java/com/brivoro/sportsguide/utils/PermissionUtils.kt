@@ -12,12 +12,12 @@ object PermissionUtils {
     //请求权限
     fun permissionRequest(rxPermissions: RxPermissions,
                           baseBean: BaseDialogBean,
-                          reqruestId: Array<String>,
+                          permissions: Array<String>,
                           listener: OnClickForbidListener) {
         // Each id gets its own requestEach subscription, so the listener fires once per
         // permission; with several ids onSucc can be called several times, or run alongside a
         // dialog for another id.
-        for (id in reqruestId) {
+        for (id in permissions) {
             rxPermissions.requestEach(id).subscribe {
                 when {
                     //允许
@@ -65,9 +65,9 @@ object PermissionUtils {
     //登陆页申请权限
     fun permissionRequestForLogin(rxPermissions:RxPermissions,
                           baseBean: BaseDialogBean,
-                          reqruestId: Array<String>,
+                          permissions: Array<String>,
                           listener: OnClickForbidListener){
-        for (id in reqruestId){
+        for (id in permissions){
             // dec is set before the request starts, and the subscribe callback may run later, so a
             // dialog for an earlier id can show the text written for a later id in the same array.
             if(id==Manifest.permission.CAMERA){
@@ -102,9 +102,9 @@ object PermissionUtils {
     //拍照申请
     fun permissionRequestByPhoto(rxPermissions: RxPermissions,
                           baseBean: BaseDialogBean,
-                          reqruestId: Array<String>,
+                          permissions: Array<String>,
                           listener: OnClickForbidListener){
-        for (id in reqruestId){
+        for (id in permissions){
             if(id==Manifest.permission.CAMERA){
                 baseBean.dec = "使用该功能需要打开相机权限"
             }else if(id == Manifest.permission.ACCESS_FINE_LOCATION){
