@@ -464,8 +464,8 @@ class HomeNewMainFragmentV2 :
     /**
      * 底部轮播数据
      */
-    private fun observeSmallBanner(listBig: List<HomeBannerBean>) {
-        if (listBig.size == 0) {
+    private fun observeSmallBanner(listSmall: List<HomeBannerBean>) {
+        if (listSmall.size == 0) {
             mBinding.homeBannerBottom.visibility = View.GONE
             return;
         }
@@ -473,8 +473,8 @@ class HomeNewMainFragmentV2 :
         val simpleImagePageAdapter = mBinding.homeBannerBottom
         // Auto play is turned on only when there is more than one image; a single image stays
         // still.
-        simpleImagePageAdapter.setAutoPlayAble(listBig.size > 1)
-        simpleImagePageAdapter.setData(listBig, null)
+        simpleImagePageAdapter.setAutoPlayAble(listSmall.size > 1)
+        simpleImagePageAdapter.setData(listSmall, null)
         simpleImagePageAdapter.setAdapter { viewHolder: BGABanner?, itemView: View, model: Any?, position: Int ->
             if (model !is HomeBannerBean) {
                 return@setAdapter
@@ -505,23 +505,23 @@ class HomeNewMainFragmentV2 :
         imageView.loadRoundImg(requireActivity(), homeAdvertBean.img, resourceId = defaultImg)
     }
 
-    private fun observeHomeIconBanner(listSmall: List<HomeBannerBean>) {
+    private fun observeHomeIconBanner(listIcon: List<HomeBannerBean>) {
 
-        if (listSmall.size == 0) {
+        if (listIcon.size == 0) {
             mBinding.homeRecyclerMainPageAreamenu.visibility = View.GONE
             return;
         }
         // Refilled in place so listHomeTypeAdapter, which holds this list instance, sees the new
         // icons without being given a new list.
         mViewModel.listHomeIconData.clear()
-        mViewModel.listHomeIconData.addAll(listSmall)
+        mViewModel.listHomeIconData.addAll(listIcon)
 
         mBinding.homeRecyclerMainPageAreamenu.visibility = View.VISIBLE
         listHomeTypeAdapter.notifyDataSetChanged()
     }
 
-    private fun observeBigBanner(listSmall: List<HomeBannerBean>) {
-        if (listSmall.size == 0) {
+    private fun observeBigBanner(listBig: List<HomeBannerBean>) {
+        if (listBig.size == 0) {
             mBinding.homeMainPageAreaA.visibility = View.GONE
             return;
         }
@@ -529,9 +529,9 @@ class HomeNewMainFragmentV2 :
 
         val simpleImagePageAdapter = mBinding.homeMainPageAreaA
 
-        simpleImagePageAdapter.setAutoPlayAble(listSmall.size > 1)
+        simpleImagePageAdapter.setAutoPlayAble(listBig.size > 1)
 
-        simpleImagePageAdapter.setData(listSmall, null)
+        simpleImagePageAdapter.setData(listBig, null)
 
         simpleImagePageAdapter.setAdapter { viewHolder: BGABanner?, itemView: View, model: Any?, position: Int ->
             if (model !is HomeBannerBean) {
