@@ -470,12 +470,12 @@ class HomeNewMainFragmentV2 :
             return;
         }
         mBinding.homeBannerBottom.visibility = View.VISIBLE
-        val simpleImagePageAdapter = mBinding.homeBannerBottom
+        val bannerView = mBinding.homeBannerBottom
         // Auto play is turned on only when there is more than one image; a single image stays
         // still.
-        simpleImagePageAdapter.setAutoPlayAble(listSmall.size > 1)
-        simpleImagePageAdapter.setData(listSmall, null)
-        simpleImagePageAdapter.setAdapter { viewHolder: BGABanner?, itemView: View, model: Any?, position: Int ->
+        bannerView.setAutoPlayAble(listSmall.size > 1)
+        bannerView.setData(listSmall, null)
+        bannerView.setAdapter { viewHolder: BGABanner?, itemView: View, model: Any?, position: Int ->
             if (model !is HomeBannerBean) {
                 return@setAdapter
             }
@@ -487,7 +487,7 @@ class HomeNewMainFragmentV2 :
             )
         }
         //点击事件
-        simpleImagePageAdapter.setDelegate { banner, itemView, model, position ->
+        bannerView.setDelegate { banner, itemView, model, position ->
             val data = mViewModel.liveDataSmallBanner.value
             // The click reads the current LiveData value, not the list passed to setData, so if
             // the value changes between binding and click the position can point at a different
@@ -527,13 +527,13 @@ class HomeNewMainFragmentV2 :
         }
         mBinding.homeMainPageAreaA.visibility = View.VISIBLE
 
-        val simpleImagePageAdapter = mBinding.homeMainPageAreaA
+        val bannerView = mBinding.homeMainPageAreaA
 
-        simpleImagePageAdapter.setAutoPlayAble(listBig.size > 1)
+        bannerView.setAutoPlayAble(listBig.size > 1)
 
-        simpleImagePageAdapter.setData(listBig, null)
+        bannerView.setData(listBig, null)
 
-        simpleImagePageAdapter.setAdapter { viewHolder: BGABanner?, itemView: View, model: Any?, position: Int ->
+        bannerView.setAdapter { viewHolder: BGABanner?, itemView: View, model: Any?, position: Int ->
             if (model !is HomeBannerBean) {
                 return@setAdapter
             }
@@ -544,7 +544,7 @@ class HomeNewMainFragmentV2 :
             )
         }
         //点击事件
-        simpleImagePageAdapter.setDelegate { bgabanner, itemView, model, position ->
+        bannerView.setDelegate { bgabanner, itemView, model, position ->
             val liveDataBigBanner = mViewModel.liveDataBigBanner.value
             // Same as the bottom banner: position indexes the latest LiveData value rather than
             // the list given to setData.
@@ -567,7 +567,7 @@ class HomeNewMainFragmentV2 :
         // 2 items from the same list the pager adapter shows.
         mViewModel.liveDataBigBannerData = listTop
 
-        val simpleImagePageAdapter = mBinding.homeBannerAreaTop
+        val bannerView = mBinding.homeBannerAreaTop
 
         val adapter = HomeTopBannerPageAdapter()
         adapter.setNewInstance(listTop)
@@ -578,7 +578,7 @@ class HomeNewMainFragmentV2 :
 
         }
 
-        simpleImagePageAdapter.adapter = adapter
+        bannerView.adapter = adapter
 
         // Filtering runs after the adapter is attached and before any notify, so a leader sees the
         // filtered list once the adapter redraws; observeLoadHomeUserInfo runs it again when
