@@ -424,8 +424,8 @@ class HomeNewMainFragmentV2 :
     }
 
     //area 5
-    private fun observeArea5Banner(listTop: List<HomeBannerBean>) {
-        if (listTop.size == 0) {
+    private fun observeArea5Banner(listArea5: List<HomeBannerBean>) {
+        if (listArea5.size == 0) {
             mBinding.homeRecyclerMainPageAreaB.visibility = View.GONE
             return;
         }
@@ -433,13 +433,13 @@ class HomeNewMainFragmentV2 :
         // Clear and addAll instead of assigning a new list, because listArea5Adapter was given
         // this exact list instance in initRecyclerView and reads it directly.
         mViewModel.liveDataArea5BannerData.clear()
-        mViewModel.liveDataArea5BannerData.addAll(listTop)
+        mViewModel.liveDataArea5BannerData.addAll(listArea5)
         listArea5Adapter.notifyDataSetChanged()
     }
 
-    private fun observeTodayNews(listTop: List<HomeBannerBean>) {
+    private fun observeTodayNews(listNews: List<HomeBannerBean>) {
 
-        if (listTop.size == 0) {
+        if (listNews.size == 0) {
             mBinding.todayNewsCard.visibility = View.GONE
             return;
         }
@@ -447,7 +447,7 @@ class HomeNewMainFragmentV2 :
         // Refilled in place for the same reason as the area 5 list; the marquee click handler
         // below indexes into this list by the position it reports.
         mViewModel.listNoticeTodayData.clear()
-        mViewModel.listNoticeTodayData.addAll(listTop)
+        mViewModel.listNoticeTodayData.addAll(listNews)
 
         val temp: MutableList<String> = mutableListOf()
         for (i in mViewModel.listNoticeTodayData) {
@@ -552,7 +552,7 @@ class HomeNewMainFragmentV2 :
         }
     }
 
-    private fun observeArea2Banner(listTop: List<HomeBannerBean>) {
+    private fun observeArea2Banner(listArea2: List<HomeBannerBean>) {
     }
 
     //顶部轮播
