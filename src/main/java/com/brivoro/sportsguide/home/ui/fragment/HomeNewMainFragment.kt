@@ -398,7 +398,7 @@ class HomeNewMainFragment : Hilt_HomeNewMainFragment() {
         with(mBinding.homeBannerBottom) {
             // Auto-play only with more than one image; a single banner stays still.
             setAutoPlayAble(listSmall.size > 1)
-            setData(listSmall as List<HomeBannerBean>?, null)
+            setData(listSmall, null)
             setAdapter(object :
                     BGABanner.Adapter<ImageView, HomeBannerBean?> {
                 override fun fillBannerItem(
@@ -425,7 +425,7 @@ class HomeNewMainFragment : Hilt_HomeNewMainFragment() {
         mBinding.homeBannerTop.visibility = View.VISIBLE
         with(mBinding.homeBannerTop) {
             setAutoPlayAble(listBig.size > 1)
-            setData(listBig as List<HomeBannerBean>?, null)
+            setData(listBig, null)
             setAdapter(object :
                     BGABanner.Adapter<ImageView, HomeBannerBean?> {
                 override fun fillBannerItem(
@@ -664,9 +664,8 @@ class HomeNewMainFragment : Hilt_HomeNewMainFragment() {
     }
 
     internal fun onItemClickCompetition(position: Int) {
-        // Items are cast to HomeBannerBean, the only type registered for this list, and then
-        // handled like a banner click.
-        val record: HomeBannerBean = mViewModel.listBottomData[position] as HomeBannerBean
+        // The item is handled like a banner click.
+        val record: HomeBannerBean = mViewModel.listBottomData[position]
         SpUtils.getInt("USER_LEADER", 0)
         onItemClickBanner(record)
     }

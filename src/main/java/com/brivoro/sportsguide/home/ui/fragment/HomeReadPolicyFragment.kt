@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bralaro.androidbaseframemvvm.base.utils.toast
 import com.brivoro.sportsguide.home.adapter.HomePolicyAdapter
-import com.brivoro.sportsguide.home.bean.HomeNoticePageBean
 import com.brivoro.sportsguide.home.databinding.HomeFragmentConsuleSecondBinding
 import com.brivoro.sportsguide.home.ui.activity.HomeLoadH5TextActivity
 import com.brivoro.sportsguide.home.ui.vm.HomeFragmentVM
@@ -126,7 +125,7 @@ class HomeReadPolicyFragment :
         homePolicyAdapter.setNewInstance(mViewModel.listNoticePage)
         homePolicyAdapter.setOnItemClickListener { _, _, position ->
             val stringExtra =
-                (mViewModel.listNoticePage[position] as HomeNoticePageBean.Record).content
+                mViewModel.listNoticePage[position].content
             startActivity(
                 Intent(
                     requireActivity(),

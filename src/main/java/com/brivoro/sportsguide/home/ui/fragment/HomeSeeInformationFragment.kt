@@ -7,7 +7,6 @@ import com.bralaro.androidbaseframemvvm.base.utils.toast
 import com.bralaro.androidbaseframemvvm.common.divider.LinearLayoutDivider
 import com.brivoro.sportsguide.home.R
 import com.brivoro.sportsguide.home.adapter.HomeSeeInformationAdapter
-import com.brivoro.sportsguide.home.bean.HomeNoticePageBean
 import com.brivoro.sportsguide.home.databinding.HomeFragmentConsuleSecondBinding
 import com.brivoro.sportsguide.home.ui.activity.HomeLoadH5TextActivity
 import com.brivoro.sportsguide.home.ui.vm.HomeFragmentVM
@@ -131,7 +130,7 @@ class HomeSeeInformationFragment :
         homeSeeInformationAdapter.setNewInstance(mViewModel.listNoticePage)
         homeSeeInformationAdapter.setOnItemClickListener { _, _, position ->
             val stringExtra =
-                (mViewModel.listNoticePage[position] as HomeNoticePageBean.Record).content
+                mViewModel.listNoticePage[position].content
             startActivity(
                 Intent(
                     requireActivity(),
