@@ -23,7 +23,6 @@ import com.brivoro.sportsguide.home.adapter.HomeInformationAdapter
 import com.brivoro.sportsguide.home.adapter.HomePopularCourseAdapter
 import com.brivoro.sportsguide.home.bean.HomeActivityBean
 import com.brivoro.sportsguide.home.bean.HomeAdvertBean
-import com.brivoro.sportsguide.home.bean.HomeCourseBean
 import com.brivoro.sportsguide.home.bean.HomeNoticeBean
 import com.brivoro.sportsguide.home.databinding.HomeFragmentHomeBinding
 import com.brivoro.sportsguide.home.ui.vm.HomeFragmentVM
@@ -377,7 +376,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * @param position Int
      */
     private fun onItemClickCourse(position: Int) {
-        val bean = mViewModel.listPopularCourse[position] as HomeCourseBean
+        val bean = mViewModel.listPopularCourse[position]
         goToWebH5Activity(
             "https://h5.example/apph5/index.html#/pages/courseDetail/index?" +
                     "courseId=${bean.courseId}&userId=${
@@ -414,7 +413,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
             // 设置点击事件
             setDelegate { banner, itemView, model, position ->
-                onItemClickBanner(mViewModel.listAdvertSmall[position] as HomeAdvertBean)
+                onItemClickBanner(mViewModel.listAdvertSmall[position])
             }
         }
     }
@@ -473,7 +472,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
             // 设置点击事件
             setDelegate { banner, itemView, model, position ->
-                onItemClickBanner(mViewModel.listAdvertBig[position] as HomeAdvertBean)
+                onItemClickBanner(mViewModel.listAdvertBig[position])
             }
         }
     }

@@ -49,7 +49,6 @@ import com.brivoro.sportsguide.home.bean.FenweiText
 import com.brivoro.sportsguide.home.bean.HomeActivityTogetherBean
 import com.brivoro.sportsguide.home.bean.HomeBannerBean
 import com.brivoro.sportsguide.home.bean.HomeCityBean
-import com.brivoro.sportsguide.home.bean.HomeNewCourseBean
 import com.brivoro.sportsguide.home.bean.HomeNoticePageBean
 import com.brivoro.sportsguide.home.bean.HomeScoreBean
 import com.brivoro.sportsguide.home.bean.HomeUserInfoBean
@@ -1133,7 +1132,7 @@ class HomeNewMainFragmentV2 :
      * 课程详情
      */
     private fun onItemClickCourse(position: Int) {
-        val bean = mViewModel.listCourseBean[position] as HomeNewCourseBean
+        val bean = mViewModel.listCourseBean[position]
         val jumpContent =
             "https://h5.portal.example/apph5/index.html#/pages/courseDetail/index?id=${bean.id}&columnId=${mViewModel.columnId}"
         goToWebH5Activity(jumpContent)

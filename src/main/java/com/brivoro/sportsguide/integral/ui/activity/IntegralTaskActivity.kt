@@ -309,10 +309,8 @@ class IntegralTaskActivity :
 
     fun onClickIntegralTaskItem(position: Int) {
 
-        // The cast assumes every entry in listTask is a ScoreTaskConfigVo. Any other type would
-        // throw here.
         val itemBean: IntegralTaskBean.ScoreTaskConfigVo =
-            mViewModel.listTask[position] as IntegralTaskBean.ScoreTaskConfigVo
+            mViewModel.listTask[position]
         // A task that has reached its daily limit does nothing on tap. With dayLimit 0 this is
         // always true, so such tasks never respond.
         if (itemBean.useNum >= itemBean.dayLimit) {
@@ -487,7 +485,7 @@ class IntegralTaskActivity :
             // The last cell has no right neighbour, so reading index + 1 there would run off the
             // list.
             if (bindingViewHolder.modelPosition < bindingViewHolder.adapter.itemCount - 1) {
-                if ((mViewModel.listDay[bindingViewHolder.modelPosition + 1] as IntegralSignBean).isSign) {
+                if (mViewModel.listDay[bindingViewHolder.modelPosition + 1].isSign) {
                     binding.integralViewRight.setBackgroundColor(
                         ContextCompat.getColor(
                             this,
@@ -505,7 +503,7 @@ class IntegralTaskActivity :
             }
 
             if (bindingViewHolder.modelPosition > 0) {
-                if ((mViewModel.listDay[bindingViewHolder.modelPosition - 1] as IntegralSignBean).isSign) {
+                if (mViewModel.listDay[bindingViewHolder.modelPosition - 1].isSign) {
                     binding.integralViewLeft.setBackgroundColor(
                         ContextCompat.getColor(
                             this,

@@ -111,7 +111,7 @@ class LiveHomeActivity : Hilt_LiveHomeActivity() {
             fragmentTransaction.add(
                 mBinding.liveFrame.id,
                 fragmentIndex,
-                mViewModel.listFragmentTag[position] as String
+                mViewModel.listFragmentTag[position]
             )
         }
         fragmentTransaction.show(fragmentIndex)
