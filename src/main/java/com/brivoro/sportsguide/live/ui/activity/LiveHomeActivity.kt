@@ -95,7 +95,7 @@ class LiveHomeActivity : Hilt_LiveHomeActivity() {
         // All hide, add and show steps go into one transaction so the switch is committed
         // together.
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        val fragmentIndex =
+        val shownFragment =
             mViewModel.listFragment[position] as BaseInitLiveFragment
         val lastFragment =
             mViewModel.listFragment[lastIndex] as BaseInitLiveFragment
@@ -107,14 +107,14 @@ class LiveHomeActivity : Hilt_LiveHomeActivity() {
         fragmentTransaction.hide(lastFragment)
         // The fragment is added only the first time. Later switches just hide and show the same
         // instance, so its state is kept.
-        if (!fragmentIndex.isAdded) {
+        if (!shownFragment.isAdded) {
             fragmentTransaction.add(
                 mBinding.liveFrame.id,
-                fragmentIndex,
+                shownFragment,
                 mViewModel.listFragmentTag[position]
             )
         }
-        fragmentTransaction.show(fragmentIndex)
+        fragmentTransaction.show(shownFragment)
         // This tolerates a commit after the state is saved, at the risk of losing the switch if
         // the activity is restored.
         fragmentTransaction.commitAllowingStateLoss()
