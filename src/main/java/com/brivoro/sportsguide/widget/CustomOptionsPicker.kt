@@ -26,8 +26,8 @@ class CustomOptionsPicker {
         list1: List<Any>?,
         list2: List<List<Any>>?,
         list3: List<List<List<Any>>>?,
-        provincePostion: Int = 0,
-        cityPostion: Int = 0
+        provincePosition: Int = 0,
+        cityPosition: Int = 0
     ) {
         // Declared before the builder so the title bar click handlers can reach the dialog; it
         // stays null until build() returns and is assigned just after.
@@ -71,9 +71,9 @@ class CustomOptionsPicker {
                 // Preselecting two positions only makes sense when a second column exists; with
                 // list2 null just the first wheel is set.
                 if (list2!=null){
-                    setSelectOptions(provincePostion,cityPostion)
+                    setSelectOptions(provincePosition,cityPosition)
                 }else{
-                    setSelectOptions(provincePostion)
+                    setSelectOptions(provincePosition)
                 }
             }
             .build<Any>().apply {
@@ -98,8 +98,8 @@ class CustomOptionsPicker {
             list1: List<Any>?,
             list2: List<List<Any>>?,
             list3: List<List<List<Any>>>?,
-            provincePostion: Int = 0,
-            cityPostion: Int = 0,
+            provincePosition: Int = 0,
+            cityPosition: Int = 0,
             listener: MyOnOptionsSelectListener
     ) {
         // Assigned after build(); if a title bar button were tapped before that, the safe calls
@@ -142,9 +142,9 @@ class CustomOptionsPicker {
                     // Preselect the second wheel only when a second column is given, otherwise
                     // just the first.
                     if (list2!=null){
-                        setSelectOptions(provincePostion,cityPostion)
+                        setSelectOptions(provincePosition,cityPosition)
                     }else{
-                        setSelectOptions(provincePostion)
+                        setSelectOptions(provincePosition)
                     }
                 }
                 .build<Any>().apply {
@@ -166,8 +166,8 @@ class CustomOptionsPicker {
             list1: List<Any>?,
             list2: List<List<Any>>?,
             list3: List<List<List<String>>>?,
-            provincePostion: Int = 0,
-            cityPostion: Int = 0,
+            provincePosition: Int = 0,
+            cityPosition: Int = 0,
             listener: MyOnOptionsSelectListener
     ) {
         var pvOptions: OptionsPickerView<*>? = null
@@ -205,12 +205,12 @@ class CustomOptionsPicker {
                 .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
                 .setLineSpacingMultiplier(2.0f)//设置两横线之间的间隔倍数
                 .apply {
-                    // With list2 null only the first position is applied and cityPostion is
+                    // With list2 null only the first position is applied and cityPosition is
                     // ignored.
                     if (list2!=null){
-                        setSelectOptions(provincePostion,cityPostion)
+                        setSelectOptions(provincePosition,cityPosition)
                     }else{
-                        setSelectOptions(provincePostion)
+                        setSelectOptions(provincePosition)
                     }
                 }
                 .build<Any>().apply {
