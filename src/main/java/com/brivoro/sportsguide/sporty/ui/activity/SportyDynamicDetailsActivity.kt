@@ -331,7 +331,7 @@ class SportyDynamicDetailsActivity : Hilt_SportyDynamicDetailsActivity<SportyAct
     private fun onLoadMore() {
         // The page counter is raised before the request, so a failed request still leaves the
         // counter one page ahead.
-        mViewModel.mCurrCommnetPage += 1
+        mViewModel.mCurrCommentPage += 1
         mViewModel.getCommentList()
     }
 

@@ -22,7 +22,7 @@ class SportyDynamicDetailsActivityVM @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     lateinit var communityId: String
-    var mCurrCommnetPage = 1
+    var mCurrCommentPage = 1
     var listReportType = mutableListOf(
         "政治敏感", "低俗色情", "人身攻击", "血腥暴力", "违法信息"
     )
@@ -130,7 +130,7 @@ class SportyDynamicDetailsActivityVM @Inject constructor(
                             bean.trendsCommentCount = (++parseInt).toString()
                             // Page 1 is loaded again so the list is rebuilt instead of adding to
                             // the pages already loaded.
-                            mCurrCommnetPage = 1
+                            mCurrCommentPage = 1
                             getCommentList()
                             liveDataDynamicDetailBean.postValue(bean)
                         }
@@ -141,12 +141,12 @@ class SportyDynamicDetailsActivityVM @Inject constructor(
 
     fun getCommentList() {
         viewModelScope.launch(Dispatchers.IO) {
-            mRepo.getCommentList(communityId, mCurrCommnetPage)
+            mRepo.getCommentList(communityId, mCurrCommentPage)
                 .catch { parseThrowable(it) }
                 .collect {
                     // Page 1 replaces the list and any other page appends to it, so resetting
-                    // mCurrCommnetPage to 1 before calling this reloads from scratch.
-                    if (1 == mCurrCommnetPage) {
+                    // mCurrCommentPage to 1 before calling this reloads from scratch.
+                    if (1 == mCurrCommentPage) {
                         listComment.clear()
                     }
                     listComment.addAll(it.records)
@@ -154,13 +154,13 @@ class SportyDynamicDetailsActivityVM @Inject constructor(
                     // refresh from a load-more; the second comes from hasMore.
                     commentLoadLD.postValue(
                         Pair(
-                            1 == mCurrCommnetPage,
+                            1 == mCurrCommentPage,
                             hasMore(it.pageIndex, it.pageSize, it.total)
                         )
                     )
                     // The next page number comes from the response's pageIndex; this call never
                     // adds one to it, and a non-numeric pageIndex throws here.
-                    mCurrCommnetPage = it.pageIndex.toInt()
+                    mCurrCommentPage = it.pageIndex.toInt()
                 }
         }
     }
