@@ -276,7 +276,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
                     content = content,
                     picUrl = "",
                     videoUrl = imageUrlsS,
-                    videoCoverUrl = mViewModel.videThumbnailNetUrl,
+                    videoCoverUrl = mViewModel.videoThumbnailNetUrl,
                     topicIds = tipIdsS,
                     topicNames = tipStrS,
                     videoLength = mViewModel.videoDuration,
@@ -319,7 +319,7 @@ class SportyAddCommunityActivity : Hilt_SportyAddCommunityActivity<SportyActivit
                         return
                     }
                     mViewModel.prepareListImageUrl.add(result.videoURL)
-                    mViewModel.videThumbnailNetUrl = result.coverURL
+                    mViewModel.videoThumbnailNetUrl = result.coverURL
                     onClickAddCommunity()
                 }
             }

@@ -72,7 +72,7 @@ class SportyAddCommunityActivityVM @Inject constructor(private val mRepo: Sporty
     var videoThumbnailPath = ""
 
     // 视频缩略图网络路径
-    var videThumbnailNetUrl = ""
+    var videoThumbnailNetUrl = ""
 
     /**
      * 获取腾讯云 Token
