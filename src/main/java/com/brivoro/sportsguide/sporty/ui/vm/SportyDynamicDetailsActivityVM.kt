@@ -62,7 +62,7 @@ class SportyDynamicDetailsActivityVM @Inject constructor(
             if (-1 == flag) return
             // fansCount is held as a String and parsed before the request is sent, so a
             // non-numeric value throws here and no request goes out.
-            var parseInt = bean.fansCount.toInt()
+            var fansCount = bean.fansCount.toInt()
             viewModelScope.launch(Dispatchers.IO) {
                 mRepo.attentionFriend(bean.userId)
                     .catch { parseThrowable(it) }
@@ -71,13 +71,13 @@ class SportyDynamicDetailsActivityVM @Inject constructor(
                         // any other result leaves the bean as it was.
                         if ("00000" == it) {
                             if (0 == flag) {
-                                parseInt++
+                                fansCount++
                                 bean.isFriend = 1
                             } else {
-                                parseInt--
+                                fansCount--
                                 bean.isFriend = 0
                             }
-                            bean.fansCount = parseInt.toString()
+                            bean.fansCount = fansCount.toString()
                             // The same bean object is changed in place and posted again, so
                             // observers get the same object whose fields have changed.
                             liveDataDynamicDetailBean.postValue(bean)
@@ -93,7 +93,7 @@ class SportyDynamicDetailsActivityVM @Inject constructor(
      */
     fun giveLikeData() {
         liveDataDynamicDetailBean.value?.let { bean ->
-            val parseInt = bean.trendsLikeCount.toInt()
+            val likeCount = bean.trendsLikeCount.toInt()
             viewModelScope.launch(Dispatchers.IO) {
                 mRepo.giveLike(bean.id)
                     .catch { parseThrowable(it) }
@@ -104,10 +104,10 @@ class SportyDynamicDetailsActivityVM @Inject constructor(
                             // one.
                             if ("0" == bean.isLike) {
                                 bean.isLike = "1"
-                                bean.trendsLikeCount = (parseInt + 1).toString()
+                                bean.trendsLikeCount = (likeCount + 1).toString()
                             } else {
                                 bean.isLike = "0"
-                                bean.trendsLikeCount = (parseInt - 1).toString()
+                                bean.trendsLikeCount = (likeCount - 1).toString()
                             }
                             liveDataDynamicDetailBean.postValue(bean)
                         }
@@ -118,7 +118,7 @@ class SportyDynamicDetailsActivityVM @Inject constructor(
 
     fun communityAddComment(content: String) {
         liveDataDynamicDetailBean.value?.let { bean ->
-            var parseInt = bean.trendsCommentCount.toInt()
+            var commentCount = bean.trendsCommentCount.toInt()
             viewModelScope.launch(Dispatchers.IO) {
                 mRepo.communityAddComment(content, bean.id)
                     .catch { parseThrowable(it) }
@@ -127,7 +127,7 @@ class SportyDynamicDetailsActivityVM @Inject constructor(
                             LogUtil.d("communityAddComment 评论成功！")
                             // The comment count goes up by one only after the result is "00000";
                             // for example, 4 becomes 5.
-                            bean.trendsCommentCount = (++parseInt).toString()
+                            bean.trendsCommentCount = (++commentCount).toString()
                             // Page 1 is loaded again so the list is rebuilt instead of adding to
                             // the pages already loaded.
                             mCurrCommentPage = 1
