@@ -37,7 +37,7 @@ class SportyFragmentV2 :Hilt_SportyFragmentV2<SportyFragmentSportyV2Binding,Spor
 
     override fun initRequestData() {
         mViewModel.getHomeCourseColumn()
-        mViewModel.fenewi()
+        mViewModel.fenwei()
         // Step count is requested only for a logged-in user; the type column and the fenwei text
         // load either way.
         if(!isNotLogin()) {
@@ -68,7 +68,7 @@ class SportyFragmentV2 :Hilt_SportyFragmentV2<SportyFragmentSportyV2Binding,Spor
 
         mViewModel.liveDataFenweiText.observe(this){
             it?.let { it1 ->
-                observeFemWei(it1)
+                observeFenwei(it1)
             }
         }
 
@@ -146,7 +146,7 @@ class SportyFragmentV2 :Hilt_SportyFragmentV2<SportyFragmentSportyV2Binding,Spor
         mBinding.sportFresh.isRefreshing = false
     }
 
-    private fun observeFemWei(it: FenweiText){
+    private fun observeFenwei(it: FenweiText){
         mBinding.txtFenweiPrex.text = it.preTxt
         mBinding.txtFenweiNum.text = it.num
         mBinding.txtFenweiAfter.text = it.afterTxt

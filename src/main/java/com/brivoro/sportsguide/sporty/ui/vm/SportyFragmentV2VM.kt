@@ -50,7 +50,7 @@ class SportyFragmentV2VM @Inject constructor(
         }
     }
 
-    fun fenewi(){
+    fun fenwei(){
         viewModelScope.launch(Dispatchers.IO){
             mRepo.fenwei()
                 .catch { parseThrowable(it); addRequestCount() }
