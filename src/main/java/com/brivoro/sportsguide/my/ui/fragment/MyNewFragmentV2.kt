@@ -91,7 +91,7 @@ class MyNewFragmentV2 : Hilt_MyNewFragmentV2<MyFragmentNewV2Binding, MyNewFragme
         ) {
             when (it) {
                 mBinding.layLeaderInfoNot -> {
-                    onclickNotLeader()
+                    onClickNotLeader()
                 }
                 // 未登录
                 mBinding.layNotLogin -> {
@@ -114,7 +114,7 @@ class MyNewFragmentV2 : Hilt_MyNewFragmentV2<MyFragmentNewV2Binding, MyNewFragme
         }
     }
 
-    private fun onclickNotLeader() {
+    private fun onClickNotLeader() {
         //认证说明
         if (isNotLogin()) {
             goToLoginActivity()
