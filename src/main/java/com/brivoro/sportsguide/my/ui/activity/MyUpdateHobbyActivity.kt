@@ -266,13 +266,13 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
     private fun checkSelectSportsVenueItem(): Boolean {
         // The id string is rebuilt from the current check states on every tap. The ViewModel field
         // is overwritten even when validation fails.
-        var hasCheck = 0
+        var checkedCount = 0
         var selectSportsVenueIdsTemp = ""
         mViewModel.listSportsVenue.value?.apply {
             if (size > 0) {
                 for (index in indices) {
                     if (get(index).isCheck) {
-                        ++hasCheck
+                        ++checkedCount
                         // No comma is added after the item at the last index. For example,
                         // checking items 0 and 2 of three produces "id0,id2".
                         selectSportsVenueIdsTemp += if (index == this.size - 1) {
@@ -287,7 +287,7 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
         mViewModel.selectSportsVenueIds = selectSportsVenueIdsTemp
 
         // A single checked venue is enough to pass.
-        return if (hasCheck > 0) {
+        return if (checkedCount > 0) {
             true
         } else {
             false
@@ -300,14 +300,14 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
     private fun checkSelectHobbyItem(): Boolean {
         // Collects the checked hobby ids in list order, comma-separated, into
         // mViewModel.selectHobbyIds.
-        var hasCheck = 0
-        var selectHobbyIdsT = ""
+        var checkedCount = 0
+        var selectHobbyIdsTemp = ""
         mViewModel.listHobby.value?.apply {
             if (size > 0) {
                 for (index in indices) {
                     if (get(index).isCheck) {
-                        ++hasCheck
-                        selectHobbyIdsT += if (index == this.size - 1) {
+                        ++checkedCount
+                        selectHobbyIdsTemp += if (index == this.size - 1) {
                             get(index).id
                         } else {
                             get(index).id + ","
@@ -316,11 +316,11 @@ class MyUpdateHobbyActivity : Hilt_MyUpdateHobbyActivity<MyActivityUpdateHobbyBi
                 }
             }
         }
-        mViewModel.selectHobbyIds = selectHobbyIdsT
+        mViewModel.selectHobbyIds = selectHobbyIdsTemp
 
         // At least three hobbies must be checked. The button text "请至少选择3个" and the toast in
         // onClickSure state the same limit.
-        return if (hasCheck >= 3) {
+        return if (checkedCount >= 3) {
             true
         } else {
             false
