@@ -36,8 +36,7 @@ class MyFragmentCompetitionListAdapter @Inject constructor() :
     private fun getStatusStr( status:Int):String{
         // Turns a status code into its label; codes that are not listed give an empty string, so
         // the status text is blank.
-        var result=""
-        result=when(status){
+        return when(status){
             100->"待审核"
             101->"待发布"
             109->"活动取消"
@@ -50,7 +49,6 @@ class MyFragmentCompetitionListAdapter @Inject constructor() :
             203->"报名结束"
             else->""
         }
-        return result
     }
 
 }
