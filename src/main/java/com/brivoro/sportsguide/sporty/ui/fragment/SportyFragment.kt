@@ -63,13 +63,13 @@ class SportyFragment : BaseFragment<SportyFragmentSportyBinding, SportyFragmentV
 
     private fun setFragmentPosition(index: Int) {
         //开启事务
-        val fm = requireActivity().supportFragmentManager.beginTransaction()
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
         val fragment = mViewModel.listFragment[index] as BaseMapLoactionFragment<SportyFragmentRunBinding, SportyFragmentVM>
         //隐藏上一个Fragment
         val lastFragment = mViewModel.listFragment[lastIndex] as BaseMapLoactionFragment<SportyFragmentRunBinding, SportyFragmentVM>
         // lastIndex is updated before the commit, so the next call hides this fragment.
         lastIndex = index
-        fm.hide(lastFragment)
+        transaction.hide(lastFragment)
         if (!fragment.isAdded) {
 
             // This separate transaction removes a fragment that was never added, before the shared
@@ -77,13 +77,13 @@ class SportyFragment : BaseFragment<SportyFragmentSportyBinding, SportyFragmentV
             requireActivity().supportFragmentManager.beginTransaction()
                 .remove(fragment)
                 .commit()
-            fm.add(mBinding.sportyFramelayout.id, fragment, mViewModel.listFragmentTag[index])
+            transaction.add(mBinding.sportyFramelayout.id, fragment, mViewModel.listFragmentTag[index])
         }
 
-        fm.show(fragment)
+        transaction.show(fragment)
         // The state-loss variant lets the switch commit even after the activity's state has been
         // saved.
-        fm.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
