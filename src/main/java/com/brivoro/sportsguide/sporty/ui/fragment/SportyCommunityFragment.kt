@@ -66,10 +66,10 @@ class SportyCommunityFragment : Hilt_SportyCommunityFragment<SportyFragmentCommu
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val linearLayout = mBinding.sportyTabTop.getChildAt(0) as LinearLayout
                 val view = linearLayout.getChildAt(tab!!.position)
-                val tabText = (view as LinearLayout).getChildAt(1)
-                if (defaultTextSize == null) defaultTextSize = (tabText as TextView).textSize
+                val tabText = (view as LinearLayout).getChildAt(1) as TextView
+                if (defaultTextSize == null) defaultTextSize = tabText.textSize
                 //设置字体大小
-                (tabText as TextView).setTextSize(30f)
+                tabText.setTextSize(30f)
                 //设置字体模式
                 tabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
 
