@@ -154,7 +154,6 @@ abstract class BaseMapLoactionFragment<VB : ViewBinding, VM : BaseViewModel> :
      */
     protected fun checkPermissions(mContexts: Context, mPermissions: List<String>): Boolean {
         // An empty list returns true, so an empty permission set counts as granted.
-        val isGranted = true
         for (i in mPermissions.indices) {
             val permission = mPermissions[i]
             val isAuth = PermissionX.isGranted(mContexts, permission)
@@ -162,7 +161,7 @@ abstract class BaseMapLoactionFragment<VB : ViewBinding, VM : BaseViewModel> :
                 return false
             }
         }
-        return isGranted
+        return true
     }
 
 
