@@ -82,7 +82,7 @@ open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, 
         mViewModel.liveDataWalk.observe(this@SportyRunFragment) {
             // The walk value is truncated to Int before it is passed on; observeWalk does nothing
             // with it.
-            it?.let { observeWalk(it.toInt()) }
+            it?.let { observeWalk(it) }
         }
     }
 
@@ -210,9 +210,9 @@ open class SportyRunFragment : Hilt_SportyRunFragment<SportyFragmentRunBinding, 
      * # 排行榜
      */
     private fun getRank() {
-        val run = HashMap<String, String>()
-        run["sportType"] = SportyEnum.SportyType.RUN.value()
-        mViewModel.getRank(run)
+        val params = HashMap<String, String>()
+        params["sportType"] = SportyEnum.SportyType.RUN.value()
+        mViewModel.getRank(params)
     }
 
     /**
