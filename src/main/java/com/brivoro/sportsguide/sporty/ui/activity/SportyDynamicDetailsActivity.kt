@@ -434,7 +434,7 @@ class SportyDynamicDetailsActivity : Hilt_SportyDynamicDetailsActivity<SportyAct
                 val mPosition = bundle.getInt("mPosition", 0)
                 // The popup posts the chosen index under the flag "SelectReportTypePopup"; it
                 // defaults to 0 when missing and must be within listReportType.
-                reportCommunity(mViewModel.listReportType[mPosition] as String)
+                reportCommunity(mViewModel.listReportType[mPosition])
             }
             else -> {}
         }
