@@ -113,7 +113,7 @@ class SportyCommunityFragmentVM @Inject constructor(
         if (isFriend == -1) {
             return
         }
-        var friendCount = bean.fansCount.toInt()
+        var fansCount = bean.fansCount.toInt()
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.attentionFriend(bean.userId)
                 .catch { parseThrowable(it) }
@@ -123,14 +123,14 @@ class SportyCommunityFragmentVM @Inject constructor(
                         // Only an unfollow also posts the position, letting the view act on that
                         // single row.
                         if (isFriend == 0) {
-                            friendCount += 1
+                            fansCount += 1
                             listFeaturedCommunity[position].isFriend = 1
                         } else {
-                            friendCount -= 1
+                            fansCount -= 1
                             listFeaturedCommunity[position].isFriend = 0
                             positionNotifyDataSetChanged.postValue(position)
                         }
-                        listFeaturedCommunity[position].fansCount = friendCount.toString()
+                        listFeaturedCommunity[position].fansCount = fansCount.toString()
                         isNotifyDataSetChanged.postValue(true)
 
                     }
