@@ -93,7 +93,7 @@ class SportyCommunityVideoPlayActivityVM @Inject constructor(
             val isFriend = this.isFriend
             // A value of -1 means no follow action applies, so no request is sent.
             if (isFriend == -1) return
-            var friend = fansCount.toInt()
+            var fans = fansCount.toInt()
             viewModelScope.launch(Dispatchers.IO) {
                 mRepo.attentionFriend(userId)
                     .catch {
@@ -107,10 +107,10 @@ class SportyCommunityVideoPlayActivityVM @Inject constructor(
                                 this@apply.isFriend = 1
                                 // Example: fansCount "10" becomes "11" on follow, or "9" on
                                 // unfollow.
-                                fansCount = (++friend).toString()
+                                fansCount = (++fans).toString()
                             } else {
                                 this@apply.isFriend = 0
-                                fansCount = (--friend).toString()
+                                fansCount = (--fans).toString()
                             }
                             liveDataUpdateDynamicDetailBean.postValue(this@apply)
                         }
