@@ -78,7 +78,7 @@ class MyMedalListActivity :
 
     private fun onItemClick(position: Int) {
         val wall: CommonUserCenterBean.Wall =
-            mViewModel.listMedal[position] as CommonUserCenterBean.Wall
+            mViewModel.listMedal[position]
         startActivity(
             Intent(
                 this,
