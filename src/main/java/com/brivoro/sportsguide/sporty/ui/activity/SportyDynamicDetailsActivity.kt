@@ -324,8 +324,8 @@ class SportyDynamicDetailsActivity : Hilt_SportyDynamicDetailsActivity<SportyAct
     fun onItemCommentHeadImage(position: Int) {
         LogUtil.d("onItemCommentHeadImage  position= $position")
        // The adapter models are the same list as listComment, so the click position indexes it
-       // directly; every entry is expected to be a Records because only that type is registered.
-       startActivity(Intent(this@SportyDynamicDetailsActivity, SportyFriendPageNewActivity::class.java).putExtra("userId",  (mViewModel.listComment[position] as DetailCommentBean.Records).userId))
+       // directly.
+       startActivity(Intent(this@SportyDynamicDetailsActivity, SportyFriendPageNewActivity::class.java).putExtra("userId",  mViewModel.listComment[position].userId))
     }
 
     private fun onLoadMore() {
