@@ -17,7 +17,6 @@ import com.bralaro.androidbaseframemvvm.common.util.WeChatUtil
 import com.brivoro.sportsguide.sporty.adapter.SportyListDetailAdapter
 import com.brivoro.sportsguide.sporty.bean.SportyBestBean
 import com.brivoro.sportsguide.sporty.bean.SportyMyRankBean
-import com.brivoro.sportsguide.sporty.bean.SportyPageListDataBean
 import com.brivoro.sportsguide.sporty.databinding.SportyActivityListDetailBinding
 import com.brivoro.sportsguide.sporty.enum_.SportyEnum
 import com.brivoro.sportsguide.sporty.ui.vm.SportyListDetailActivityVM
@@ -363,9 +362,7 @@ class SportyListDetailActivity : Hilt_SportyListDetailActivity<SportyActivityLis
 
     private fun onItemClick(position: Int) {
         val itemData = mViewModel.listSportyPage[position]
-        // Every list item is assumed to be a Record; any other item type throws a
-        // ClassCastException here.
-        goToSingleSportDetail((itemData as SportyPageListDataBean.Record).id)
+        goToSingleSportDetail(itemData.id)
     }
 
     private fun goToSingleSportDetail(id: String?) {
