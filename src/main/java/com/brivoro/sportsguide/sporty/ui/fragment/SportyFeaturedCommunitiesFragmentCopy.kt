@@ -10,7 +10,6 @@ import com.bralaro.androidbaseframemvvm.common.event.MessageEvent
 import com.bralaro.androidbaseframemvvm.common.ui.BaseFragment
 import com.brivoro.sportsguide.sporty.R
 import com.brivoro.sportsguide.sporty.adapter.SportyCommunityListAdapter
-import com.brivoro.sportsguide.sporty.bean.SportyCommunityItemBean
 import com.brivoro.sportsguide.sporty.databinding.SportyFragmentFeaturedCommunitiesBinding
 import com.brivoro.sportsguide.sporty.ui.activity.SportyDynamicDetailsActivity
 import com.brivoro.sportsguide.sporty.ui.activity.SportyFriendPageNewActivity
@@ -177,7 +176,7 @@ class SportyFeaturedCommunitiesFragmentCopy :
                     R.id.sporty_image_roundOval -> {
                         // The position indexes the view model's list directly, which assumes the
                         // adapter shows that same list with no header offset.
-                        val item = mViewModel.listFeaturedCommunity[position] as SportyCommunityItemBean
+                        val item = mViewModel.listFeaturedCommunity[position]
 
                         startActivity(
                             Intent(
@@ -215,7 +214,7 @@ class SportyFeaturedCommunitiesFragmentCopy :
     }
 
     private fun onItemClick(position: Int) {
-        val communityId = (mViewModel.listFeaturedCommunity[position] as SportyCommunityItemBean).id
+        val communityId = mViewModel.listFeaturedCommunity[position].id
         startActivity(
             Intent(
                 activity,
