@@ -147,7 +147,7 @@ public class ScreenShareWindowView extends FrameLayout {
      */
     int scaledTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     float lastClickX; // 上一次点击的x坐标
-    float lastCLickY; // 上一次点击的y坐标
+    float lastClickY; // 上一次点击的y坐标
     long lastClickTime; // 上一次点击的时间
     boolean isClick; // 点击事件是否成立
 
@@ -156,7 +156,7 @@ public class ScreenShareWindowView extends FrameLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastClickX = event.getX();
-                lastCLickY = event.getY();
+                lastClickY = event.getY();
                 lastClickTime = System.currentTimeMillis();
                 isClick = true;
                 break;
@@ -165,7 +165,7 @@ public class ScreenShareWindowView extends FrameLayout {
 
                 if (isClick) {
                     float spanX = event.getX() - lastClickX;
-                    float spanY = event.getY() - lastCLickY;
+                    float spanY = event.getY() - lastClickY;
                     double distance = Math.sqrt(Math.pow(spanX, 2) + Math.pow(spanY, 2));
 
                     // 当两次的坐标距离小于scaledTouchSlop并且时间差小于双击间隔时间时
@@ -181,7 +181,7 @@ public class ScreenShareWindowView extends FrameLayout {
 
                 // 上一次点击与这次移动的坐标距离比较 判断是否为点击事件
                 float moveX = event.getX() - lastClickX;
-                float movey = event.getY() - lastCLickY;
+                float movey = event.getY() - lastClickY;
                 // Only positive moves are tested, so a drag left or up is not caught here; the
                 // distance check on ACTION_UP still rejects it.
                 if (moveX > scaledTouchSlop || movey > scaledTouchSlop) {

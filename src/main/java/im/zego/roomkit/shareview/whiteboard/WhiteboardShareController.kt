@@ -172,7 +172,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
         }
     }
 
-    private var lastCLickY = 0f
+    private var lastClickY = 0f
     private var lastClickX = 0f
     private var lastClickTime: Long = 0
     private var isClick = false
@@ -726,14 +726,14 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 lastClickX = ev.x
-                lastCLickY = ev.y
+                lastClickY = ev.y
                 lastClickTime = System.currentTimeMillis()
                 isClick = true
             }
             // Only a rightward or downward move past the touch slop cancels the click here; the
             // lift check below measures the full straight-line distance, so a tap must stay within
             // the slop radius and must lift before the double-tap timeout to count.
-            MotionEvent.ACTION_MOVE -> if (ev.x - lastClickX > scaledTouchSlop || ev.y - lastCLickY > scaledTouchSlop) {
+            MotionEvent.ACTION_MOVE -> if (ev.x - lastClickX > scaledTouchSlop || ev.y - lastClickY > scaledTouchSlop) {
                 isClick = false
             }
             MotionEvent.ACTION_UP ->
@@ -741,7 +741,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
                     // Euclidean distance from the down point. For example, a down at (10, 10) and
                     // an up at (13, 14) gives 5, which counts as a click when the slop is larger
                     // than 5.
-                    if (Math.sqrt((ev.x - lastClickX).toDouble().pow(2.0) + (ev.y - lastCLickY).toDouble().pow(2.0)) < scaledTouchSlop) {
+                    if (Math.sqrt((ev.x - lastClickX).toDouble().pow(2.0) + (ev.y - lastClickY).toDouble().pow(2.0)) < scaledTouchSlop) {
                         //移动距离小于手指可识别距离
                         if (System.currentTimeMillis() - lastClickTime < ViewConfiguration.getDoubleTapTimeout()) {
                             //点击事件
