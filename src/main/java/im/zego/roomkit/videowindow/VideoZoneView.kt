@@ -62,7 +62,7 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
     private lateinit var mEmptyView: View
     private lateinit var mEmptyImg: ImageView
     private lateinit var mEmptyTipTv: TextView
-    private lateinit var mFullScreeVideoView: ZegoMainVideoView
+    private lateinit var mFullScreenVideoView: ZegoMainVideoView
 
     private val mLinearLayoutManager: VideoZoneLinearLayoutManager
     private val mGridLayoutManager: VideoZoneGridLayoutManager
@@ -150,8 +150,8 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
         val rootView = LayoutInflater.from(context).inflate(R.layout.roomkit_video_zone_layout, this)
         mVideoListView = rootView.findViewById(R.id.video_list_view)
 
-        mFullScreeVideoView = rootView.findViewById(R.id.full_screen_video_view)
-        mFullScreeVideoView.setPadding(0, 0, 0, 0)
+        mFullScreenVideoView = rootView.findViewById(R.id.full_screen_video_view)
+        mFullScreenVideoView.setPadding(0, 0, 0, 0)
 
         mPageBtnGroup = rootView.findViewById(R.id.page_btn_group)
         mPageBtnGroup.visibility = GONE
@@ -964,13 +964,13 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
                 // Audio-only mode stops remote video, but your own camera state is always shown.
                 newMember.isCameraEnable && !mIsAudioOnly
             }
-            mFullScreeVideoView.setViewPlayState(cameraEnable)
-            mFullScreeVideoView.onMicEnable(newMember.isMicEnable)
+            mFullScreenVideoView.setViewPlayState(cameraEnable)
+            mFullScreenVideoView.onMicEnable(newMember.isMicEnable)
 
             if (cameraEnable) {
-                mFullScreeVideoView.startPlay()
+                mFullScreenVideoView.startPlay()
             } else {
-                mFullScreeVideoView.stopPlay()
+                mFullScreenVideoView.stopPlay()
             }
         } else {
             mShowUserList.clear()
@@ -1062,12 +1062,12 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
             } else {
                 member.isCameraEnable && !mIsAudioOnly
             }
-            mFullScreeVideoView.setViewPlayState(cameraEnable)
-            mFullScreeVideoView.onMicEnable(member.isMicEnable)
+            mFullScreenVideoView.setViewPlayState(cameraEnable)
+            mFullScreenVideoView.onMicEnable(member.isMicEnable)
             if (cameraEnable) {
-                mFullScreeVideoView.startPlay()
+                mFullScreenVideoView.startPlay()
             } else {
-                mFullScreeVideoView.stopPlay()
+                mFullScreenVideoView.stopPlay()
             }
         }
     }
@@ -1284,7 +1284,7 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
     }
 
     override fun exitFullScreenVideoViewWithUser() {
-        mFullScreeVideoView.visibility = GONE
+        mFullScreenVideoView.visibility = GONE
         mFullScreenUserID = ""
         onUpdateAllMember()
     }
@@ -1295,12 +1295,12 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
         mFullScreenUserID = userID
         val member: ZegoMemberModel? = mUserList.find { it.userID == userID }
         if (userID.isNotEmpty() && member != null) {
-            mFullScreeVideoView.visibility = VISIBLE
-            mFullScreeVideoView.setUserID(userID)
-            mFullScreeVideoView.setUserName(member.userName)
-            mFullScreeVideoView.setStreamType(ZegoStreamType.mainStreamVideo)
-            mFullScreeVideoView.setScaleMode(ZegoRoomKit.getRoomSettings().videoFitMode.value())
-            mFullScreeVideoView.updateNameMicView()
+            mFullScreenVideoView.visibility = VISIBLE
+            mFullScreenVideoView.setUserID(userID)
+            mFullScreenVideoView.setUserName(member.userName)
+            mFullScreenVideoView.setStreamType(ZegoStreamType.mainStreamVideo)
+            mFullScreenVideoView.setScaleMode(ZegoRoomKit.getRoomSettings().videoFitMode.value())
+            mFullScreenVideoView.updateNameMicView()
 
             val cameraEnable = if (ZegoRoomKitCoreManager.userService.isSelf(member.userID)) {
                 member.isCameraEnable
@@ -1308,26 +1308,26 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
                 member.isCameraEnable && !mIsAudioOnly
             }
 
-            mFullScreeVideoView.setViewPlayState(cameraEnable)
-            mFullScreeVideoView.onMicEnable(member.isMicEnable)
+            mFullScreenVideoView.setViewPlayState(cameraEnable)
+            mFullScreenVideoView.onMicEnable(member.isMicEnable)
 
-            mFullScreeVideoView.setOnMoreClickListener {
+            mFullScreenVideoView.setOnMoreClickListener {
                 // The click checks this user is still full screen. It requires a more-click
                 // listener, or it throws.
                 if (isUserVideoViewInFullScreen(userID)) {
-                    mVideoViewClickListener!!.onMoreClick(mFullScreeVideoView)
+                    mVideoViewClickListener!!.onMoreClick(mFullScreenVideoView)
                 }
             }
 
-            mFullScreeVideoView.setOnClickListener {
+            mFullScreenVideoView.setOnClickListener {
                 // This requires a click listener set through setOnClickListener, or it throws.
-                mOnClickListener!!.onClick(mFullScreeVideoView)
+                mOnClickListener!!.onClick(mFullScreenVideoView)
             }
 
             if (cameraEnable) {
-                mFullScreeVideoView.startPlay()
+                mFullScreenVideoView.startPlay()
             } else {
-                mFullScreeVideoView.stopPlay()
+                mFullScreenVideoView.stopPlay()
             }
         }
 
