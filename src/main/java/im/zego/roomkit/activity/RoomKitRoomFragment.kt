@@ -654,7 +654,7 @@ class RoomKitRoomFragment : Fragment() {
     private lateinit var joinRoomUIConfig: ZegoJoinRoomUIConfig     // UIConfig配置
     private var mMyFragmentManager: FragmentManager? = null
     private lateinit var mWorkScreenRect: Rect
-    private lateinit var mFullScreeRect: Rect
+    private lateinit var mFullScreenRect: Rect
     private lateinit var mFullScreenLayout: RelativeLayout                    // 顶层全屏容器
     private lateinit var mWidgetContainer: RelativeLayout
     private lateinit var mSharingContentView: SharingContentView//文档view
@@ -1812,7 +1812,7 @@ class RoomKitRoomFragment : Fragment() {
 
             view.tag = item
             var layoutParams = CustomViewConstructor.getLayoutParamsFromConfig(
-                context!!, item, mFullScreeRect, mWorkScreenRect)
+                context!!, item, mFullScreenRect, mWorkScreenRect)
             Logger.i("RoomKitRoomFragment", "layoutParams.height: ${layoutParams.height}), layoutParams.width: ${layoutParams.width}), " +
                  "leftMargin: ${layoutParams.leftMargin}, rightMargin: ${layoutParams.rightMargin}")
 
@@ -1876,7 +1876,7 @@ class RoomKitRoomFragment : Fragment() {
 
     private fun calculateScreenRect(){
         val metric = context!!.resources.displayMetrics
-        mFullScreeRect = Rect(0, 0, metric.widthPixels, metric.heightPixels)
+        mFullScreenRect = Rect(0, 0, metric.widthPixels, metric.heightPixels)
 
         val winManager = context!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = winManager.defaultDisplay
@@ -1900,7 +1900,7 @@ class RoomKitRoomFragment : Fragment() {
 
         // The same rects are also stored statically on CustomViewConstructor, so recalculate them
         // whenever the orientation changes.
-        CustomViewConstructor.sRoomViewRect = mFullScreeRect
+        CustomViewConstructor.sRoomViewRect = mFullScreenRect
         CustomViewConstructor.sWorkViewRect = mWorkScreenRect
     }
 
