@@ -448,9 +448,8 @@ class RoomKitRoomFragment : Fragment() {
                     this@RoomKitRoomFragment.whiteBoardContentSwitch()
                 }
                 ShareType.SCREEN -> {
-                    // This calls srceenShareContentSwitch, with the spelling as the name stands.
                     // Any ShareType not listed here is ignored.
-                    srceenShareContentSwitch()
+                    screenShareContentSwitch()
                 }
                 ShareType.MEDIA, ShareType.MEDIA_BY_URL -> {
                     mediaContentSwitch()
@@ -1658,7 +1657,7 @@ class RoomKitRoomFragment : Fragment() {
     }
 
     //显示共享桌面的内容 比如主持人把共享权限给你
-    private fun srceenShareContentSwitch() {
+    private fun screenShareContentSwitch() {
         showToolBars()
 
         //我进入会议室结束了上一个我自己分享的桌面 主动去展示自己共享视频
