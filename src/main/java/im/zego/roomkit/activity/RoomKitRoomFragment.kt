@@ -622,7 +622,7 @@ class RoomKitRoomFragment : Fragment() {
                 }
             }
             // 0 is passed as the argument to the shared reconnect handling.
-            onReconnectFromTemporyDisconnect(0)
+            onReconnectFromTemporaryDisconnect(0)
         }
 
         override fun onKickOut(kickOut: NotifyKickOut) {
@@ -2635,7 +2635,7 @@ class RoomKitRoomFragment : Fragment() {
      * errorCode is not read; any successful reconnect dismisses the reconnect dialog and shows the
      * same success tip.
      */
-    fun onReconnectFromTemporyDisconnect(errorCode: Int) {
+    fun onReconnectFromTemporaryDisconnect(errorCode: Int) {
         dismissReconnectDialog()
         ToastUtils.showTopTips(R.string.roomkit_network_reconnect_succeeded)
     }
