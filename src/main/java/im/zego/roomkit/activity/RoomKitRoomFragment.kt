@@ -176,7 +176,7 @@ class RoomKitRoomFragment : Fragment() {
             showLeaveRoomDialog()
         }
 
-        override fun horizeontalBack() {
+        override fun horizontalBack() {
             // This returns early unless the layout rules allow user rotation; when they do, the
             // back action forces portrait orientation.
             if (!mJsonUILayoutModel.rules.isUserRotating()){

@@ -92,7 +92,7 @@ class CustomTopBar : ConstraintLayout, View.OnClickListener, IUIViewInterface, I
             mTopBarViewListener.exitClick()
         } else if (tag == CustomViewTag.Top_Bar_Horizeontal_Back.value) {
             // 横屏下面的后退按钮
-            mTopBarViewListener.horizeontalBack()
+            mTopBarViewListener.horizontalBack()
         } else if (tag == CustomViewTag.Top_Bar_Share.value) {
             ZegoUIManager.onButtonClicked(context, ZegoButtonEventType.ZegoButtonEventTypeInvite)
         }
@@ -374,7 +374,7 @@ class CustomTopBar : ConstraintLayout, View.OnClickListener, IUIViewInterface, I
         fun titleClick()
         fun moreViewClick()
         fun exitClick()
-        fun horizeontalBack()
+        fun horizontalBack()
         fun debugStreamClick()
     }
 }
