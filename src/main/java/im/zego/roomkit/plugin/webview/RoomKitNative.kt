@@ -76,9 +76,9 @@ class RoomKitNative(private val mWebView: RoomKitWebView) : IJsModuleInterface {
             // Show toast
             3 -> {
                 val msg = apiData["message"].asString
-                val tpyesTips = apiData["tips_type"].asInt
+                val tipsType = apiData["tips_type"].asInt
                 mWebView.post {
-                    when (tpyesTips) {
+                    when (tipsType) {
                         1 -> {
                             ToastUtils.showTopTips(msg)
                         }
