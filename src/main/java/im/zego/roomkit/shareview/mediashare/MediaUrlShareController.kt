@@ -41,7 +41,7 @@ class MediaUrlShareController {
      * Registered only for MEDIA_BY_URL shares, separate from the parent controller's MEDIA
      * listener.
      */
-    private val thridLiveNotifyListener: ThirdLiveNotifyListener = ThirdLiveNotifyListener()
+    private val thirdLiveNotifyListener: ThirdLiveNotifyListener = ThirdLiveNotifyListener()
 
     // current unit live stream container view
     private var mCurTopPlayerView: VideoPlayerView? = null
@@ -57,7 +57,7 @@ class MediaUrlShareController {
             this.mContainer = container
             mShareCallback = callback
             mShareService.registerShareNotify(
-                thridLiveNotifyListener,
+                thirdLiveNotifyListener,
                 TAG,
                 ShareType.MEDIA_BY_URL
             )
@@ -67,7 +67,7 @@ class MediaUrlShareController {
     fun uninit() {
         if (initialed) {
             initialed = false
-            mShareService.unRegisterShareNotify(thridLiveNotifyListener)
+            mShareService.unRegisterShareNotify(thirdLiveNotifyListener)
             mShareCallback = null
             mContainer = null
             mContext = null
