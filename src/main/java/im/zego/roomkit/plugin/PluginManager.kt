@@ -155,7 +155,7 @@ class PluginManager {
                         val y = widgetInfo["y"].asInt
                         val width = widgetInfo["width"].asInt
                         val height = widgetInfo["height"].asInt
-                        val localWebViewID = webViedIncreaseID++.toString()
+                        val localWebViewID = webViewIncreaseID++.toString()
                         val widget = WidgetInfo(x, y, width, height, url, jsonObject)
                         val roomKitWebView = RoomKitWebView(localWebViewID, this@PluginManager, mContext)
                         roomKitWebView.setIsAllowMove(mIsAllowMove)
@@ -365,7 +365,7 @@ class PluginManager {
                     val y = widgetInfo["y"].asInt
                     val width = widgetInfo["width"].asInt
                     val height = widgetInfo["height"].asInt
-                    val localWebViewID = webViedIncreaseID++.toString()
+                    val localWebViewID = webViewIncreaseID++.toString()
                     val widget = WidgetInfo(x, y, width, height, url, data)
                     val roomKitWebView = RoomKitWebView(localWebViewID, this@PluginManager, mContext)
                     roomKitWebView.setIsAllowMove(mIsAllowMove)
@@ -436,6 +436,6 @@ class PluginManager {
     companion object {
         const val TAG: String = "PluginManager"
         const val ASSETS_FILE = "roomkitwidget.zip"
-        var webViedIncreaseID = 0
+        var webViewIncreaseID = 0
     }
 }
