@@ -38,7 +38,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
 
     //是否是编辑模式
     private var isEditMode = false
-    private lateinit var iFileLisListener: IFileListListener
+    private lateinit var iFileListListener: IFileListListener
 
     /**
      * 刷新数据时保留之前选择的文件
@@ -100,7 +100,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
                     // been advanced past it. The index is used later by notifyItemChanged, so a
                     // reload in between can make it point at a different row.
                     val idx = i - 1
-                    iFileLisListener.queryFileCacheStatus(item.getDocsFileID(), object :
+                    iFileListListener.queryFileCacheStatus(item.getDocsFileID(), object :
                         IZegoQueryFileCachedCallback {
                         override fun onQueryFileCached(docID: String, error: Int, exist: Boolean) {
                             if (error == 0 && exist) {
@@ -129,19 +129,19 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
         }
         if (existChecked == null) {
             exitEdit()
-            iFileLisListener.onListExitEditMode()
+            iFileListListener.onListExitEditMode()
         } else {
             enterEdit()
-            iFileLisListener.onListEnterEditMode();
+            iFileListListener.onListEnterEditMode();
         }
 
         // This runs after the list is rebuilt, so the empty-view decision sees the new size.
-        iFileLisListener.showFileListOrEmptyView()
+        iFileListListener.showFileListOrEmptyView()
         notifyDataSetChanged()
     }
 
     fun setIFileListListener(listener: IFileListListener) {
-        this.iFileLisListener = listener
+        this.iFileListListener = listener
     }
 
     /**
@@ -181,7 +181,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
                 info.isChecked = true
                 // The listener is notified only when a matching row is found. If fileId matches
                 // nothing, edit mode is still set but no callback fires.
-                iFileLisListener.onListEnterEditMode()
+                iFileListListener.onListEnterEditMode()
                 break
             }
         }
@@ -305,7 +305,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
         }
         // wholeSelected is true when count equals the list size. On an empty list this reports 0
         // and true.
-        iFileLisListener.onFileCheckCountChange(count, count == displayFileList.size)
+        iFileListListener.onFileCheckCountChange(count, count == displayFileList.size)
     }
 
     private val selectedDisplayFiles: List<DisplayFileInfo>
@@ -356,7 +356,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
             // Clicks are ignored in edit mode and while the holder is detached (NO_POSITION). The
             // item captured at bind time is what gets reported.
             if (!isEditMode && adapterPosition != RecyclerView.NO_POSITION) {
-                iFileLisListener.onFileClick(info)
+                iFileListListener.onFileClick(info)
             }
         }
         holder.itemView.setOnLongClickListener {
@@ -625,7 +625,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
 
             close.setOnClickListener {
                 if (fileInfo.isCloudItem()) {
-                    fileListAdapter.iFileLisListener.cancelCache(fileInfo.getDocsFileID())
+                    fileListAdapter.iFileListListener.cancelCache(fileInfo.getDocsFileID())
                     // position is the value captured at bind time, so it can be stale if rows have
                     // shifted since.
                     fileListAdapter.notifyItemChanged(position, 1)
