@@ -105,7 +105,7 @@ class ZegoShareView : ConstraintLayout, IUIViewInterface {
         LayoutInflater.from(context).inflate(R.layout.roomkit_room_share_view, this)
 
         mWhiteboardShareController = findViewById(R.id.whiteboard_container)
-        mWhiteboardShareController.setshouldDisplayOpenCount(isShowFileCount())
+        mWhiteboardShareController.setShouldDisplayOpenCount(isShowFileCount())
 
         // The watermark is looked up from the root view, so it may sit outside this view's own
         // layout.

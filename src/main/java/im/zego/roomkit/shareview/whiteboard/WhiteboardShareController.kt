@@ -87,7 +87,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
     }
 
 
-    fun setshouldDisplayOpenCount(shouldDisplayOpenCount: Boolean) {
+    fun setShouldDisplayOpenCount(shouldDisplayOpenCount: Boolean) {
         mShouldDisplayOpenCount = shouldDisplayOpenCount
     }
 
