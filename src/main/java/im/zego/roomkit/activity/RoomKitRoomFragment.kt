@@ -2978,7 +2978,7 @@ class RoomKitRoomFragment : Fragment() {
             if (roomService.isRoomBegin) {
                 // The drag tool takes priority: while it is selected the document scrolls and none
                 // of the drawing or tool-type changes below are applied.
-                if (mWhiteboardToolsView.isDragSeleted()) {
+                if (mWhiteboardToolsView.isDragSelected()) {
                     // 拖动工具选中时允许文档滑动
                     mZegoShareView.setCanScroll()
                 } else {

@@ -595,7 +595,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
                     // drag-select. Otherwise sharers get scroll mode, and everyone else gets
                     // read-only mode.
                     val shouldDraw = toolsView?.let {
-                        it.isVisible() && !it.isDragSeleted()
+                        it.isVisible() && !it.isDragSelected()
                     } ?: false
                     if (currentUser.isCanShare) {
                         if (shouldDraw) {

@@ -501,7 +501,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
         mMorePopWindow.dismiss()
     }
 
-    fun isDragSeleted(): Boolean {
+    fun isDragSelected(): Boolean {
         val viewById = findViewById<TextView>(R.id.drag)
         return viewById.isSelected
     }
@@ -674,7 +674,7 @@ class WhiteboardToolsView : LinearLayout, IUIViewInterface {
         // sharers can scroll and others cannot draw. This runs after the earlier selection calls,
         // so it overrides the mode those calls set.
         if (isVisible()) {
-            if (isDragSeleted()) {
+            if (isDragSelected()) {
                 mShareController?.setCanScroll()
             } else {
                 mShareController?.setCanDraw(true)
