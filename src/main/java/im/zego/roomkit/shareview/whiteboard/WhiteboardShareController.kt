@@ -325,7 +325,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
             val currentSubView = currentSuperBoardSubView
             toolsView?.attachZegoWhiteboardHolderView(currentSubView, this)
             if (currentSubView != null) {
-                setSuperBoardBackgroudColor(currentSubView)
+                setSuperBoardBackgroundColor(currentSubView)
 
                 listener?.onScrollChange(currentSubView.currentPage, currentSubView.pageCount)
             }
@@ -687,7 +687,7 @@ class WhiteboardShareController : FrameLayout, HorizontalSlideGesture.Horizontal
         }
     }
 
-    private fun setSuperBoardBackgroudColor(subView: ZegoSuperBoardSubView) {
+    private fun setSuperBoardBackgroundColor(subView: ZegoSuperBoardSubView) {
         subView.setWhiteboardBackgroundColor(context.resources.getColor(R.color.roomkit_color_extend_level1))
     }
 
