@@ -95,7 +95,7 @@ class ToolBrushStylePopWindow(
             })
         }
 
-        // This must be assigned before initBrushTypeView, because unSelectOherChild walks its
+        // This must be assigned before initBrushTypeView, because unSelectOtherChild walks its
         // children.
         brushStyleContainer = contentView.findViewById(R.id.ll_brush_style)
 
@@ -105,7 +105,7 @@ class ToolBrushStylePopWindow(
     private fun initBrushTypeView(contentView: View) {
         contentView.findViewById<ImageView>(R.id.item_style_brush_free).also {
             // Free draw is shown as the default shape, matching currentBrushToolType = 1.
-            unSelectOherChild(it)
+            unSelectOtherChild(it)
             it.setOnClickListener(this)
         }
         contentView.findViewById<ImageView>(R.id.item_style_brush_line)
@@ -121,22 +121,22 @@ class ToolBrushStylePopWindow(
             R.id.item_style_brush_free -> {
                 // Highlighting is exclusive: every child of the style container is cleared and
                 // then only the tapped icon is set.
-                unSelectOherChild(v)
+                unSelectOtherChild(v)
                 currentBrushToolType = 1
                 ZegoWhiteboardManager.getInstance().setToolType(currentBrushToolType)
             }
             R.id.item_style_brush_line -> {
-                unSelectOherChild(v)
+                unSelectOtherChild(v)
                 currentBrushToolType = 4
                 ZegoWhiteboardManager.getInstance().setToolType(currentBrushToolType)
             }
             R.id.item_style_brush_rect -> {
-                unSelectOherChild(v)
+                unSelectOtherChild(v)
                 currentBrushToolType = 8
                 ZegoWhiteboardManager.getInstance().setToolType(currentBrushToolType)
             }
             R.id.item_style_brush_oval -> {
-                unSelectOherChild(v)
+                unSelectOtherChild(v)
                 currentBrushToolType = 16
                 ZegoWhiteboardManager.getInstance().setToolType(currentBrushToolType)
             }
@@ -147,7 +147,7 @@ class ToolBrushStylePopWindow(
      * This only clears direct children of brushStyleContainer. An icon outside it would keep its
      * selected state.
      */
-    private fun unSelectOherChild(v: View) {
+    private fun unSelectOtherChild(v: View) {
         for (view in brushStyleContainer.children) {
             view.isSelected = false
         }
