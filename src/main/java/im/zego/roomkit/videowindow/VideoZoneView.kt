@@ -47,9 +47,9 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
 
     companion object {
         const val TAG: String = "VideoZoneView"
-        const val PLACE_HOLDE_CLOSE_TYPE: Int = 1
-        const val PLACE_HOLDE_OPEN_TYPE: Int = 2
-        const val PLACE_HOLDE_SMALL_TYPE: Int = 3
+        const val PLACE_HOLDER_CLOSE_TYPE: Int = 1
+        const val PLACE_HOLDER_OPEN_TYPE: Int = 2
+        const val PLACE_HOLDER_SMALL_TYPE: Int = 3
     }
 
     /**
@@ -123,7 +123,7 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
     /**
      * 占位符类型
      */
-    var placeHoldeType: Int = PLACE_HOLDE_OPEN_TYPE
+    var placeHolderType: Int = PLACE_HOLDER_OPEN_TYPE
 
     /**
      *视频列表Item 边界宽度
@@ -216,16 +216,16 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
             if (mShowUserList.size > 0) {
                 mEmptyView.visibility = GONE
             } else {
-                when (placeHoldeType) {
-                    PLACE_HOLDE_CLOSE_TYPE -> mEmptyView.visibility = GONE
-                    PLACE_HOLDE_OPEN_TYPE -> {
+                when (placeHolderType) {
+                    PLACE_HOLDER_CLOSE_TYPE -> mEmptyView.visibility = GONE
+                    PLACE_HOLDER_OPEN_TYPE -> {
                         mEmptyView.visibility = VISIBLE
                         mEmptyTipTv.setText(R.string.roomkit_video_empty_tips)
                         mEmptyTipTv.setTextColor(resources.getColor(R.color.roomkit_color_gray_level17))
                         mEmptyTipTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F)
                         mEmptyImg.setImageResource(R.drawable.roomkit_video_meeting_empty)
                     }
-                    PLACE_HOLDE_SMALL_TYPE -> {
+                    PLACE_HOLDER_SMALL_TYPE -> {
                         mEmptyView.visibility = VISIBLE
                         mEmptyTipTv.setText(R.string.roomkit_file_opened_video_empty_tips)
                         mEmptyTipTv.setTextColor(resources.getColor(R.color.roomkit_color_gray_level14))
@@ -749,7 +749,7 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
         if ((tag != null) && (tag is ViewInfoModel)) {
             val viewInfo = tag as ViewInfoModel
             mIsHideByBtn = viewInfo.hidden_type == 2
-            placeHoldeType = viewInfo.placeholder_type ?: 2
+            placeHolderType = viewInfo.placeholder_type ?: 2
             // Defaults when the layout config leaves a field unset: 3 columns, 3 rows, scroll mode
             // 0, page buttons hidden (only 2 shows them), count change type 2.
             mMaxCol = viewInfo.column ?: 3
