@@ -749,7 +749,7 @@ class VideoZoneView @JvmOverloads constructor(context: Context, attributeSet: At
         if ((tag != null) && (tag is ViewInfoModel)) {
             val viewInfo = tag as ViewInfoModel
             mIsHideByBtn = viewInfo.hidden_type == 2
-            placeHolderType = viewInfo.placeholder_type ?: 2
+            placeHolderType = viewInfo.placeholder_type ?: PLACE_HOLDER_OPEN_TYPE
             // Defaults when the layout config leaves a field unset: 3 columns, 3 rows, scroll mode
             // 0, page buttons hidden (only 2 shows them), count change type 2.
             mMaxCol = viewInfo.column ?: 3
