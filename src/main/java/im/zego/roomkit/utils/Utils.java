@@ -27,7 +27,7 @@ public class Utils {
     private static final String PROVIDER_SUFFIX = ".fileProvider";
 
     public static final String PLAYER_TIME_FORMAT = "%s:%s:%s";
-    public static final int MILLS_PER_MINUTE = 60;
+    public static final int SECONDS_PER_MINUTE = 60;
     public static final int MINUTES_PER_HOUR = 60;
     public static final int MINUTES_PER_DAY = 24 * 60;
     public static final String COLON_CH = ": ";
