@@ -26,7 +26,7 @@ public final class ToastUtils {
     /**
      * Holds a raw pixel value until setAppContext converts 19dp to pixels for the screen.
      */
-    private static int defultPadding = 38;
+    private static int defaultPadding = 38;
 
     private static Toast mCenterToast;
 
@@ -59,8 +59,8 @@ public final class ToastUtils {
 
         // The x offset applies only for LEFT, and the y offset only for exact TOP or BOTTOM.
         // Combined gravities such as TOP|LEFT get no offset.
-        mCenterToast.setGravity(gravity, (gravity == Gravity.LEFT) ? defultPadding : 0,
-            (gravity == Gravity.TOP || gravity == Gravity.BOTTOM) ? defultPadding : 0);
+        mCenterToast.setGravity(gravity, (gravity == Gravity.LEFT) ? defaultPadding : 0,
+            (gravity == Gravity.TOP || gravity == Gravity.BOTTOM) ? defaultPadding : 0);
 
         // The layout is inflated anew on every call, so text and background from a previous toast
         // never carry over.
@@ -121,7 +121,7 @@ public final class ToastUtils {
      */
     public static void setAppContext(Context mAppContext) {
         appContext = mAppContext;
-        defultPadding = ScreenUtils.dip2px(appContext, 19);
+        defaultPadding = ScreenUtils.dip2px(appContext, 19);
     }
 
     /**
