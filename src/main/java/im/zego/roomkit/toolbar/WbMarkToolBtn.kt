@@ -16,10 +16,10 @@ class WbMarkToolBtn : AppCompatImageButton {
      * The whiteboard side starts out as already set, because the whiteboard's own default is true.
      * The document side starts unset.
      */
-    private var hasWbCoursewareMarkStateEverSeted = true //wb's internal default to true
+    private var hasWbCoursewareMarkStateEverSet = true //wb's internal default to true
 
     private var docCoursewareMarkState = false;
-    private var hasDocCoursewareMarkStateEverSeted = false
+    private var hasDocCoursewareMarkStateEverSet = false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -35,10 +35,10 @@ class WbMarkToolBtn : AppCompatImageButton {
     fun setMarkToolSelectState(isSelected: Boolean, isDoc: Boolean) {
         if (isDoc) {
             docCoursewareMarkState = isSelected
-            hasDocCoursewareMarkStateEverSeted = true
+            hasDocCoursewareMarkStateEverSet = true
         } else {
             wbCoursewareMarkState = isSelected
-            hasWbCoursewareMarkStateEverSeted = true
+            hasWbCoursewareMarkStateEverSet = true
         }
 
         // The activated look follows whichever side was set most recently. It is not recomputed
@@ -46,8 +46,8 @@ class WbMarkToolBtn : AppCompatImageButton {
         this.isActivated = isSelected
     }
 
-    fun hasCoursewareMarkStateEverSeted(isDoc: Boolean): Boolean {
-        return if (isDoc) hasDocCoursewareMarkStateEverSeted else hasWbCoursewareMarkStateEverSeted
+    fun hasCoursewareMarkStateEverSet(isDoc: Boolean): Boolean {
+        return if (isDoc) hasDocCoursewareMarkStateEverSet else hasWbCoursewareMarkStateEverSet
     }
 
     /**
