@@ -181,10 +181,10 @@ public class ScreenShareWindowView extends FrameLayout {
 
                 // 上一次点击与这次移动的坐标距离比较 判断是否为点击事件
                 float moveX = event.getX() - lastClickX;
-                float movey = event.getY() - lastClickY;
+                float moveY = event.getY() - lastClickY;
                 // Only positive moves are tested, so a drag left or up is not caught here; the
                 // distance check on ACTION_UP still rejects it.
-                if (moveX > scaledTouchSlop || movey > scaledTouchSlop) {
+                if (moveX > scaledTouchSlop || moveY > scaledTouchSlop) {
                     isClick = false;
                 }
                 break;
