@@ -2548,7 +2548,7 @@ class RoomKitRoomFragment : Fragment() {
         mCloudDiskView.closeAllDialog()
         ScreenShareHelper.closeAllDialog()
         mAutoHideBottomBar.closeAllDialog()
-        mSharingContentView.closeFinishCourseDialog()
+        mSharingContentView.closeShareContentDialog()
         ActivityUtil.dismissDialog(mWhiteboardInputDialog)
     }
 
@@ -2713,7 +2713,7 @@ class RoomKitRoomFragment : Fragment() {
             mZegoShareView.closeShareContentDialog()
             mAutoHideBottomBar.closeSwitchModelDialog()
             mAutoHideBottomBar.hideSharePopupWindow()
-            mSharingContentView.closeFinishCourseDialog()
+            mSharingContentView.closeShareContentDialog()
 
             // close share page
             if (mSharingContentView.visibility == View.VISIBLE) {

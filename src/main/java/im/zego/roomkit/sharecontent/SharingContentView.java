@@ -390,7 +390,7 @@ public class SharingContentView extends RelativeLayout implements IFullScreenPop
         this.mSharingContentViewListener = mSharingContentViewListener;
     }
 
-    public void closeFinishCourseDialog() {
+    public void closeShareContentDialog() {
         if (closeShareContentDialog != null) {
             closeShareContentDialog.dismiss();
         }
