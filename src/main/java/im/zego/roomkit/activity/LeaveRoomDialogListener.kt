@@ -11,10 +11,10 @@ import im.zego.roomkitcore.Logger.Logger
  * Leave-room choices: the first item leaves the room, the second ends it; both stop first if a
  * file is still uploading.
  */
-class LeaveRoomDialogListener(private val leaveDlgCopy: ZegoLeaveDialog, private val fragment: RoomKitRoomFragment) : ZegoLeaveDialog.Listener {
+class LeaveRoomDialogListener(private val leaveDialog: ZegoLeaveDialog, private val fragment: RoomKitRoomFragment) : ZegoLeaveDialog.Listener {
     override fun onFirstItemClick() {
         Logger.i("RoomKitRoomFragment", "showLeaveRoomDialog() onFirstItemClick, will leaveRoom")
-        leaveDlgCopy.dismiss()
+        leaveDialog.dismiss()
         // 离开房间，检查是否存在正在上传中的文件.
                 if (FileUploadCacheCenter.hasUploadingFile()) {
                     // Leaving is deferred to the interrupt-uploading dialog; returning here keeps
@@ -33,7 +33,7 @@ class LeaveRoomDialogListener(private val leaveDlgCopy: ZegoLeaveDialog, private
 
     override fun onSecondItemClick() {
         Logger.i("RoomKitRoomFragment", "showLeaveRoomDialog() onSecondItemClick, will exitRoom")
-        leaveDlgCopy.dismiss()
+        leaveDialog.dismiss()
         // 结束房间，检查是否存在正在上传中的文件.
                 if (FileUploadCacheCenter.hasUploadingFile()) {
                     fragment.showInterruptUploadingDialog(/*isLeaveRoom*/false)
