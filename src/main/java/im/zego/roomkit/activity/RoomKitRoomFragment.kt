@@ -2068,13 +2068,9 @@ class RoomKitRoomFragment : Fragment() {
         // 首先停止自己的屏幕共享
         ScreenShareHelper.stopMyScreenShare()
         val command = if (isEnd) {
-            val leaveRoomCommand =
-                ZegoLeaveRoomCommand(ZegoLeaveRoomType.END)
-            leaveRoomCommand
+            ZegoLeaveRoomCommand(ZegoLeaveRoomType.END)
         } else {
-            val leaveRoomCommand =
-                ZegoLeaveRoomCommand(ZegoLeaveRoomType.LEAVE)
-            leaveRoomCommand
+            ZegoLeaveRoomCommand(ZegoLeaveRoomType.LEAVE)
         }
         // The activity finishes whatever the leave result is; the error e is ignored.
         roomService.leaveRoom(command) { e: ZegoRoomKitError? ->
