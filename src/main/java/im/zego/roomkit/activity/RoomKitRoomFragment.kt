@@ -258,8 +258,7 @@ class RoomKitRoomFragment : Fragment() {
         }
 
         override fun getSharingSize(): Int {
-            var sharingSize = mSharingContentView.sharedContentCount
-            return sharingSize
+            return mSharingContentView.sharedContentCount
         }
 
         override fun showSharedListView() {
