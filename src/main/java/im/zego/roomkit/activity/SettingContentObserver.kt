@@ -16,7 +16,7 @@ class SettingContentObserver(private val mContext: Context, handler: Handler?) :
     private val mHandler: Handler? = handler
     override fun onChange(selfChange: Boolean) {
         // isLock lives in the companion, so it holds the last value read by any instance.
-        isLock = getSensorState(mContext)
+        isLock = isRotationLocked(mContext)
         Logger.i("SettingContentObserver","senserState:" + isLock)
         if (mHandler != null) {
             // Posts ROTATION_IS_LOCK or ROTATION_IS_UNLOCK so the handler's thread can react.
@@ -29,7 +29,7 @@ class SettingContentObserver(private val mContext: Context, handler: Handler?) :
 
     companion object {
         // 查询屏幕旋转是否被锁定，读取失败时视为锁定
-        fun getSensorState(context: Context): Boolean {
+        fun isRotationLocked(context: Context): Boolean {
             val mode: Int
             try {
                 mode = android.provider.Settings.System.getInt(context.getContentResolver(),
@@ -52,6 +52,6 @@ class SettingContentObserver(private val mContext: Context, handler: Handler?) :
 
     init {
                 // Reads the state at construction so isLock is correct before the first change.
-                isLock = getSensorState(mContext)
+                isLock = isRotationLocked(mContext)
     }
 }
