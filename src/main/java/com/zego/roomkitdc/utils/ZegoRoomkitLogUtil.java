@@ -54,6 +54,6 @@ public final class ZegoRoomkitLogUtil {
             }
         }
 
-        return logFile.getAbsolutePath().toString();
+        return logFile.getAbsolutePath();
     }
 }
