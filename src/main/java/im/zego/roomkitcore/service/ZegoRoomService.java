@@ -249,7 +249,7 @@ public final class ZegoRoomService {
             public void onSuccess(String json) {
                 Logger.i(TAG , "sendCustomMessage content =" + json);
                 if(customMessageCallBack!=null){
-                    customMessageCallBack.senCustomMessageResponse(0);
+                    customMessageCallBack.sendCustomMessageResponse(0);
                 }
             }
 
@@ -257,7 +257,7 @@ public final class ZegoRoomService {
             public void onError(int errorCode, String errorMsg) {
                 Logger.i(TAG , "sendCustomMessage errorCode = " + errorCode + ",errorMsg = " + errorMsg);
                 if(customMessageCallBack!=null){
-                    customMessageCallBack.senCustomMessageResponse(errorCode);
+                    customMessageCallBack.sendCustomMessageResponse(errorCode);
                 }
             }
         });

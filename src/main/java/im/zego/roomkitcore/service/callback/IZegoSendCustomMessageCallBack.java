@@ -8,5 +8,5 @@ public interface IZegoSendCustomMessageCallBack {
      * 发送自定义信息回调
      * @param errorCode 错误码
      */
-    void senCustomMessageResponse(int errorCode);
+    void sendCustomMessageResponse(int errorCode);
 }
