@@ -11,12 +11,12 @@ class DocsLayout(
     val items = ArrayList<LayoutHelper.DisplayItem>()
     val displayItems: ArrayList<LayoutHelper.DisplayItem>
         get() = items
-    var height2: Int = 0
-    var scaleSum: Float = 0f
+    var heightSum: Int = 0
+    var rowHeightSum: Float = 0f
 
-    fun getTotalHeight(): Int = height2
+    fun getTotalHeight(): Int = heightSum
 
-    fun getTotalScale(): Float = scaleSum
+    fun getTotalRowHeight(): Float = rowHeightSum
 
     /**
      * Only items flagged as page-bottom are stretched, so the extra height goes to the end of each
@@ -32,7 +32,7 @@ class DocsLayout(
                     )
             }
         }
-        height2 += adjustHeight
+        heightSum += adjustHeight
     }
 
     fun layoutPages(pageInfo: ZegoDocsPageInfo, _showMaxSize: ZegoSize) {
@@ -88,15 +88,15 @@ class DocsLayout(
                 layoutList.add(pageLayout)
             }
         }
-        // The combined height and scale are rebuilt from the per-page layouts, so a null virtual
+        // The combined height and row-height sum are rebuilt from the per-page layouts, so a null virtual
         // page list leaves an empty layout with zero height.
         items.clear()
-        height2 = 0
-        scaleSum = 0f
+        heightSum = 0
+        rowHeightSum = 0f
 
         for (layout in layoutList) {
-            height2 += layout.sheetHeight
-            scaleSum += layout.scaleValue
+            heightSum += layout.sheetHeight
+            rowHeightSum += layout.lastRowHeight
             items.addAll(layout.displayItems)
         }
     }

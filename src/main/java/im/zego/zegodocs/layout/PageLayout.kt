@@ -15,7 +15,7 @@ class PageLayout(
     private val atPageBottom: Boolean,
 ) {
     private var totalHeight = 0
-    private var scale = 0f
+    private var rowHeight = 0f
 
     private val items = ArrayList<LayoutHelper.DisplayItem>()
 
@@ -25,8 +25,8 @@ class PageLayout(
      * bounds each piece.
      */
     private val pieceWidthLimit = Math.min(LayoutHelper.getMaxTextureSize(), LayoutHelper.getMaxBitmapSide())
-    val scaleValue: Float
-        get() = scale
+    val lastRowHeight: Float
+        get() = rowHeight
     val sheetHeight: Int
         get() = totalHeight
     val displayItems: ArrayList<LayoutHelper.DisplayItem>
@@ -50,10 +50,10 @@ class PageLayout(
         return inSampleSize
     }
 
-    fun getScale(): Float = scale
+    fun getRowHeight(): Float = rowHeight
 
-    fun setScale(scale: Float) {
-        this.scale = scale
+    fun setRowHeight(rowHeight: Float) {
+        this.rowHeight = rowHeight
     }
 
     fun getSheetWidthSum(): Int = sheetWidthSum
@@ -75,7 +75,7 @@ class PageLayout(
         items.clear()
         sheetWidthSum = 0
         totalHeight = 0
-        scale = 0f
+        rowHeight = 0f
 
         // Only the first virtual page decides whether tiling is needed; this throws if vPages is
         // empty.
@@ -129,7 +129,7 @@ class PageLayout(
                                 )
                                 // Every tile in a row is assumed to share the row's height, so the
                                 // last computed height becomes the row height.
-                                scale = displaySize[1]
+                                rowHeight = displaySize[1]
 
                                 val itemSize = ZegoSize(displaySize[0].toInt(), displaySize[1].toInt())
                                 rowWidth += itemSize.width
@@ -151,10 +151,10 @@ class PageLayout(
                         val minusWidth = (showMaxSize.width - rowWidth)
                         if (minusWidth > 0) {
                             val spaceDisplayItem =
-                                LayoutHelper.createSpaceItem(minusWidth, scale.toInt(), atPageBottom, Color.BLACK)
+                                LayoutHelper.createSpaceItem(minusWidth, rowHeight.toInt(), atPageBottom, Color.BLACK)
                             items.add(spaceDisplayItem)
                         }
-                        totalHeight += scale.toInt()
+                        totalHeight += rowHeight.toInt()
                     }
                 }
                 // The tiled path ends here, skipping per-page sizing and horizontal spacing.
@@ -169,10 +169,10 @@ class PageLayout(
                 pagesMaxWidth, showMaxSize, displayStyle
             )
 
-            scale = displaySize[1]
+            rowHeight = displaySize[1]
             // Assigned rather than added, so the total height is the last page's height; pages in
             // this path sit side by side.
-            totalHeight = scale.toInt()
+            totalHeight = rowHeight.toInt()
 
             val itemSize = ZegoSize(displaySize[0].toInt(), displaySize[1].toInt())
             sheetWidthSum += itemSize.width
