@@ -163,7 +163,7 @@ public class StreamQuality {
     }
 
 
-    public String getSimplefiedInfo() {
+    public String getSimplifiedInfo() {
         if (mPublishQuality != null) {
             return String.format("[%s] [video]: %.2fkbps [audio]: %.2fkbps",
                     "publish",
