@@ -54,7 +54,7 @@ data class FolderOrFileInfo(
         const val TRANS_ING_TYPE = 8         //转码中的文件
         const val TRANS_SUC_TYPE = 16        //转码成功的文件
         const val TRANS_ERROR_TYPE = 32      //转码失败的文件
-        const val TRANS_CANCLE_TYPE = 64     //转码取消上传的文件
+        const val TRANS_CANCEL_TYPE = 64     //转码取消上传的文件
         const val PASSWORD_PROTECT_DOC_TYPE = 128    //文档加密
         const val BIG_FILE_TYPE = 256   //超大文件
         const val EXCEL_TAG_TOO_MUCH_TYPE = 512   //excel 标签过多
