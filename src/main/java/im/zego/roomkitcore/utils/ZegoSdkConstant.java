@@ -243,7 +243,7 @@ public final class ZegoSdkConstant {
         /**
          * 不支持 此类型 访问 房间
          */
-        int ROOM_VISIABLE_DISABLE = 40109;
+        int ROOM_VISIBLE_DISABLE = 40109;
         /**
          * 该成员所在部门不存在
          */
