@@ -222,9 +222,9 @@ class BitmapGraph : BaseWhiteboardGraph {
     override fun isDrawable(): Boolean {
         // A transforming graph is drawable only once its bitmap exists. A graph is also drawable
         // only when its range is non-empty on at least one axis.
-        val scaling: Boolean = !transforming || bitmap != null
+        val bitmapReady: Boolean = !transforming || bitmap != null
         val sized: Boolean = graphRange.width() != 0f || graphRange.height() != 0f
-        return scaling && sized
+        return bitmapReady && sized
     }
 
     override fun onMotionEvent(event: MotionEvent) {
