@@ -1014,19 +1014,18 @@ public class ZLRunningRoom {
     }
 
     /**
-     * The second parameter sets the raise-hand flag, despite its name. The timestamp is stored as
-     * the onstage time.
+     * The timestamp is stored as the onstage time.
      */
-    private void updateRaiseHand(String userId, boolean isOnStage, long timestamp, boolean selfSwitch) {
+    private void updateRaiseHand(String userId, boolean isRaiseHand, long timestamp, boolean selfSwitch) {
         ZegoMemberModel user = memberMap.get(userId);
         if (user != null) {
-            user.setIsRaiseHand(isOnStage);
+            user.setIsRaiseHand(isRaiseHand);
             user.setOnstageTime(timestamp);
             if (isSelf(userId)) {
-                selfMember.setIsRaiseHand(isOnStage);
+                selfMember.setIsRaiseHand(isRaiseHand);
             }
             for (IUserCallback callback : userCallbacks) {
-                callback.onRaiseHandChanged(user, isOnStage, selfSwitch);
+                callback.onRaiseHandChanged(user, isRaiseHand, selfSwitch);
             }
         }
     }
