@@ -66,12 +66,8 @@ public class ZegoDocsView extends FrameLayout {
         impl.flipPage(offset,listener);
     }
 
-    /**
-     * The name is spelled this way in the inner view too, so renaming it here alone would not
-     * compile.
-     */
-    public float getAspectRadio() {
-        return impl.getAspectRadio();
+    public float getAspectRatio() {
+        return impl.getAspectRatio();
     }
 
     public long getAssociatedWhiteboardID() {

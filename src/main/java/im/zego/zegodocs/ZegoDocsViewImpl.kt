@@ -684,7 +684,7 @@ class ZegoDocsViewImpl : FrameLayout {
             return currentView.getDisplaySize()
         }
 
-    fun getAspectRadio(): Float {
+    fun getAspectRatio(): Float {
         return currentView.getAspectRatio()
     }
 
