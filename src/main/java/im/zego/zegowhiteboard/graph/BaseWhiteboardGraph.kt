@@ -72,7 +72,7 @@ abstract class BaseWhiteboardGraph {
     class AnimationCallback(override val id: Long, graph: BaseWhiteboardGraph) : GraphAnimationManager.GraphListener {
         private var graph: BaseWhiteboardGraph = graph
         override fun onFloatUpdate(value: Float) {
-            graph.onScaleChanged(value)
+            graph.onAnimatedValueChanged(value)
         }
 
         override fun onPointSequenceUpdate(offset: PointF) {
@@ -207,7 +207,7 @@ abstract class BaseWhiteboardGraph {
         callback?.invoke()
     }
 
-    open fun onScaleChanged(scale: Float) {
+    open fun onAnimatedValueChanged(value: Float) {
 
     }
 

@@ -217,8 +217,8 @@ class BrushGraph : BaseWhiteboardGraph() {
                     _path.moveTo(points[0].x, points[0].y)
                     _path.lineTo(points[0].x, points[0].y)
                 } else {
-                    // In handwriting mode the animation runs over point counts. onScaleChanged
-                    // then receives a count and renders that many points.
+                    // In handwriting mode the animation runs over point counts.
+                    // onAnimatedValueChanged then receives a count and renders that many points.
                     val originSize = _points.size.toFloat()
                     val targetSize = points.size.toFloat()
                     _points = points
@@ -236,7 +236,7 @@ class BrushGraph : BaseWhiteboardGraph() {
 
                     // The previous and new point sets are both rendered into _smoothPath to
                     // measure their lengths. _smoothPath ends up holding the new stroke, which
-                    // onScaleChanged trims.
+                    // onAnimatedValueChanged trims.
                     val originPoints = _points.toMutableList()
                     _strokeRenderer.render(originPoints, size.toFloat(), _smoothPath)
                     val originLength = PathMeasureHelper.measureLength(_smoothPath)
@@ -284,22 +284,22 @@ class BrushGraph : BaseWhiteboardGraph() {
     }
 
     /**
-     * Despite its name, scale here is the animation value: a point count in handwriting mode,
-     * otherwise a length along _smoothPath.
+     * The animated value is a point count in handwriting mode, otherwise a length along
+     * _smoothPath.
      */
-    override fun onScaleChanged(scale: Float) {
+    override fun onAnimatedValueChanged(value: Float) {
         if (_stroke) {
-            if (scale.toInt() > _points.size) {
+            if (value.toInt() > _points.size) {
                 _strokeRenderer.render(_points.toMutableList(), size.toFloat(), _path)
             } else {
-                // Renders the first scale.toInt() points. For example, a value of 3.7 takes
+                // Renders the first value.toInt() points. For example, a value of 3.7 takes
                 // indices 0..2.
-                val points = _points.slice(0..(scale - 1).toInt()).toMutableList()
+                val points = _points.slice(0..(value - 1).toInt()).toMutableList()
                 _strokeRenderer.render(points, size.toFloat(), _path)
             }
             callback?.invoke()
         } else {
-            val segment = PathMeasureHelper.extractSegment(_smoothPath, 0f, scale)
+            val segment = PathMeasureHelper.extractSegment(_smoothPath, 0f, value)
             if (segment != null) {
                 _path.set(segment)
                 callback?.invoke()
