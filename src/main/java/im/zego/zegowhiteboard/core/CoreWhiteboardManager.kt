@@ -22,7 +22,7 @@ object CoreWhiteboardManager {
     private val uploadListeners: SparseArray<UploadListener>
     private val getListListeners: SparseArray<GetListListener>
     private val downloadListeners: SparseArray<DownloadListener>
-    private val zOrderListeners: SparseArray<ScrollListener>
+    private val scrollListeners: SparseArray<ScrollListener>
 
     private var whiteboardCallback: IZegoWhiteboardCallback? = null
 
@@ -39,7 +39,7 @@ object CoreWhiteboardManager {
         uploadListeners = SparseArray()
         getListListeners = SparseArray()
         downloadListeners = SparseArray()
-        zOrderListeners = SparseArray()
+        scrollListeners = SparseArray()
     }
     /**
      * 是否可缩放 默认true
@@ -244,7 +244,7 @@ object CoreWhiteboardManager {
             }
             // The scroll listener for this seq is called once and then removed. whiteboardCallback
             // is still notified afterwards, even when no per-request listener was registered.
-            val scrollListener = zOrderListeners[seq]
+            val scrollListener = scrollListeners[seq]
             scrollListener?.onScrollCanvas(
                 seq,
                 errorCode,
@@ -253,7 +253,7 @@ object CoreWhiteboardManager {
                 verticalPercent,
                 currentStep
             )
-            zOrderListeners.remove(seq)
+            scrollListeners.remove(seq)
             whiteboardCallback?.onScrollCanvas(
                 seq,
                 errorCode,
@@ -905,7 +905,7 @@ object CoreWhiteboardManager {
         getListListeners.clear()
         uploadListeners.clear()
         downloadListeners.clear()
-        zOrderListeners.clear()
+        scrollListeners.clear()
         // Clearing initListener means a late onInit is logged and then ignored.
         initListener = null
         ZegoWhiteboard.getInstance().setCallback(null)
@@ -1246,9 +1246,9 @@ object CoreWhiteboardManager {
                 whiteboardId, horizontalPercent, verticalPercent, iStep
             )
         } else {
-            // Scroll listeners are kept in zOrderListeners, keyed by the seq from scrollCanvas,
+            // They are kept in scrollListeners, keyed by the seq from scrollCanvas,
             // and consumed in onScrollCanvas.
-            zOrderListeners[seq] = listener
+            scrollListeners[seq] = listener
         }
     }
 
