@@ -486,8 +486,8 @@ class WhiteboardManager {
         SharedPreferencesUtil.setCustomFontFromAsset(regularAssetPath ?: "", boldAssetPath ?: "")
     }
 
-    fun setGraphicStroke(fill: Boolean) {
-        ZegoWhiteboardSettings.setGraphicStroke(1, fill)
+    fun setGraphicStroke(stroke: Boolean) {
+        ZegoWhiteboardSettings.setGraphicStroke(1, stroke)
     }
 
     fun setBrushSize2(width: Int) {
