@@ -3036,7 +3036,7 @@ class RoomKitRoomFragment : Fragment() {
     }
 
     private fun isInviteOpenCameraEnabled(): Boolean {
-        return roomService.getUIOSSConfig().hostControlOthersMic == 2
+        return roomService.getUIOSSConfig().hostControlOthersCameraNew == 2
     }
 
     private fun isInviteOpenMicEnabled(): Boolean {
