@@ -92,21 +92,6 @@ public class WhiteboardInputDialog extends OutsideDetchDialog implements TextWat
             KeyBoardUtil.closeKeyboard(softEditText, context);
         });
 
-        // The timer and task are created here; dismiss() nulls both, and show() recreates them
-        // when they are missing.
-        if (mTimer == null) {
-            mTimer = new Timer();
-        }
-
-        if (mTimerTask == null) {
-            mTimerTask = new TimerTask() {
-                @Override
-                public void run() {
-                    setKeyboardDetector();
-                }
-            };
-        }
-
         // Dismissal always reports completion, so a send tap that later dismisses the dialog can
         // report twice.
         setOnDismissListener(s -> {
@@ -214,7 +199,7 @@ public class WhiteboardInputDialog extends OutsideDetchDialog implements TextWat
                 softEditText.setSelection(graphEditable.length());
             }
         }
-        // After dismiss() mTimer and mTimerTask are null, so they are created again here.
+        // The timer and task are made here, on each show: dismiss() cancels and nulls both.
         if (mTimer == null) {
             mTimer = new Timer();
         }
