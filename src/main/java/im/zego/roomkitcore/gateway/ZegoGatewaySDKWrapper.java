@@ -300,9 +300,9 @@ public class ZegoGatewaySDKWrapper {
                                 }
                             } else {
                                 if (String.class == classOfT) {
-                                    // String callers get an empty string, not the raw response,
-                                    // whether data is null or not.
-                                    callback.onSuccess((T) "");
+                                    // String callers get the raw response, whether data is null
+                                    // or not.
+                                    callback.onSuccess((T) response);
                                 } else {
                                     Logger.e(TAG, "onExcuteCallback() data is null");
                                     // Non-String callers must handle a null success value.
@@ -311,9 +311,8 @@ public class ZegoGatewaySDKWrapper {
                             }
                         } else {
                             if (String.class == classOfT) {
-                                // The parsed data is never given to String callers; they only
-                                // learn the call succeeded.
-                                callback.onSuccess((T) "");
+                                // String callers get the raw response, data included.
+                                callback.onSuccess((T) response);
                             } else {
                                 callback.onSuccess(dataResponse);
                             }
