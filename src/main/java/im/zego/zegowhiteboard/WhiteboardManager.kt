@@ -555,8 +555,8 @@ class WhiteboardManager {
 
     fun clearCacheFolder2() {
         Logger.i(Logger.KEY_MANAGER, "clearCacheFolder()", 135, "", "", "")
-        config?.let {
-            deleteRecursively(File(it.cacheFolder))
+        (if (::appContext.isInitialized) getCacheFolder(appContext) else config?.cacheFolder)?.let {
+            deleteRecursively(File(it))
         }
     }
 
@@ -619,7 +619,7 @@ class WhiteboardManager {
             whiteboardId: Long,
             h5Extra: String,
         ) {
-            if (errorCode != 0) {
+            if (errorCode == 0) {
                 val whiteboard =
                     findWhiteboard(whiteboardId)
                 whiteboard?.appendH5Extra(whiteboardId, h5Extra)

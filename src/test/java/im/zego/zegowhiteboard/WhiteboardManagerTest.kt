@@ -1,0 +1,52 @@
+package im.zego.zegowhiteboard
+
+import com.brivoro.sportsguide.main.ui.activity.waitFor
+import im.zego.zegowhiteboard.core.CoreWhiteboardManager
+import im.zego.zegowhiteboard.model.ZegoWhiteboardViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The whiteboard manager on the whiteboard engine's stand-in, set up as the super board does with no cache path. */
+@RunWith(RobolectricTestRunner::class)
+class WhiteboardManagerTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val manager = ZegoWhiteboardManager.getInstance()
+
+    @Before
+    fun setUp() {
+        manager.setConfig(ZegoWhiteboardConfig())
+        var code: Int? = null
+        manager.init(app) { code = it }
+        waitFor { code != null }
+        assertEquals(0, code)
+    }
+
+    @Test
+    fun clearingTheCacheDeletesTheDefaultCacheFolder() {
+        val cache = File(app.getExternalFilesDir(null), "zegowhiteboard/cache")
+        File(cache, "page.png").writeText("png")
+        manager.clearCacheFolder()
+        assertFalse(cache.exists())
+    }
+
+    @Test
+    fun aDocumentAnimationPlaysOnceTheEngineHasAppendedIt() {
+        var view: ZegoWhiteboardView? = null
+        manager.createWhiteboardView(ZegoWhiteboardViewModel()) { _, v -> view = v }
+        waitFor { view != null }
+        val played = mutableListOf<String>()
+        view!!.setAnimationListener { played += it }
+        view!!.playAnimation("{\"step\":2}")
+        // The engine answers the append with success.
+        CoreWhiteboardManager.WhiteboardCallbackDispatcher()
+            .onAppendH5Extra2(1, 0, view!!.whiteboardViewModel.whiteboardID, "{\"step\":2}")
+        assertEquals(listOf("{\"step\":2}"), played)
+    }
+}
