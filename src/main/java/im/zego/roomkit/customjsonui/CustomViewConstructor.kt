@@ -352,10 +352,10 @@ open class CustomViewConstructor {
                 if (!layoutTopRelative && !layoutBottomRelative) {
                     layoutParams.height = when (viewInfoModel.parent) {
                         RoomView -> {
-                            fullScreenRect.bottom - fullScreenRect.top
+                            fullScreenRect.bottom - fullScreenRect.top - layoutParams.topMargin - layoutParams.bottomMargin
                         }
                         WorkView -> {
-                            workViewScreenRect.bottom - workViewScreenRect.top
+                            workViewScreenRect.bottom - workViewScreenRect.top - layoutParams.topMargin - layoutParams.bottomMargin
                         }
                         else -> {
                             RelativeLayout.LayoutParams.MATCH_PARENT

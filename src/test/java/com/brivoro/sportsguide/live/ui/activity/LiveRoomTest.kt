@@ -17,6 +17,7 @@ import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.luck.picture.lib.utils.ToastUtils
 import im.zego.roomkit.activity.RoomKitRoomActivity
+import im.zego.roomkit.customjsonui.CustomViewConstructor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -178,6 +179,14 @@ class LiveRoomTest {
         val back = shadowOf(room).nextStartedActivity
         assertEquals(LiveHomeActivity::class.java.name, back.component!!.className)
         assertFalse(list.isFinishing)
+    }
+
+    @Test
+    fun thePluginViewSetBetweenTopAndBottomMarginsFitsInTheWorkView() {
+        val room = room()
+        // pluginView is placed 48dp from the work view's top and 56dp from its bottom, with no height.
+        val plugin = room.findViewById<View>(Room.id.roomkit_view_widget_container).layoutParams as ViewGroup.MarginLayoutParams
+        assertEquals(CustomViewConstructor.sWorkViewRect!!.height(), plugin.topMargin + plugin.height + plugin.bottomMargin)
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
