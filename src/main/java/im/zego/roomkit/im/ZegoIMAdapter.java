@@ -56,10 +56,10 @@ public class ZegoIMAdapter extends RecyclerView.Adapter<ZegoIMAdapter.SimpleChat
     }
 
     public void clearFootView() {
-        // Clearing the footer shrinks the count by one, but this reports an insertion rather than
-        // a removal at the old last position.
+        // Clearing the footer shrinks the count by one: reports its removal at the old last
+        // position, which is the new count.
         mFooterView = null;
-        notifyItemInserted(getItemCount() - 1);
+        notifyItemRemoved(getItemCount());
     }
 
     public void setRoomType(ZegoIMView.IMViewLayoutType layoutType) {

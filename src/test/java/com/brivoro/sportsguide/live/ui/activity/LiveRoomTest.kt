@@ -18,8 +18,10 @@ import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.luck.picture.lib.utils.ToastUtils
 import im.zego.roomkit.activity.RoomKitRoomActivity
 import im.zego.roomkit.customjsonui.CustomViewConstructor
+import im.zego.roomkit.im.ZegoIMAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -187,6 +189,19 @@ class LiveRoomTest {
         // pluginView is placed 48dp from the work view's top and 56dp from its bottom, with no height.
         val plugin = room.findViewById<View>(Room.id.roomkit_view_widget_container).layoutParams as ViewGroup.MarginLayoutParams
         assertEquals(CustomViewConstructor.sWorkViewRect!!.height(), plugin.topMargin + plugin.height + plugin.bottomMargin)
+    }
+
+    @Test
+    fun clearingTheShareChatsFooterKeepsItsMessageRow() {
+        val room = room()
+        val chat = room.findViewById<ViewGroup>(Room.id.roomkit_view_share_message_view).getChildAt(0) as RecyclerView
+        val rows = chat.adapter!!.itemCount // the messages and the footer
+        ZegoRoomServer.say("880001", 2001, "同学们好")
+        waitFor { chat.adapter!!.itemCount == rows + 1 }
+        val message = chat.rows()[rows - 1]
+        (chat.adapter as ZegoIMAdapter).clearFootView()
+        // The footer goes; the message's row stays as it is, not replaced by a row inserted before it.
+        assertSame(message, chat.rows().last())
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
