@@ -45,29 +45,32 @@ class MemberSettingPopWindow(context: Context) :
     /**
      * Each flag is true when the next checked change on its switch comes from the user. The
      * matching setter clears it before changing the switch, so the listener skips the room service
-     * call, then sets it back to true.
+     * call, and sets it back to true after.
      */
     private var isSelfOperRaiseHand = true
     private var isSelfOperLockRoom = true
     private var isSelfOperAllowChat = true
     /**
      * Pass isSelfOperate = false when mirroring a remote change, so it is not sent back to the
-     * room service. A call that leaves the state unchanged fires no listener, so a false flag
-     * stays in place until the next real change.
+     * room service. A call that leaves the state unchanged fires no listener; the flag is set back
+     * to true either way, so the user's next tap is sent.
      */
     fun setAllowRaiseHand(isAllowRaiseHand: Boolean, isSelfOperate: Boolean) {
         this.isSelfOperRaiseHand = isSelfOperate
         mRaiseHandSetting.isChecked = isAllowRaiseHand
+        this.isSelfOperRaiseHand = true
     }
 
     fun setLockRoom(isLock: Boolean, isSelfOperate: Boolean) {
         this.isSelfOperLockRoom = isSelfOperate
         mLockRoom.isChecked = isLock
+        this.isSelfOperLockRoom = true
     }
 
     fun setAllowChat(isAllow: Boolean, isSelfOperate: Boolean) {
         this.isSelfOperAllowChat = isSelfOperate
         mAllowChat.isChecked = isAllow
+        this.isSelfOperAllowChat = true
     }
 
     fun setRaiseHandVisible(isVisible: Boolean) {

@@ -19,6 +19,8 @@ import com.luck.picture.lib.utils.ToastUtils
 import im.zego.roomkit.activity.RoomKitRoomActivity
 import im.zego.roomkit.customjsonui.CustomViewConstructor
 import im.zego.roomkit.im.ZegoIMAdapter
+import im.zego.roomkit.memberswindow.MemberSettingPopWindow
+import im.zego.roomkitcore.service.ZegoRoomKitCoreManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -202,6 +204,17 @@ class LiveRoomTest {
         (chat.adapter as ZegoIMAdapter).clearFootView()
         // The footer goes; the message's row stays as it is, not replaced by a row inserted before it.
         assertSame(message, chat.rows().last())
+    }
+
+    @Test
+    fun aTapOnTheChatSwitchAfterARemoteChangeToItsOwnValueIsSent() {
+        val room = room()
+        val status = ZegoRoomKitCoreManager.roomService.roomStatus
+        val allowed = status.isAllowChat
+        val settings = MemberSettingPopWindow(room)
+        settings.setAllowChat(allowed, false)
+        settings.contentView.findViewById<View>(Room.id.allow_attendee_chat_in_word).performClick()
+        assertEquals(!allowed, status.isAllowChat)
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
