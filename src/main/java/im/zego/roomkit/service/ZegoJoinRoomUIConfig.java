@@ -54,9 +54,6 @@ public class ZegoJoinRoomUIConfig {
 
     @Override
     public String toString() {
-        // Calling toString resets isCompanyFilesHidden to false, so logging this object changes
-        // the value that is printed and later read.
-        this.isCompanyFilesHidden = false;
         return "ZegoJoinRoomUIConfig {"
                 + "isChatHidden=" + isChatHidden
                 + ", isAttendeesHidden=" + isAttendeesHidden

@@ -20,6 +20,7 @@ import im.zego.roomkit.activity.RoomKitRoomActivity
 import im.zego.roomkit.customjsonui.CustomViewConstructor
 import im.zego.roomkit.im.ZegoIMAdapter
 import im.zego.roomkit.memberswindow.MemberSettingPopWindow
+import im.zego.roomkit.service.ZegoRoomKit
 import im.zego.roomkitcore.service.ZegoRoomKitCoreManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -215,6 +216,12 @@ class LiveRoomTest {
         settings.setAllowChat(allowed, false)
         settings.contentView.findViewById<View>(Room.id.allow_attendee_chat_in_word).performClick()
         assertEquals(!allowed, status.isAllowChat)
+    }
+
+    @Test
+    fun theJoinKeepsTheCompanyFilesHidden() {
+        room()
+        assertTrue(ZegoRoomKit.getInRoomService().joinRoomUIConfig.isCompanyFilesHidden)
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
