@@ -166,14 +166,14 @@ class MemberSettingPopWindow(context: Context) :
 
 
     /**
-     * Does nothing until init(fragment) has supplied a fragment to host the dialog. A fragment
-     * that has already been collected throws here, where closeAllCamera returns quietly.
+     * Does nothing until init(fragment) has supplied a fragment to host the dialog, or once that
+     * fragment has been collected, as closeAllCamera.
      */
     private fun closeAllMic() {
         if (mFragmentWeakReference == null) {
             return
         }
-        val fragment = mFragmentWeakReference!!.get()!!
+        val fragment = mFragmentWeakReference!!.get() ?: return
         // The checkbox starts at the room's current allow-turn-on-mic state; on confirm its value
         // is passed as the second argument to setRoomAllMicEnable, with the first fixed to false.
         closeMicDialog = ZegoCheckBoxDialog.newInstance(

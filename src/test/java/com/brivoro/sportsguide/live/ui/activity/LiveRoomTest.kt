@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
@@ -21,6 +22,7 @@ import im.zego.roomkit.customjsonui.CustomViewConstructor
 import im.zego.roomkit.im.ZegoIMAdapter
 import im.zego.roomkit.memberswindow.MemberSettingPopWindow
 import im.zego.roomkit.service.ZegoRoomKit
+import im.zego.roomkit.widget.dialog.ZegoCheckBoxDialog
 import im.zego.roomkitcore.service.ZegoRoomKitCoreManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import zegoroom.ZegoRoomServer
@@ -216,6 +219,17 @@ class LiveRoomTest {
         settings.setAllowChat(allowed, false)
         settings.contentView.findViewById<View>(Room.id.allow_attendee_chat_in_word).performClick()
         assertEquals(!allowed, status.isAllowChat)
+    }
+
+    @Test
+    fun closingAllMicsOnceTheFragmentIsCollectedDoesNothing() {
+        val room = room()
+        val settings = MemberSettingPopWindow(room)
+        val fragment = WeakReference(Fragment())
+        settings.init(fragment.get()!!)
+        waitFor { System.gc(); fragment.get() == null }
+        settings.contentView.findViewById<View>(Room.id.close_all_mic).performClick()
+        assertEquals(emptyList<Fragment>(), room.supportFragmentManager.fragments.filterIsInstance<ZegoCheckBoxDialog>())
     }
 
     @Test
