@@ -109,6 +109,15 @@ object ZegoPermission {
                     )
                 )
             }
+            .onForeverDenied {
+                // Denied with "don't ask again": the camera is set off as on denial, and the
+                // caller gets the settings error, as a later request would.
+                SettingsPrefs.setFirstShowCameraPermission(false)
+                room.enableCamera2(
+                    room.getSelfMember().getUserID(), false, true
+                )
+                callback.onFailed(ERROR_START_SETTING_UI)
+            }
             .onLowApiDenied {
                 Logger.d(
                     TAG, "lowApiDeny: " + Arrays.toString(
@@ -174,6 +183,13 @@ object ZegoPermission {
                         it
                     )
                 )
+            }
+            .onForeverDenied {
+                SettingsPrefs.setFirstShowAudioPermission(false)
+                room.enableMic2(
+                    room.getSelfMember().getUserID(), false, true
+                )
+                callback.onFailed(ERROR_START_SETTING_UI)
             }
             .onLowApiDenied {
                 Logger.d(

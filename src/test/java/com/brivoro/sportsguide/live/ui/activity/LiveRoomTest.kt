@@ -1,9 +1,12 @@
 package com.brivoro.sportsguide.live.ui.activity
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -18,12 +21,15 @@ import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.luck.picture.lib.utils.ToastUtils
 import im.zego.roomkit.activity.RoomKitRoomActivity
+import im.zego.roomkit.activity.RoomKitRoomFragment
 import im.zego.roomkit.customjsonui.CustomViewConstructor
 import im.zego.roomkit.im.ZegoIMAdapter
 import im.zego.roomkit.memberswindow.MemberSettingPopWindow
 import im.zego.roomkit.service.ZegoRoomKit
 import im.zego.roomkit.widget.dialog.ZegoCheckBoxDialog
+import im.zego.roomkitcore.permissions.api.ZegoPermission
 import im.zego.roomkitcore.service.ZegoRoomKitCoreManager
+import im.zego.roomkitcore.service.callback.IExecuteCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -230,6 +236,27 @@ class LiveRoomTest {
         waitFor { System.gc(); fragment.get() == null }
         settings.contentView.findViewById<View>(Room.id.close_all_mic).performClick()
         assertEquals(emptyList<Fragment>(), room.supportFragmentManager.fragments.filterIsInstance<ZegoCheckBoxDialog>())
+    }
+
+    @Test
+    fun aCameraDeniedForGoodOnARepeatRequestAsksForTheSettings() {
+        val room = room()
+        val fragment = room.supportFragmentManager.fragments.filterIsInstance<RoomKitRoomFragment>().single()
+        val failures = ArrayList<Int>()
+        val callback = object : IExecuteCallback<String?> {
+            override fun onSuccess(result: String?) {}
+            override fun onFailed(errorCode: Int) { failures += errorCode }
+        }
+        // Denied once, then denied with "don't ask again".
+        for (askAgain in listOf(true, false)) {
+            ZegoPermission.requestCameraPermissionInner(fragment, 10002, callback)
+            shadowOf(room.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, askAgain)
+            shadowOf(room).receiveResult(shadowOf(room).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.CAMERA))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf(ZegoPermission.ERROR_START_SETTING_UI), failures)
     }
 
     @Test
