@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.util.UUID
 
 object WeChatLoginUtil {
     /**
@@ -13,6 +14,9 @@ object WeChatLoginUtil {
      */
     private lateinit var api: IWXAPI
 
+    /** The state of the last auth request; WXEntryActivity takes only an answer that carries it. */
+    var authState: String? = null
+        private set
 
     fun initWx(context: Context){
         api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
@@ -28,10 +32,11 @@ object WeChatLoginUtil {
             return
         }
         val req = SendAuth.Req()
-        // state is sent with the request and comes back in the auth response, so whatever handles
-        // the response can compare it with this value.
+        // A fresh random state is sent with each request and comes back in the auth response;
+        // WXEntryActivity compares it with authState and ignores an answer that does not match.
         req.scope = "snsapi_userinfo"
-        req.state = "sportsGuideApp"
+        req.state = UUID.randomUUID().toString()
+        authState = req.state
         api.sendReq(req)
 
     }

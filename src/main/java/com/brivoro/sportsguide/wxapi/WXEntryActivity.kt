@@ -5,6 +5,8 @@ import android.os.Bundle
 import com.bralaro.androidbaseframemvvm.base.utils.EventBusUtils
 import com.bralaro.androidbaseframemvvm.common.event.MessageEvent
 import com.bralaro.androidbaseframemvvm.common.util.ConstantUtil
+import com.bralaro.androidbaseframemvvm.common.util.WeChatUtil
+import com.brivoro.sportsguide.utils.WeChatLoginUtil
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -12,7 +14,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
- * 微信回调页：微信登录的授权结果以 WX_LOGIN_SUCCESS / WX_LOGIN_FAIL 事件交给登录页
+ * 微信回调页：微信登录的授权结果以 WX_LOGIN_SUCCESS / WX_LOGIN_FAIL 事件交给登录页；
+ * 只接受 state 与本应用所发请求的随机 state 相同的回应
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -26,7 +29,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp) {
-        if (resp !is SendAuth.Resp) {
+        if (resp !is SendAuth.Resp || resp.state == null ||
+            (resp.state != WeChatUtil.authState && resp.state != WeChatLoginUtil.authState)
+        ) {
             return
         }
         val bundle = Bundle()

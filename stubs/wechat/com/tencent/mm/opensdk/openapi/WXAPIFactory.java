@@ -23,13 +23,15 @@ public class WXAPIFactory {
 
     /**
      * WeChat counts as installed when the package com.tencent.mm is. A sign-in request goes back at
-     * once to the app's own .wxapi.WXEntryActivity, as WeChat does after the user agrees, with a
-     * code made from the app id and the request's state; the backend takes that code as naming the
-     * account. A payment is never made: the app's .wxapi.WXPayEntryActivity gets it back unpaid, as
-     * when the user cancels. Shares and mini programs go nowhere: there is no WeChat to take them.
+     * once to the app's own .wxapi.WXEntryActivity, as WeChat does after the user agrees, with the
+     * request's state and a code made from the app id (one WeChat user on the device); the backend
+     * takes that code as naming the account. A payment is never made: the app's
+     * .wxapi.WXPayEntryActivity gets it back unpaid, as when the user cancels. Shares and mini
+     * programs go nowhere: there is no WeChat to take them.
      */
     private static class WXApi implements IWXAPI {
         private static final String EXTRA_CODE = "wxapi_stand_in_code";
+        private static final String EXTRA_STATE = "wxapi_stand_in_state";
         private static final String EXTRA_TRANSACTION = "wxapi_stand_in_transaction";
         private static final String EXTRA_PAY = "wxapi_stand_in_pay";
 
@@ -65,7 +67,8 @@ public class WXAPIFactory {
                 String packageName = context.getPackageName();
                 Intent intent = new Intent()
                         .setComponent(new ComponentName(packageName, packageName + ".wxapi.WXEntryActivity"))
-                        .putExtra(EXTRA_CODE, appId + ":" + ((SendAuth.Req) req).state)
+                        .putExtra(EXTRA_CODE, appId)
+                        .putExtra(EXTRA_STATE, ((SendAuth.Req) req).state)
                         .putExtra(EXTRA_TRANSACTION, req.transaction)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
@@ -94,6 +97,7 @@ public class WXAPIFactory {
             }
             SendAuth.Resp resp = new SendAuth.Resp();
             resp.code = intent.getStringExtra(EXTRA_CODE);
+            resp.state = intent.getStringExtra(EXTRA_STATE);
             resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
             resp.errCode = BaseResp.ErrCode.ERR_OK;
             handler.onResp(resp);

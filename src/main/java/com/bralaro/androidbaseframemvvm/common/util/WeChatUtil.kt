@@ -26,6 +26,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import java.io.ByteArrayOutputStream
+import java.util.UUID
 
 /**
  * api is lateinit, so initWx must run before any method that uses api, or it throws.
@@ -35,6 +36,10 @@ object WeChatUtil {
      * IWXAPI 是第三方app和微信通信的openApi接口
      */
     private lateinit var api: IWXAPI
+
+    /** The state of the last auth request; WXEntryActivity takes only an answer that carries it. */
+    var authState: String? = null
+        private set
 
     private const val wxPath = "pages/login/index"
 
@@ -79,9 +84,10 @@ object WeChatUtil {
         /*应用授权作用域，如获取用户个人信息则填写snsapi_userinfo
         官方标注目前只支持snsapi_userinfo	*/
         req.scope = "snsapi_userinfo"
-        // The state value is returned unchanged in the auth callback, so the callback can match it
-        // to this request.
-        req.state = "sportsGuideApp"// 用于保持请求和回调的状态，授权请求后原样带回给第三方。该参数可用于防止 csrf 攻击（跨站请求伪造攻击），建议第三方带上该参数，可设置为简单的随机数加 session 进行校验
+        // A fresh random state goes with each request and is returned unchanged in the auth
+        // callback, where WXEntryActivity matches it against authState.
+        req.state = UUID.randomUUID().toString()// 用于保持请求和回调的状态，授权请求后原样带回给第三方。该参数可用于防止 csrf 攻击（跨站请求伪造攻击），建议第三方带上该参数，可设置为简单的随机数加 session 进行校验
+        authState = req.state
         api.sendReq(req)
     }
 

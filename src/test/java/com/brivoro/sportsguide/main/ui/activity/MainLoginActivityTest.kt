@@ -83,7 +83,7 @@ class MainLoginActivityTest {
         }
         assertEquals(MainBindPhoneActivity::class.java.name, wxLogin())
         // The code names the account; once it has a phone, the next WeChat login goes home.
-        server.backend.accounts.find("wxCode", "YOUR_WX_APP_ID:sportsGuideApp").addProperty("mobile", "13600000002")
+        server.backend.accounts.find("wxCode", "YOUR_WX_APP_ID").addProperty("mobile", "13600000002")
         assertEquals(MainHomeActivity::class.java.name, wxLogin())
     }
 }
