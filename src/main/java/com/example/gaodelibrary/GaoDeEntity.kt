@@ -93,8 +93,11 @@ class GaoDeEntity(
         )
         val current = LatLng(data.latitude, data.longitude)
         val distance = lastLatLng?.let { AMapUtils.calculateLineDistance(it, current).toDouble() } ?: 0.0
-        // 与上一点相距过远视为漂移，丢弃
-        if (distance > FILTER_OUT_DISTANCE) return
+        // 与上一点相距过远视为漂移，丢弃；但仍作为下一点的比较基准，真的走远了（如定位中断后）下一点即可接上
+        if (distance > FILTER_OUT_DISTANCE) {
+            lastLatLng = current
+            return
+        }
         sumDistance += distance
         lastLatLng = current
         locationListen?.getCurrentMapLocation(

@@ -261,6 +261,9 @@ class CommonLocationService : Service(), KeepLiveService, AMapLocationListener, 
                 //该点漂移太远，和上一个经纬度大于300米
                 if (distance > FILTER_OUT_DISTANCE) {
                     LogUtil.e("该点漂移太远，和上一个经纬度大于300米")
+                    // The dropped fix is still the one the next is measured from, so after a real
+                    // move (say past a GPS gap) the next fix that agrees with it is taken again.
+                    this.lastLatLng = currentLatLng
                     return
                 }
                 saveListGps(currentLatLng)

@@ -84,4 +84,21 @@ class CommonLocationServiceTest {
         assertEquals(3, events.flagged(CommonLocationService.FLAG).size)
         service.onCloseLocation()
     }
+
+    @Test
+    fun aRealMoveAfterAGpsGapIsTrackedOnceTheNextFixAgrees() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val service = Robolectric.buildService(CommonLocationService::class.java).create().get()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+
+        gps.simulateLocation(gpsFix(0.0, 0))
+        gps.simulateLocation(gpsFix(1000.0, 600)) // ten minutes without a fix: too far, dropped
+        gps.simulateLocation(gpsFix(1010.0, 603))
+        gps.simulateLocation(gpsFix(1020.0, 606))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(3, events.flagged(CommonLocationService.FLAG).size)
+        service.onCloseLocation()
+    }
 }
