@@ -22,11 +22,9 @@ class HomeMainInformation2Adapter @Inject constructor() :
             homeTextName.text = item.title
             homeTextReadCount.text = String.format("%s阅读", item.readNum)
             val imgUrl = item.cover
-            // With no cover the image is hidden and the method returns, so the top badge below
-            // keeps whatever state the recycled view last had.
+            // With no cover the image is hidden; the top badge below is set either way.
             if (imgUrl.isNullOrEmpty()) {
                 homeImage.visibility = View.GONE
-                return
             } else {
                 homeImage.visibility = View.VISIBLE
                 // A cover may hold several comma-separated URLs; only the first one is shown, e.g.

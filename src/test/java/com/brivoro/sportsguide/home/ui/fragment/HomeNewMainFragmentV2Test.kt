@@ -119,6 +119,23 @@ class HomeNewMainFragmentV2Test {
     }
 
     @Test
+    fun aNewsWithoutACoverInThePinnedNewsRowShowsNoTopBadge() {
+        server.backend.seed("home").getAsJsonArray("notices")[3].asJsonObject.addProperty("cover", "")
+        val activity = homeTab()
+        val news = activity.findViewById<RecyclerView>(R.id.home_recycler_information)
+        assertEquals(View.VISIBLE, rows(news)[0].findViewById<View>(R.id.home_text_top_status).visibility)
+        val types = activity.findViewById<RecyclerView>(R.id.home_recycler_notice_type)
+        waitFor { types.adapter!!.itemCount == 3 }
+        types.scrollToPosition(1)
+        rows(types)
+        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { news.adapter!!.itemCount == 1 }
+        val row = rows(news)[0]
+        assertEquals(View.GONE, row.findViewById<View>(R.id.home_image).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.home_text_top_status).visibility)
+    }
+
+    @Test
     fun aGuestIsAVisitorAndAnActivitySendsThemToLogIn() {
         val activity = homeTab()
         assertEquals("游客", activity.text(R.id.home_text_real_name))
