@@ -311,9 +311,9 @@ class IntegralTaskActivity :
 
         val itemBean: IntegralTaskBean.ScoreTaskConfigVo =
             mViewModel.listTask[position]
-        // A task that has reached its daily limit does nothing on tap. With dayLimit 0 this is
-        // always true, so such tasks never respond.
-        if (itemBean.useNum >= itemBean.dayLimit) {
+        // A task that has reached its daily limit does nothing on tap. A dayLimit of 0 has no
+        // limit (the list shows it active, with no progress), so such a task always responds.
+        if (itemBean.dayLimit != 0 && itemBean.useNum >= itemBean.dayLimit) {
             LogUtil.d("onClickIntegralTaskItem 该任务已完成")
             return
         }

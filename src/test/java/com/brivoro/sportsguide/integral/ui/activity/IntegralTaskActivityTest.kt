@@ -94,6 +94,15 @@ class IntegralTaskActivityTest {
     }
 
     @Test
+    fun aTaskWithNoDailyLimitOpensItsPage() {
+        server.backend.seed("integral").getAsJsonArray("tasks").map { it.asJsonObject }
+            .single { it.get("name").asString == "邀请好友注册" }.addProperty("dayLimit", 0)
+        val activity = taskCentre()
+        activity.task("邀请好友注册").findViewById<View>(R.id.integral_text_btn_status).performClick()
+        assertEquals(WebH5Activity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun theCommunityTaskClosesTheCentreOnTheCommunityTab() {
         MobSDK.init(app, "key", "secret") // as after the consent
         val home = Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
