@@ -34,9 +34,9 @@ class MySelectSexActivity : Hilt_MySelectSexActivity<MyActivitySelectSexBinding,
         if (selectSex<0){
             mViewModel.userCenterBean = gson.fromJson(intent.getStringExtra("userCenterBeanStr"),CommonUserCenterBean::class.java)
             mViewModel.userCenterBean?.let {
-                // In this branch selectSex stays -1, which showView draws as man selected, because
-                // only 0 selects woman.
-                mViewModel.selectSex = selectSex
+                // The user's stored sex, read as the info screen shows it: "0" is woman, any other
+                // value man.
+                mViewModel.selectSex = if (it.sex == "0") 0 else 1
             }
         }else{
             mViewModel.selectSex = selectSex
@@ -49,7 +49,7 @@ class MySelectSexActivity : Hilt_MySelectSexActivity<MyActivitySelectSexBinding,
 
     /**
      * The choice goes back through EventBus rather than an activity result. Receivers match the
-     * "flag" key against FLAG and read the value under SEX, which can still be -1 if nothing was
+     * "flag" key against FLAG and read the value under SEX, the shown choice even if nothing was
      * tapped.
      */
     override fun onClickTopRightTxt() {

@@ -76,4 +76,17 @@ class MyUpdateUserInfoActivityTest {
         activity.click(R.id.my_line_sex)
         assertEquals(MySelectSexActivity::class.java.name, lastStarted()?.component?.className)
     }
+
+    @Test
+    fun theSexShownIsSavedWhenThePickIsConfirmedUnchanged() {
+        server.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyUpdateUserInfoActivity::class.java)
+            .putExtra("userCenterBeanStr", """{"id":"1001","nickName":"晨跑的小周","sex":"","sports":0,"likes":[]}""")
+        val activity = open(MyUpdateUserInfoActivity::class.java, intent)
+        assertEquals("男", activity.text(R.id.my_text_sex))
+        activity.click(R.id.my_line_sex)
+        open(MySelectSexActivity::class.java, lastStarted()).click(R.id.common_top_right_txt)
+        waitFor { server.backend.accounts.find("id", "1001").has("sex") }
+        assertEquals("1", server.backend.accounts.find("id", "1001").get("sex").asString)
+    }
 }
