@@ -103,20 +103,17 @@ class MyNewFragmentVM @Inject constructor(
                 addRequestCount()
             }.collect { data ->
                 addRequestCount()
-                // The matched banner branch calls addRequestCount a second time, so it counts
-                // twice on that path, while an unmatched areaCode counts once.
+                // The request is counted once, above, whichever areaCode it was for.
                 if (areaCode == "my_area_a") {
                     // The list is cleared before refilling, so a repeated call replaces the icons
                     // instead of appending duplicates.
                     myiconsData.clear()
                     myiconsData.addAll(data)
                     myicons.postValue(true)
-                    addRequestCount()
                 } else if (areaCode == "my_area_b") {
                     mySeticonsData.clear()
                     mySeticonsData.addAll(data)
                     mySetIcons.postValue(true)
-                    addRequestCount()
                 }
             }
         }
