@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.bralaro.androidbaseframemvvm.common.util.LogUtil
 import com.brivoro.sportsguide.live.adapter.LiveViewPagerAdapter
 import com.brivoro.sportsguide.live.databinding.LiveActivityHistoryBinding
+import com.brivoro.sportsguide.live.ui.fragment.BaseLiveSearchFragment
 import com.brivoro.sportsguide.live.ui.vm.LiveHistoryActivityVM
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -60,8 +61,9 @@ class LiveHistoryActivity : Hilt_LiveHistoryActivity() {
 
     private fun onClickSearch(inputStr: String) {
         // Only fragments already attached receive the query. Pages the ViewPager has not created
-        // yet miss this search.
-        mViewModel.listFragment.forEach {
+        // yet miss this search. They are read from the fragment manager: after a recreation it
+        // holds the pages it restored, not the view model's instances.
+        supportFragmentManager.fragments.filterIsInstance<BaseLiveSearchFragment<*, *>>().forEach {
             if (it.isAdded) {
                 it.searchByInput(inputStr)
             }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LiveHistoryActivityTest {
@@ -51,14 +52,27 @@ class LiveHistoryActivityTest {
     fun theEnrolmentsTabOpensAnEnrolmentAndSearchFilters() {
         val history = history()
         history.findViewById<ViewPager2>(R.id.live_frame).currentItem = 1
-        // The pages are the fragments "f0" (watched) and "f1" (enrolments).
-        fun page(tag: String) = history.supportFragmentManager.findFragmentByTag(tag)?.view?.findViewById<RecyclerView>(R.id.live_recycle_history)
-        fun titles(tag: String) = page(tag)?.rows()?.map { it.findViewById<TextView>(R.id.live_text_live_title).text.toString() }
-        waitFor { titles("f0") == listOf("　　　 游泳换气技巧") && titles("f1") == listOf("瑜伽拉伸入门") }
+        waitFor { history.titles("f0") == listOf("　　　 游泳换气技巧") && history.titles("f1") == listOf("瑜伽拉伸入门") }
         history.type(R.id.live_edit_search, "瑜伽")
-        waitFor { titles("f0") == listOf<String>() && titles("f1") == listOf("瑜伽拉伸入门") }
-        page("f1")!!.rows()[0].performClick()
+        waitFor { history.titles("f0") == listOf<String>() && history.titles("f1") == listOf("瑜伽拉伸入门") }
+        history.page("f1")!!.rows()[0].performClick()
         val info = next(history, LiveReportInfoActivity::class.java)
         waitFor { info.text(R.id.live_code_edit) == "135790" }
     }
+
+    @Test
+    fun theSearchStillFiltersAfterTheScreenIsRecreated() {
+        val home = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().get()
+        home.shown("LiveAllFragment").findViewById<View>(R.id.live_image_history).performClick()
+        val screen = Robolectric.buildActivity(LiveHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        waitFor { screen.get().titles("f0") == listOf("　　　 游泳换气技巧") }
+        val history = screen.recreate().get()
+        waitFor { history.titles("f0") == listOf("　　　 游泳换气技巧") }
+        history.type(R.id.live_edit_search, "瑜伽")
+        waitFor { history.titles("f0") == listOf<String>() }
+    }
+
+    // The pages are the fragments "f0" (watched) and "f1" (enrolments).
+    private fun LiveHistoryActivity.page(tag: String) = supportFragmentManager.findFragmentByTag(tag)?.view?.findViewById<RecyclerView>(R.id.live_recycle_history)
+    private fun LiveHistoryActivity.titles(tag: String) = page(tag)?.rows()?.map { it.findViewById<TextView>(R.id.live_text_live_title).text.toString() }
 }
