@@ -20,11 +20,14 @@ class LiveHomeActivity : Hilt_LiveHomeActivity() {
     override val mViewModel by viewModels<LiveHomeActivityVM>()
     /**
      * This holds the index of the fragment currently shown. It starts at 0 so the first call hides
-     * and shows the same fragment.
+     * and shows the same fragment; after a recreation initView sets it to the page restored shown.
      */
     private var lastIndex = 0
 
     override fun LiveActivityHomeBinding.initView() {
+        lastIndex = mViewModel.listFragmentTag.indexOfFirst {
+            supportFragmentManager.findFragmentByTag(it)?.isHidden == false
+        }.coerceAtLeast(0)
         setFragmentPosition(0)
         initListener()
     }
@@ -95,10 +98,12 @@ class LiveHomeActivity : Hilt_LiveHomeActivity() {
         // All hide, add and show steps go into one transaction so the switch is committed
         // together.
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        val shownFragment =
-            mViewModel.listFragment[position] as BaseInitLiveFragment
-        val lastFragment =
-            mViewModel.listFragment[lastIndex] as BaseInitLiveFragment
+        // After a recreation the manager holds the pages it restored under their tags; the view
+        // model's instances were attached to the activity before and can't be added again.
+        val shownFragment = (supportFragmentManager.findFragmentByTag(mViewModel.listFragmentTag[position])
+            ?: mViewModel.listFragment[position]) as BaseInitLiveFragment<*, *>
+        val lastFragment = (supportFragmentManager.findFragmentByTag(mViewModel.listFragmentTag[lastIndex])
+            ?: mViewModel.listFragment[lastIndex]) as BaseInitLiveFragment<*, *>
         // This is updated before the transaction commits. On the next call it names the fragment
         // that is now visible.
         lastIndex = position

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +43,24 @@ class LiveHomeActivityTest {
     fun tearDown() = leaveRoom()
 
     /** Opens the class list by its route, as the home page's live icon does. */
-    private fun home(): LiveHomeActivity {
+    private fun home(): LiveHomeActivity = homeScreen().get()
+
+    private fun homeScreen(): ActivityController<LiveHomeActivity> {
         restartARouter()
         ARouter.getInstance().build("/module_live/LiveHomeActivity").navigation()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(LiveHomeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(LiveHomeActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun recreatedOnTheEnrolledPageItShowsTheClassListAlone() {
+        val screen = homeScreen()
+        screen.get().click(R.id.live_line_join)
+        screen.get().shown("LiveJoinFragment")
+        val activity = screen.recreate().get()
+        activity.shown("LiveAllFragment")
+        val shown = activity.supportFragmentManager.fragments.filter { it.view != null && !it.isHidden }
+        assertEquals(listOf("LiveAllFragment"), shown.map { it.tag })
     }
 
     @Test
