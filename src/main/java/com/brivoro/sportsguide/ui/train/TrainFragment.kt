@@ -26,11 +26,14 @@ import com.brivoro.sportsguide.utils.exts.myToast
 /**
  * 训练
  */
-class TrainFragment(val type: Int) : BaseFragment() {
+class TrainFragment : BaseFragment() {
 
     companion object {
-        fun newInstance(type: Int) = TrainFragment(type)
+        // The type goes in the arguments, which the system keeps when it makes the page again.
+        fun newInstance(type: Int) = TrainFragment().apply { arguments = Bundle().apply { putInt("type", type) } }
     }
+
+    val type get() = requireArguments().getInt("type")
 
     private var pageNo = CommConstants.PAGE_START //当前页数
     private val pageSize = CommConstants.PAGE_SIZE //每页数量
