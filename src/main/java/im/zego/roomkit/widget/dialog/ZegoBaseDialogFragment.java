@@ -96,7 +96,10 @@ public abstract class ZegoBaseDialogFragment extends DialogFragment {
             return super.show(transaction, tag);
         } catch (Exception e) {
             // Fallback when the normal show throws, for example after state was saved; the
-            // fragment state may then be lost.
+            // fragment state may then be lost. super.show already added this fragment to the
+            // transaction and its failed commit spent it, so the add goes into a new transaction
+            // of the manager that add set.
+            transaction = getParentFragmentManager().beginTransaction();
             transaction.add(this, tag);
             return transaction.commitAllowingStateLoss();
         }
