@@ -35,8 +35,8 @@ class LoadingDialog : BaseDialog() {
         super.onCreate(savedInstanceState)
         // 避免横竖屏切换时，Dialog消失
         retainInstance = true
-        // 必须先通过 Builder.build() 设置 builder
-        builder
+        // 进程被杀后由系统恢复的弹窗没有 builder，直接关闭
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     fun show(): LoadingDialog {

@@ -1,6 +1,9 @@
 package com.bralaro.androidbaseframemvvm.common.ui.dialog
 
+import android.os.Bundle
 import android.view.View
+import backend.Backend
+import com.google.gson.JsonArray
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.R
 import com.bralaro.androidbaseframemvvm.common.logIn
@@ -10,6 +13,7 @@ import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.MainHomeActivity
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.my.ui.activity.MyAddressListActivity
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LoadingDialogTest {
@@ -30,6 +36,20 @@ class LoadingDialogTest {
         val activity = Robolectric.buildActivity(MyAddressListActivity::class.java).setup().get()
         val loading = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.common_loading) != null }
         waitFor { !loading.isShowing && activity.supportFragmentManager.findFragmentByTag("LoadingDialog") == null }
+    }
+
+    @Test
+    fun aScreensLoadingDialogIsClosedWhenTheKilledAppIsRestored() {
+        server.logIn()
+        // The addresses are answered only once the screen has been restored.
+        val answer = CountDownLatch(1)
+        server.backend.route("POST", "/chuanti-ucs/app-api/v1/usercenter/get/express") { answer.await(10, TimeUnit.SECONDS); Backend.ok(JsonArray()) }
+        val screen = Robolectric.buildActivity(MyAddressListActivity::class.java).setup()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("LoadingDialog"))
+        val state = Bundle().also { screen.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(MyAddressListActivity::class.java).setup(state).get()
+        answer.countDown()
+        waitFor { restored.supportFragmentManager.findFragmentByTag("LoadingDialog") == null }
     }
 
     @Test
