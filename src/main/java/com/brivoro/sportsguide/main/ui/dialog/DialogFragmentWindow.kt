@@ -21,7 +21,7 @@ import com.brivoro.sportsguide.main.ui.fragment.MainFragmentPrize
 
 /**
  * Pager dialog with one MainFragmentPrize page per item passed to setData. Create it only through
- * Builder.build(), which sets the builder that onCreate and show() read.
+ * Builder.build(), which sets the builder that show() reads.
  */
 class DialogFragmentWindow : BaseDialog() {
 
@@ -47,8 +47,8 @@ class DialogFragmentWindow : BaseDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // the dialog must have been created through Builder.build()
-        builder
+        // Recreated by the system (on rotation or a process restore) it has no builder: close it
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
