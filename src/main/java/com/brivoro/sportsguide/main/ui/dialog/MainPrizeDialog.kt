@@ -16,7 +16,7 @@ import com.brivoro.sportsguide.main.databinding.MainFragmentPrizeBinding
 
 /**
  * Non-cancellable prize dialog with a close image and an action image. Create it only through
- * Builder.build(), which sets the builder read in onCreate and show().
+ * Builder.build(), which sets the builder read in show() and the clicks.
  */
 class MainPrizeDialog : BaseDialog() {
 
@@ -43,8 +43,8 @@ class MainPrizeDialog : BaseDialog() {
         // Keeps the builder and its click lambdas across configuration changes, since they are not
         // saved in a Bundle.
         setRetainInstance(true)
-        // the dialog must have been created through Builder.build()
-        builder
+        // A dialog the system restores after the process was killed has no builder: close it
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
