@@ -36,8 +36,8 @@ class SetUserInfoDialog : BaseDialog() {
         // Keeps this instance, and with it the builder field, across configuration changes,
         // because the builder is never written to the saved state.
         retainInstance = true
-        // builder 必须已通过 Builder.build() 设置
-        builder
+        // 进程被杀后由系统恢复的弹窗没有 builder，直接关闭
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
