@@ -114,8 +114,8 @@ class HomeChangeCityDialog : BaseDialog() {
         // The fragment is kept across configuration changes, so builder and listContent set by
         // Builder.build survive rotation; a system-recreated instance would lack them.
         retainInstance = true
-        // The dialog must have been created through Builder.build
-        builder
+        // A dialog the system restores after the process was killed has no builder: close it
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     fun show(): HomeChangeCityDialog {

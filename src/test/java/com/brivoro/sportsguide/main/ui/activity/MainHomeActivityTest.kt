@@ -1,9 +1,15 @@
 package com.brivoro.sportsguide.main.ui.activity
 
+import android.os.Bundle
 import android.view.KeyEvent
+import androidx.fragment.app.DialogFragment
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.brivoro.sportsguide.main.R
+import com.brivoro.sportsguide.home.bean.HomeCityBean
+import com.brivoro.sportsguide.home.ui.dialog.HomeChangeCityDialog
 import com.brivoro.sportsguide.main.ui.dialog.DialogFragmentWindow
+import com.brivoro.sportsguide.main.ui.dialog.MainPrizeDialog
+import com.brivoro.sportsguide.main.ui.dialog.SetUserInfoDialog
 import com.brivoro.sportsguide.main.ui.fragment.MainFragmentPrize
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mob.MobSDK
@@ -17,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +34,13 @@ class MainHomeActivityTest {
     val server = BackendRule()
 
     /** Opens the shell logged in, as the splash does. */
-    private fun home(): MainHomeActivity {
+    private fun home(): MainHomeActivity = shell().get()
+
+    private fun shell(): ActivityController<MainHomeActivity> {
         val user = server.backend.accounts.find("mobile", "13800000001")
         SpUtils.put("USER_TOKEN", server.backend.accounts.login(user, "sms").get("access_token").asString)
         MobSDK.init(RuntimeEnvironment.getApplication(), "YOUR_MOB_APP_KEY", "YOUR_MOB_APP_SECRET") // as initByBackstage does after consent
-        return Robolectric.buildActivity(MainHomeActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainHomeActivity::class.java).setup()
     }
 
     @Test
@@ -59,6 +69,21 @@ class MainHomeActivityTest {
         waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == MainNewUpdateActivity::class.java.name }
         waitFor { activity.supportFragmentManager.findFragmentByTag("DialogFragmentWindow") is DialogFragmentWindow }
         waitFor { activity.supportFragmentManager.fragments.any { it is MainFragmentPrize && it.isAdded } }
+    }
+
+    @Test
+    fun theShellsDialogsAreClosedWhenTheKilledAppIsRestored() {
+        val shell = shell()
+        val activity = shell.get()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("DialogFragmentWindow") is DialogFragmentWindow }
+        MainPrizeDialog.Builder(activity).build().show()
+        SetUserInfoDialog.Builder(activity).build().show()
+        HomeChangeCityDialog.Builder(activity).build(listOf(HomeCityBean("510100", 0, "成都"))).show()
+        ShadowLooper.idleMainLooper()
+        // Restored without their builders they are closed (the notice pops up once for a user).
+        val state = Bundle().also { shell.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(MainHomeActivity::class.java).setup(state).get()
+        waitFor { restored.supportFragmentManager.fragments.none { it is DialogFragment } }
     }
 
     @Test
