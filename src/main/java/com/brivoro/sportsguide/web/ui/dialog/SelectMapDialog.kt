@@ -44,8 +44,8 @@ class SelectMapDialog : BaseDialog() {
         super.onCreate(savedInstanceState)
         // 屏幕旋转等配置变化时保留 Fragment 实例
         retainInstance = true
-        // 未通过 Builder.build() 创建时 builder 未初始化，此处直接抛出异常
-        builder
+        // 进程被杀后由系统恢复的弹窗没有 builder，直接关闭
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
