@@ -7,6 +7,8 @@ import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import android.content.pm.PackageInfo
 import com.bralaro.androidbaseframemvvm.common.util.WeChatUtil
 import com.brivoro.sportsguide.wxapi.WXPayEntryActivity
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -36,13 +39,15 @@ class WebH5ActivityTest {
     val server = BackendRule()
 
     /** Opens [url] through the route that the app's screens use, logged in as user 1001 in city 510100. */
-    private fun open(url: String): WebH5Activity {
+    private fun open(url: String): WebH5Activity = start(url).get()
+
+    private fun start(url: String): ActivityController<WebH5Activity> {
         server.logIn()
         SpUtils.put("tenantId", "510100")
         restartARouter()
         ARouter.getInstance().build("/module_web/WebH5Activity").withString("url", url).navigation()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(WebH5Activity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(WebH5Activity::class.java, intent).setup()
     }
 
     /** The system WebView that the X5 view shows here (no X5 core is loaded). */
@@ -93,6 +98,19 @@ class WebH5ActivityTest {
         assertEquals(WXPayEntryActivity::class.java.name, answer!!.component!!.className)
         Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
         waitFor { activity.page().lastLoadedUrl == "javascript:payResult('SG202403010001,2')" }
+    }
+
+    @Test
+    fun thePagesMapAndShareChoicesAreClosedWhenTheKilledAppIsRestored() {
+        val page = start("https://h5.app.example/apph5/index.html#/pages/activity/detail")
+        val js = page.get().page().getJavascriptInterface("androidPullUps") as BaseWebH5Activity.JsObject
+        js.goToNavigation("30.66", "104.06", "天府广场")
+        js.shareContent("https://h5.app.example/apph5/index.html#/pages/news/detail")
+        fun WebH5Activity.shown() = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { it.tag }
+        waitFor { page.get().shown() == listOf("SelectMapDialog", "ShareDialog") }
+        val state = Bundle().also { page.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(WebH5Activity::class.java, page.intent).setup(state).get()
+        waitFor { restored.shown().isEmpty() }
     }
 
     @Test
