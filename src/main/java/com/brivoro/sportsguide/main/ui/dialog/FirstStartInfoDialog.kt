@@ -14,7 +14,7 @@ import com.brivoro.sportsguide.main.databinding.MainDialogFirstStartBinding
 
 /**
  * Non-cancellable first-start notice with accept, decline, user agreement and privacy policy
- * actions. Create it only through Builder.build(), because onCreate and the click handlers read
+ * actions. Create it only through Builder.build(), because show() and the click handlers read
  * the lateinit builder.
  */
 class FirstStartInfoDialog: BaseDialog() {
@@ -48,8 +48,8 @@ class FirstStartInfoDialog: BaseDialog() {
         // changes. They are never written to a Bundle, so a recreated instance would have no
         // builder.
         setRetainInstance(true)
-        // the dialog must have been created through Builder.build()
-        builder
+        // A dialog the system restores after the process was killed has no builder: close it
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.brivoro.sportsguide.main.ui.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
@@ -60,6 +61,17 @@ class MainSplashActivityTest {
         consent().findViewById<View>(R.id.sporty_text_run_btn).performClick()
         assertFalse(SpUtils.getBoolean("IS_FIRST_LAUNCH", true)!!)
         assertEquals(MainHomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theConsentShownAgainAfterTheKilledAppIsRestoredIsTheSplashsOwn() {
+        val splash = Robolectric.buildActivity(MainSplashActivity::class.java).setup()
+        consent()
+        val state = Bundle().also { splash.saveInstanceState(it) }
+        ShadowDialog.reset()
+        val restored = Robolectric.buildActivity(MainSplashActivity::class.java).setup(state).get()
+        consent().findViewById<View>(R.id.sporty_text_run_btn).performClick()
+        assertEquals(MainHomeActivity::class.java.name, shadowOf(restored).nextStartedActivity.component!!.className)
     }
 
     @Test
