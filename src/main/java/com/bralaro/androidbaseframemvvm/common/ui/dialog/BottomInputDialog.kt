@@ -68,8 +68,8 @@ class BottomInputDialog : BaseDialog() {
         // Keeps the instance across configuration changes so builder and inputStr survive; a
         // recreated instance would have no builder.
         retainInstance = true
-        // 必须先通过 Builder.build() 设置 builder
-        builder
+        // 进程被杀后由系统恢复的弹窗没有 builder，直接关闭
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

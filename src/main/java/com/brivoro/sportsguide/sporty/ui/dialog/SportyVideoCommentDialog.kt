@@ -55,8 +55,8 @@ class SportyVideoCommentDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         retainInstance = true
-        // 必须先通过 Builder.build() 设置 builder
-        builder.apply { }
+        // 进程被杀后由系统恢复的弹窗没有 builder，直接关闭
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

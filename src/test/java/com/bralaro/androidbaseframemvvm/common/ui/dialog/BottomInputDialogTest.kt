@@ -1,8 +1,10 @@
 package com.bralaro.androidbaseframemvvm.common.ui.dialog
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import com.bralaro.androidbaseframemvvm.common.R
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
@@ -47,5 +49,22 @@ class BottomInputDialogTest {
         send.performClick()
         waitFor { activity.text(R.id.sporty_text_comment_count) == "1" }
         assertEquals("", activity.text(R.id.sporty_text_comment))
+    }
+
+    @Test
+    fun aVideosCommentBoxAndListAreClosedWhenTheKilledAppIsRestored() {
+        server.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SportyCommunityVideoPlayActivity::class.java)
+            .putExtra("communityId", "2")
+        val video = Robolectric.buildActivity(SportyCommunityVideoPlayActivity::class.java, intent).setup()
+        waitFor { video.get().findViewById<View>(R.id.sporty_line_comment) != null }
+        video.get().click(R.id.sporty_text_comment)
+        video.get().click(R.id.sporty_line_comment)
+        ShadowLooper.idleMainLooper()
+        fun SportyCommunityVideoPlayActivity.shown() = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { it.tag }
+        assertEquals(listOf("BottomInputDialog", "SportyVideoCommentDialog"), video.get().shown())
+        val state = Bundle().also { video.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(SportyCommunityVideoPlayActivity::class.java, intent).setup(state).get()
+        waitFor { restored.shown().isEmpty() }
     }
 }
