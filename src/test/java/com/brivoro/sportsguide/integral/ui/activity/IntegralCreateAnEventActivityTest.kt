@@ -2,6 +2,7 @@ package com.brivoro.sportsguide.integral.ui.activity
 
 import android.Manifest
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.bralaro.androidbaseframemvvm.common.logIn
@@ -17,6 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,5 +105,17 @@ class IntegralCreateAnEventActivityTest {
         // Creating an activity is a points task (id 15).
         assertEquals(listOf("15"), server.backend.seed("integral").getAsJsonArray("scoreRecords")
             .map { it.asJsonObject }.filter { it.get("uid").asString == "1001" }.map { it.get("sourceId").asString }.filter { it == "15" })
+    }
+
+    @Test
+    fun theChoiceDialogIsClosedWhenTheKilledAppIsRestored() {
+        server.logIn()
+        val screen = Robolectric.buildActivity(IntegralCreateAnEventActivity::class.java).setup()
+        screen.get().click(R.id.integral_text_activity_type)
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("SelectTypeDialog") is DialogFragment)
+        val state = Bundle().also { screen.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(IntegralCreateAnEventActivity::class.java).setup(state).get()
+        waitFor { restored.supportFragmentManager.findFragmentByTag("SelectTypeDialog") == null }
     }
 }
