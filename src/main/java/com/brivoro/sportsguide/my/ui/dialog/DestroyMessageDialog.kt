@@ -46,8 +46,8 @@ class DestroyMessageDialog : BaseDialog() {
         super.onCreate(savedInstanceState)
         // 设置Activity重建此对话框保持以前的状态
         retainInstance = true
-        // 未设置Builder时抛出异常
-        builder
+        // 进程被杀后由系统恢复的弹窗没有 builder，直接关闭
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
 

@@ -1,5 +1,6 @@
 package com.brivoro.sportsguide.my.ui.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -106,5 +108,17 @@ class MySetActivityTest {
         assertEquals("申请注销账号成功，即将退出登录", ShadowToast.getTextOfLatestToast())
         waitFor { SpUtils.getString("USER_TOKEN", "") == "" }
         assertEquals(MainLoginActivity::class.java.name, lastStarted()?.component?.className)
+    }
+
+    @Test
+    fun theDeletionQuestionIsClosedWhenTheKilledAppIsRestored() {
+        server.logIn()
+        settings().click(R.id.my_line_destroy)
+        val destroy = Robolectric.buildActivity(MyDestroyActivity::class.java, lastStarted()).setup()
+        destroy.get().click(R.id.sporty_text_run_btn)
+        waitFor { destroy.get().supportFragmentManager.fragments.any { it is DestroyMessageDialog } }
+        val state = Bundle().also { destroy.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(MyDestroyActivity::class.java, destroy.intent).setup(state).get()
+        waitFor { restored.supportFragmentManager.fragments.none { it is DestroyMessageDialog } }
     }
 }
