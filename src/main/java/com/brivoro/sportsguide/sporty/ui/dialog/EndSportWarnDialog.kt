@@ -73,8 +73,8 @@ class EndSportWarnDialog: BaseDialog() {
         // Keeps this instance across configuration changes so builder and strContent survive; a
         // recreated dialog would have an uninitialized builder.
         retainInstance = true
-        // Throws if the dialog was not created through Builder.build
-        builder.apply { }
+        // A dialog the system restores after the process was killed has no builder: close it
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +45,9 @@ class SportyRunningActivityTest {
     private val gps by lazy { shadowOf(app.getSystemService(LocationManager::class.java)) }
 
     /** Opens the running screen for [type] as the countdown does, bound to a location service fed through the LocationManager. */
-    private fun start(type: String): SportyRunningActivity {
+    private fun start(type: String): SportyRunningActivity = running(type).get()
+
+    private fun running(type: String): ActivityController<SportyRunningActivity> {
         server.logIn()
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -55,7 +59,7 @@ class SportyRunningActivityTest {
             serviceIntent, ComponentName(app, CommonLocationService::class.java), service.onBind(serviceIntent)
         )
         val intent = Intent(app, SportyRunningActivity::class.java).putExtra("sportyType", type)
-        return Robolectric.buildActivity(SportyRunningActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SportyRunningActivity::class.java, intent).setup()
     }
 
     /** Pauses, then long-presses "end": answers the warning dialog's view. */
@@ -91,6 +95,15 @@ class SportyRunningActivityTest {
         assertEquals(SportyRunningActivity::class.java.name, run.component!!.className)
         assertEquals("1", run.getStringExtra("sportyType"))
         assertEquals(-1f, run.getFloatExtra("selectDistance", 0f))
+    }
+
+    @Test
+    fun theEndWarningIsClosedWhenTheKilledAppIsRestored() {
+        val run = running("1")
+        askToEnd(run.get())
+        val state = Bundle().also { run.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(SportyRunningActivity::class.java, run.intent).setup(state).get()
+        waitFor { restored.supportFragmentManager.findFragmentByTag("EndSportWarnDialog") == null }
     }
 
     @Test
