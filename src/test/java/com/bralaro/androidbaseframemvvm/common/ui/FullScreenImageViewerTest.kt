@@ -1,6 +1,7 @@
 package com.bralaro.androidbaseframemvvm.common.ui
 
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -66,6 +67,21 @@ class FullScreenImageViewerTest {
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size))
         waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" }
         assertTrue(saved.size() > 0)
+    }
+
+    @Test
+    fun theSaveChoiceIsClosedWhenTheKilledAppIsRestored() {
+        val screen = Robolectric.buildActivity(MySetActivity::class.java).setup()
+        val url = "${server.backend.url()}files/trend_park.png"
+        screen.get().onItemImageClick(listOf(url), url, 0)
+        ShadowLooper.idleMainLooper()
+        val pager = screen.get().supportFragmentManager.findFragmentByTag("ImageViewerDialogFragment")!!.requireView().find(ViewPager2::class.java)!!
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.photoView).performLongClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("SaveImageDialog") != null)
+        val state = Bundle().also { screen.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(MySetActivity::class.java).setup(state).get()
+        waitFor { restored.supportFragmentManager.findFragmentByTag("SaveImageDialog") == null }
     }
 
     private fun <T : View> View.find(type: Class<T>): T? =

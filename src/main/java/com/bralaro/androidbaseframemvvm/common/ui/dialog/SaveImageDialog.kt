@@ -25,8 +25,8 @@ class SaveImageDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         retainInstance = true
-        // 必须先通过 Builder.build() 设置 builder
-        builder
+        // 进程被杀后由系统恢复的弹窗没有 builder，直接关闭
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
