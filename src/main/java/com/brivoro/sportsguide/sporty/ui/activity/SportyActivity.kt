@@ -14,6 +14,10 @@ class SportyActivity :
 
     private var lastIndex = 0
     override fun SportyFragmentSportyBinding.initView() {
+        // After a recreation the page restored as shown is the one the first switch hides.
+        lastIndex = mViewModel.listFragmentTag.indexOfFirst {
+            supportFragmentManager.findFragmentByTag(it)?.isHidden == false
+        }.coerceAtLeast(0)
         initListener()
         selectTop(index = 0)
         initBar()
@@ -55,11 +59,12 @@ class SportyActivity :
     private fun setFragmentPosition(position: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         // Both lookups index listFragment directly, so position and lastIndex must stay within its
-        // bounds; selectTop only ever passes 0 or 1.
-        val showFragment =
-            mViewModel.listFragment[position] as BaseMapLoactionFragment<SportyFragmentRunBinding, SportyFragmentVM>
-        val lastFragment =
-            mViewModel.listFragment[lastIndex] as BaseMapLoactionFragment<SportyFragmentRunBinding, SportyFragmentVM>
+        // bounds; selectTop only ever passes 0 or 1. After a recreation the manager holds the pages
+        // it restored under their tags; the view model's instances can't be added again.
+        val showFragment = (supportFragmentManager.findFragmentByTag(mViewModel.listFragmentTag[position])
+            ?: mViewModel.listFragment[position]) as BaseMapLoactionFragment<SportyFragmentRunBinding, SportyFragmentVM>
+        val lastFragment = (supportFragmentManager.findFragmentByTag(mViewModel.listFragmentTag[lastIndex])
+            ?: mViewModel.listFragment[lastIndex]) as BaseMapLoactionFragment<SportyFragmentRunBinding, SportyFragmentVM>
         // Updated before commit so the next switch hides the fragment being shown now.
         lastIndex = position
         // On the first call position and lastIndex are both 0, so the same fragment is hidden and

@@ -83,6 +83,16 @@ class SportyActivityTest {
     }
 
     @Test
+    fun recreatedOnTheRunPageItShowsTheWalkPageAlone() {
+        restartARouter()
+        val screen = Robolectric.buildActivity(SportyActivity::class.java).setup()
+        screen.get().findViewById<View>(R.id.sporty_imageview_run).performClick()
+        val activity = screen.recreate().get()
+        val shown = activity.supportFragmentManager.fragments.filter { it.view != null && !it.isHidden && it.id == R.id.sporty_framelayout }
+        assertEquals(listOf("SportyWalkFragment"), shown.map { it.tag })
+    }
+
+    @Test
     fun loggedOutAStartGoesToTheLogin() {
         restartARouter()
         val activity = Robolectric.buildActivity(SportyActivity::class.java).setup().get()
