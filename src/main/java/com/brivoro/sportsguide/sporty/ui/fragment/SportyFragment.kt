@@ -20,6 +20,10 @@ class SportyFragment : BaseFragment<SportyFragmentSportyBinding, SportyFragmentV
     override val mViewModel: SportyFragmentVM by viewModels()
 
     override fun SportyFragmentSportyBinding.initView() {
+        // After a recreation the page restored as shown is the one the first switch hides.
+        lastIndex = mViewModel.listFragmentTag.indexOfFirst {
+            requireActivity().supportFragmentManager.findFragmentByTag(it)?.isHidden == false
+        }.coerceAtLeast(0)
         //初始化事件处理
         initListener()
         // The walk tab (index 0) is selected when the view first opens.
@@ -64,9 +68,13 @@ class SportyFragment : BaseFragment<SportyFragmentSportyBinding, SportyFragmentV
     private fun setFragmentPosition(index: Int) {
         //开启事务
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-        val fragment = mViewModel.listFragment[index] as BaseMapLoactionFragment<SportyFragmentRunBinding, SportyFragmentVM>
+        // After a recreation the manager holds the pages it restored under their tags; the view
+        // model's instances can't be added again.
+        val fragment = (requireActivity().supportFragmentManager.findFragmentByTag(mViewModel.listFragmentTag[index])
+            ?: mViewModel.listFragment[index]) as BaseMapLoactionFragment<SportyFragmentRunBinding, SportyFragmentVM>
         //隐藏上一个Fragment
-        val lastFragment = mViewModel.listFragment[lastIndex] as BaseMapLoactionFragment<SportyFragmentRunBinding, SportyFragmentVM>
+        val lastFragment = (requireActivity().supportFragmentManager.findFragmentByTag(mViewModel.listFragmentTag[lastIndex])
+            ?: mViewModel.listFragment[lastIndex]) as BaseMapLoactionFragment<SportyFragmentRunBinding, SportyFragmentVM>
         // lastIndex is updated before the commit, so the next call hides this fragment.
         lastIndex = index
         transaction.hide(lastFragment)
