@@ -43,7 +43,12 @@ class MainHomeActivity : Hilt_MainHomeActivity() {
     override val mViewModel: MainHomeViewModel by viewModels()
 
     override fun MainActivityMainBinding.initView() {
-        setFragmentPosition(0)
+        // After a recreation the tab restored as shown stays shown, as the navigation restores its
+        // selection; on a first start it is the home tab.
+        lastIndex = mViewModel.fragmentsTag.indexOfFirst {
+            supportFragmentManager.findFragmentByTag(it)?.isHidden == false
+        }.coerceAtLeast(0)
+        setFragmentPosition(lastIndex)
         initBottomNavigation()
 
         // The stored tenantId is cleared each time the main view is built.
@@ -280,8 +285,12 @@ class MainHomeActivity : Hilt_MainHomeActivity() {
      */
     private fun setFragmentPosition(position: Int) {
         val trans = supportFragmentManager.beginTransaction()
-        val currentFragment = mViewModel.fragments[position]
-        val fromFragment = mViewModel.fragments[lastIndex]
+        // After a recreation the manager holds the tabs it restored under their tags; the view
+        // model's instances can't be added again.
+        val currentFragment = supportFragmentManager.findFragmentByTag(mViewModel.fragmentsTag[position])
+            ?: mViewModel.fragments[position]
+        val fromFragment = supportFragmentManager.findFragmentByTag(mViewModel.fragmentsTag[lastIndex])
+            ?: mViewModel.fragments[lastIndex]
         // lastIndex is updated before the transaction commits, so the next call hides this
         // fragment even if this commit is deferred.
         lastIndex = position

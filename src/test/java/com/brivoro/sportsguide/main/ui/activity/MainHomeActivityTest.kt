@@ -63,6 +63,17 @@ class MainHomeActivityTest {
     }
 
     @Test
+    fun recreatedOnTheSportTabItKeepsThatTabAlone() {
+        MobSDK.init(RuntimeEnvironment.getApplication(), "YOUR_MOB_APP_KEY", "YOUR_MOB_APP_SECRET")
+        val screen = Robolectric.buildActivity(MainHomeActivity::class.java).setup()
+        screen.get().findViewById<BottomNavigationView>(R.id.BottomNavigationView).selectedItemId = R.id.vNavSporty
+        val activity = screen.recreate().get()
+        val shown = activity.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden && it.id == R.id.mainFrameLayout }
+        assertEquals(listOf("SportyFragment"), shown.map { it.tag })
+        assertEquals(R.id.vNavSporty, activity.findViewById<BottomNavigationView>(R.id.BottomNavigationView).selectedItemId)
+    }
+
+    @Test
     fun theStartOpensTheUpdateAndThePrizeNotice() {
         // The backend has version 2, newer than this build's 1, and one notice for everyone.
         val activity = home()
