@@ -43,8 +43,10 @@ class SportyCommunityFragment : Hilt_SportyCommunityFragment<SportyFragmentCommu
     }
 
     private fun initViewPageView() {
+        // The pages live in the activity's fragment manager, so they follow the activity's
+        // lifecycle: the adapter commits on that manager whenever this lifecycle changes.
         mBinding.sportyVpFrame.adapter = SportyViewPagerAdapter(mViewModel.listFragment,
-            requireActivity().supportFragmentManager, lifecycle)
+            requireActivity().supportFragmentManager, requireActivity().lifecycle)
         TabLayoutMediator(mBinding.sportyTabTop, mBinding.sportyVpFrame) { tab: TabLayout.Tab, position: Int ->
             tab.text = mViewModel.titles[position]
         }.attach()

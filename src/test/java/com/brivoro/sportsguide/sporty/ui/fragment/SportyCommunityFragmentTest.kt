@@ -113,4 +113,18 @@ class SportyCommunityFragmentTest {
         assertFalse(MainLoginActivity::class.java.name in started.toList())
         assertTrue(server.call("/chuanti-ccs/app-api/v1/trends/get/page?type=1").contains("A0230"))
     }
+
+    @Test
+    fun recreatedOnTheCommunityTabTheFeedStillShowsThePosts() {
+        restartARouter()
+        MobSDK.init(RuntimeEnvironment.getApplication(), "key", "secret")
+        val screen = Robolectric.buildActivity(MainHomeActivity::class.java).setup()
+        screen.get().findViewById<BottomNavigationView>(com.brivoro.sportsguide.main.R.id.BottomNavigationView).selectedItemId =
+            com.brivoro.sportsguide.main.R.id.vNavCommunity
+        fun feed(home: MainHomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<SportyFeaturedCommunitiesFragment>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.sporty_recycle_communities)?.adapter?.itemCount
+        waitFor { feed(screen.get()) == 2 }
+        val home = screen.recreate().get()
+        waitFor { feed(home) == 2 }
+    }
 }
