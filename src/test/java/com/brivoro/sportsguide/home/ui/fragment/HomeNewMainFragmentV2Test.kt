@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
@@ -14,6 +15,7 @@ import com.bralaro.androidbaseframemvvm.common.util.LocationManagerUtil
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.restartARouter
 import com.brivoro.sportsguide.home.R
+import com.brivoro.sportsguide.home.ui.vm.HomeNewMainFragmentVMV2
 import com.brivoro.sportsguide.integral.ui.activity.IntegralTaskActivity
 import com.brivoro.sportsguide.integral.ui.activity.bound
 import com.brivoro.sportsguide.integral.ui.activity.rows
@@ -59,6 +61,15 @@ class HomeNewMainFragmentV2Test {
         return activity
     }
 
+    /** True once the fragment is told of a news page asked after this call: the page is filled on an IO thread, then posted. */
+    private fun newsPosted(activity: MainHomeActivity): () -> Boolean {
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeNewMainFragmentV2>().single()
+        var posted = false
+        ViewModelProvider(fragment)[HomeNewMainFragmentVMV2::class.java].liveDataNoticeHot.observeForever { posted = true }
+        posted = false
+        return { posted }
+    }
+
     @Test
     fun theHomeTabShowsTheUserNewsAndOpenActivitiesAndOpensOne() {
         server.logIn()
@@ -100,8 +111,9 @@ class HomeNewMainFragmentV2Test {
         waitFor { types.adapter!!.itemCount == 3 }
         types.scrollToPosition(1)
         rows(types)
+        val posted = newsPosted(activity)
         types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { news.adapter!!.itemCount == 1 }
+        waitFor { posted() && news.adapter!!.itemCount == 1 }
         rows(news)[0].performClick()
         assertEquals("https://h5.portal.example/apph5/index.html#/pages/guidanceDetail/index?id=4",
             shadowOf(app).nextStartedActivity.getStringExtra("url"))
@@ -128,8 +140,9 @@ class HomeNewMainFragmentV2Test {
         waitFor { types.adapter!!.itemCount == 3 }
         types.scrollToPosition(1)
         rows(types)
+        val posted = newsPosted(activity)
         types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { news.adapter!!.itemCount == 1 }
+        waitFor { posted() && news.adapter!!.itemCount == 1 }
         val row = rows(news)[0]
         assertEquals(View.GONE, row.findViewById<View>(R.id.home_image).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.home_text_top_status).visibility)
