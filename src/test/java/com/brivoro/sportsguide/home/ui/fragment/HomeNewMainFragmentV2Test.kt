@@ -61,13 +61,23 @@ class HomeNewMainFragmentV2Test {
         return activity
     }
 
-    /** True once the fragment is told of a news page asked after this call: the page is filled on an IO thread, then posted. */
-    private fun newsPosted(activity: MainHomeActivity): () -> Boolean {
+    /**
+     * Taps the second news type and waits until the fragment is told of its one news: the page is filled
+     * on an IO thread, then posted, so the list's size alone comes before the fragment knows. Returns the types.
+     */
+    private fun tapSecondNewsType(activity: MainHomeActivity): RecyclerView {
+        val news = activity.findViewById<RecyclerView>(R.id.home_recycler_information)
+        val types = activity.findViewById<RecyclerView>(R.id.home_recycler_notice_type)
+        waitFor { types.adapter!!.itemCount == 3 }
+        types.scrollToPosition(1)
+        rows(types)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeNewMainFragmentV2>().single()
         var posted = false
         ViewModelProvider(fragment)[HomeNewMainFragmentVMV2::class.java].liveDataNoticeHot.observeForever { posted = true }
         posted = false
-        return { posted }
+        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { posted && news.adapter!!.itemCount == 1 }
+        return types
     }
 
     @Test
@@ -107,13 +117,7 @@ class HomeNewMainFragmentV2Test {
     fun aNewsTypeShowsItsNewsAndANewsOpensItsPage() {
         val activity = homeTab()
         val news = activity.findViewById<RecyclerView>(R.id.home_recycler_information)
-        val types = activity.findViewById<RecyclerView>(R.id.home_recycler_notice_type)
-        waitFor { types.adapter!!.itemCount == 3 }
-        types.scrollToPosition(1)
-        rows(types)
-        val posted = newsPosted(activity)
-        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { posted() && news.adapter!!.itemCount == 1 }
+        val types = tapSecondNewsType(activity)
         rows(news)[0].performClick()
         assertEquals("https://h5.portal.example/apph5/index.html#/pages/guidanceDetail/index?id=4",
             shadowOf(app).nextStartedActivity.getStringExtra("url"))
@@ -136,13 +140,7 @@ class HomeNewMainFragmentV2Test {
         val activity = homeTab()
         val news = activity.findViewById<RecyclerView>(R.id.home_recycler_information)
         assertEquals(View.VISIBLE, rows(news)[0].findViewById<View>(R.id.home_text_top_status).visibility)
-        val types = activity.findViewById<RecyclerView>(R.id.home_recycler_notice_type)
-        waitFor { types.adapter!!.itemCount == 3 }
-        types.scrollToPosition(1)
-        rows(types)
-        val posted = newsPosted(activity)
-        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { posted() && news.adapter!!.itemCount == 1 }
+        tapSecondNewsType(activity)
         val row = rows(news)[0]
         assertEquals(View.GONE, row.findViewById<View>(R.id.home_image).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.home_text_top_status).visibility)

@@ -68,24 +68,16 @@ class MyUpdateUserInfoActivityTest {
     }
 
     @Test
-    fun aUserWithNoSexYetCanPickOne() {
-        server.logIn()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MyUpdateUserInfoActivity::class.java)
-            .putExtra("userCenterBeanStr", """{"id":"1001","nickName":"晨跑的小周","sex":"","sports":0,"likes":[]}""")
-        val activity = open(MyUpdateUserInfoActivity::class.java, intent)
-        activity.click(R.id.my_line_sex)
-        assertEquals(MySelectSexActivity::class.java.name, lastStarted()?.component?.className)
-    }
-
-    @Test
-    fun theSexShownIsSavedWhenThePickIsConfirmedUnchanged() {
+    fun aUserWithNoSexYetCanPickOneAndConfirmingUnchangedSavesTheSexShown() {
         server.logIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), MyUpdateUserInfoActivity::class.java)
             .putExtra("userCenterBeanStr", """{"id":"1001","nickName":"晨跑的小周","sex":"","sports":0,"likes":[]}""")
         val activity = open(MyUpdateUserInfoActivity::class.java, intent)
         assertEquals("男", activity.text(R.id.my_text_sex))
         activity.click(R.id.my_line_sex)
-        open(MySelectSexActivity::class.java, lastStarted()).click(R.id.common_top_right_txt)
+        val started = lastStarted()
+        assertEquals(MySelectSexActivity::class.java.name, started?.component?.className)
+        open(MySelectSexActivity::class.java, started).click(R.id.common_top_right_txt)
         waitFor { server.backend.accounts.find("id", "1001").has("sex") }
         assertEquals("1", server.backend.accounts.find("id", "1001").get("sex").asString)
     }
