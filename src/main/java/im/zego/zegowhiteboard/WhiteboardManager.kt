@@ -216,7 +216,7 @@ class WhiteboardManager {
             object : SwitchListener {
                 override fun onSwitch(seq: Int, errorCode: Int, fromId: Long, toId: Long) {
                     val from = findWhiteboard(fromId)
-                    from?.switchTo(toId)
+                    if (errorCode == 0) from?.switchTo(toId)
                     // unmapped code -> 3040012(fail)
                     val code = if (errorCode == 0) 0 else
                         ErrorCodeMapper.map(errorCode).let {

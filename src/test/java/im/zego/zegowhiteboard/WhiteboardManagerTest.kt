@@ -5,6 +5,7 @@ import im.zego.zegowhiteboard.core.CoreWhiteboardManager
 import im.zego.zegowhiteboard.model.ZegoWhiteboardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,26 @@ class WhiteboardManagerTest {
         CoreWhiteboardManager.WhiteboardCallbackDispatcher()
             .onAppendH5Extra2(1, 0, view!!.whiteboardViewModel.whiteboardID, "{\"step\":2}")
         assertEquals(listOf("{\"step\":2}"), played)
+    }
+
+    @Test
+    fun aWhiteboardIsBroughtToTheFrontOnlyWhenTheEngineAcceptsTheSwitch() {
+        var view: ZegoWhiteboardView? = null
+        manager.createWhiteboardView(ZegoWhiteboardViewModel()) { _, v -> view = v }
+        waitFor { view != null }
+        val model = view!!.whiteboardViewModel
+        var code: Int? = null
+        manager.switchWhiteboardView(model.whiteboardID) { c, _, _ -> code = c }
+        waitFor { code != null }
+        assertEquals(0, code)
+        val front = model.zOrder
+        assertNotEquals(0L, front)
+        // The whiteboard is closed before the engine handles a second switch, which it refuses.
+        code = null
+        manager.switchWhiteboardView(model.whiteboardID) { c, _, _ -> code = c }
+        manager.destroyWhiteboardView(model.whiteboardID) { _, _ -> }
+        waitFor { code != null }
+        assertNotEquals(0, code)
+        assertEquals(front, model.zOrder)
     }
 }
