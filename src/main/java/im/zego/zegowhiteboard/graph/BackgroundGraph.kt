@@ -203,7 +203,7 @@ class BackgroundGraph(
             Bitmap.Config.RGB_565
         }
 
-        var bitmapTemp  = BitmapFactory.decodeStream(FileInputStream(filePath))
+        var bitmapTemp  = BitmapFactory.decodeStream(FileInputStream(filePath), null, bitmapOptions)
         var exifRotation = readExifRotation(filePath)
         var bitmap = rotateBitmap(exifRotation, bitmapTemp)
 
