@@ -139,8 +139,8 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
 
     /**
      * Halves the sides until the estimate fits under 48 MB and returns how many times to shrink,
-     * as a power of two. The first pass halves both sides before it counts, so a page that is only
-     * slightly too large still returns 1.
+     * as a power of two. Each pass halves both sides and counts, so a page that fits once halved
+     * returns 2.
      */
     private fun computeSampleSize(width: Int, height: Int): Int {
         var sampleSize = 1
@@ -149,10 +149,10 @@ class PageImageManager(val fileId: String, val fileAccessToken: String, val sdkI
             var curHeight = height
             while (true) {
                 curHeight /= 2
+                sampleSize *= 2
                 if (!isLargeImage(curWidth, curHeight)) {
                     break
                 }
-                sampleSize *= 2
                 curWidth /= 2
             }
         }
