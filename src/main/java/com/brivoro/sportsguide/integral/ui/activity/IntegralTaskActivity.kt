@@ -412,6 +412,10 @@ class IntegralTaskActivity :
             bindingViewHolder.getModel<Any>() as IntegralTaskBean.ScoreTaskConfigVo
         binding.integralTextTaskName.text = itemBean.name
         binding.integralTextItemNumRemark.text = "赚${itemBean.score}积分"
+        // A recycled holder may come from a finished row, so the unfinished state is set first.
+        binding.integralTextBtnStatus.setBackgroundResource(R.drawable.common_shape_button_bg)
+        binding.integralTextBtnStatus.setTextColor(ContextCompat.getColor(this, R.color.common_text_white))
+        binding.integralTextBtnStatus.text = "去完成"
         // A dayLimit of 0 shows no progress bar and returns early, so the finished state below is
         // never applied.
         if (itemBean.dayLimit == 0) {
@@ -428,8 +432,7 @@ class IntegralTaskActivity :
         // reads "3/3次".
         binding.integralTextProgress.text =
             "${if (itemBean.useNum > itemBean.dayLimit) itemBean.dayLimit else itemBean.useNum}/${itemBean.dayLimit}次"
-        // Only the finished state is styled here. Unfinished rows keep their layout defaults, or
-        // whatever a recycled holder last set.
+        // Only the finished state is styled here; unfinished rows keep the state set above.
         if (itemBean.useNum >= itemBean.dayLimit) {
             binding.integralTextBtnStatus.setBackgroundColor(
                 ContextCompat.getColor(

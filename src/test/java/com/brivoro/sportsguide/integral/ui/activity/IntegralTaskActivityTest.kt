@@ -1,6 +1,7 @@
 package com.brivoro.sportsguide.integral.ui.activity
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -100,6 +101,25 @@ class IntegralTaskActivityTest {
         val activity = taskCentre()
         activity.task("邀请好友注册").findViewById<View>(R.id.integral_text_btn_status).performClick()
         assertEquals(WebH5Activity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aRowReusedFromADoneTaskShowsTheNextTaskUndone() {
+        server.backend.seed("integral").getAsJsonArray("tasks").map { it.asJsonObject }
+            .single { it.get("name").asString == "邀请好友注册" }.addProperty("dayLimit", 0)
+        val list = taskCentre().findViewById<RecyclerView>(R.id.integral_recycle_task)
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val names = bound(list).map { it.text(R.id.integral_text_task_name) }
+        // As on a scroll: the holder of the done sign-in is bound to an undone task, then to one with no limit.
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        for (next in listOf("参加活动", "邀请好友注册")) {
+            adapter.bindViewHolder(holder, names.indexOf("每日签到"))
+            adapter.bindViewHolder(holder, names.indexOf(next))
+            val status = holder.itemView.findViewById<TextView>(R.id.integral_text_btn_status)
+            assertEquals("去完成", status.text.toString())
+            assertEquals(app.getColor(R.color.common_text_white), status.currentTextColor)
+            assertEquals(true, status.background is GradientDrawable)
+        }
     }
 
     @Test
