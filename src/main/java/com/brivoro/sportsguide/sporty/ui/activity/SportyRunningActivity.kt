@@ -20,7 +20,6 @@ import com.bralaro.androidbaseframemvvm.base.utils.setOnClickListener
 import com.bralaro.androidbaseframemvvm.common.bean.TencentOssBean
 import com.bralaro.androidbaseframemvvm.common.event.MessageEvent
 import com.bralaro.androidbaseframemvvm.common.ktx.getFloatNoMoreThanTwoDigits
-import com.bralaro.androidbaseframemvvm.common.ktx.getInterceptString
 import com.bralaro.androidbaseframemvvm.common.ui.BaseMapActivity
 import com.bralaro.androidbaseframemvvm.common.ui.view.LongClickProgressView
 import com.bralaro.androidbaseframemvvm.common.util.KeepLiveUtils
@@ -43,6 +42,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * @Description 运动进行中页面
@@ -816,13 +816,13 @@ class SportyRunningActivity : Hilt_SportyRunningActivity<SportyActivityRuningBin
             String.format(Locale.US, "%.2f", speed).also {
                 mViewModel.speed = it
             }
-            // Builds minutes, an HTML-escaped apostrophe, the text after the point, and an
-            // HTML-escaped double quote. Example: "5.00" shows as 5'00". The digits after the
-            // point are hundredths of a minute, not seconds.
+            // Builds whole minutes, an HTML-escaped apostrophe, the seconds, and an HTML-escaped
+            // double quote. Example: 5.5 shows as 5'30".
+            val paceSeconds = (speed * 60).roundToInt()
             val showSb = StringBuilder()
-                .append(mViewModel.speed.getInterceptString("."))
+                .append(paceSeconds / 60)
                 .append("&#039;")
-                .append(mViewModel.speed.getInterceptString(".", 1))
+                .append(String.format(Locale.US, "%02d", paceSeconds % 60))
                 .append("&#034;")
                 .toString()
             LogUtil.d("showSpeed showContent =$showSb speed=$speed")

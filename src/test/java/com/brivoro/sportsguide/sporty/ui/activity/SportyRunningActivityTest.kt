@@ -10,7 +10,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.amap.api.maps.model.LatLng
+import com.bralaro.androidbaseframemvvm.base.utils.EventBusUtils
 import com.bralaro.androidbaseframemvvm.common.EventsRule
+import com.bralaro.androidbaseframemvvm.common.event.MessageEvent
 import com.bralaro.androidbaseframemvvm.common.gpsFix
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.service.CommonLocationService
@@ -143,6 +146,23 @@ class SportyRunningActivityTest {
         val record = server.call("/chuanti-mcs/app-api/v1/sport/get/detail?id=4")
         assertTrue(record, record.contains("\"kilometers\":" + events.flagged(CommonLocationService.FLAG).last().getString("distance")!!.toDouble()))
         assertTrue(record, !record.contains("\"endTime\":null"))
+    }
+
+    @Test
+    fun aPaceOfFiveAndAHalfMinutesAKilometreShowsAsFiveMinutesThirtySeconds() {
+        val activity = start("1")
+        val vm = ViewModelProvider(activity)[SportyRunningActivityVM::class.java]
+        vm.job!!.cancel()
+        vm.timerCurrentTimeMillis = 330_000
+        // The first fix only marks the start; the second has come one kilometre in five and a half minutes.
+        repeat(2) {
+            EventBusUtils.postEvent(MessageEvent(Bundle().apply {
+                putString("flag", CommonLocationService.FLAG)
+                putParcelable("currentLatLng", LatLng(30.509, 104.06))
+                putFloat("sumDistance", 1000f)
+            }))
+        }
+        assertEquals("5'30\"", activity.findViewById<TextView>(R.id.sporty_text_speed).text.toString())
     }
 
     @Test
