@@ -331,10 +331,7 @@ class SelectSearchTipsPopup(context: Activity) : BasePopupWindow(context) {
     }
 
     override fun onDismissListener() {
-        // With nothing selected, closing sends no event, so a caller never gets an empty list.
-        if (listSelectTipsData.size == 0) {
-            return
-        }
+        // Sent even when empty, so tags deleted here are taken off the caller's list too.
         val b = Bundle()
         b.putString("flag", "SelectSearchTipsPopupSelectListTips")
         // The live list is passed; later changes to listSelectTipsData may show through to the

@@ -9,6 +9,9 @@ import android.location.Geocoder
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralaro.androidbaseframemvvm.common.EventsRule
@@ -16,12 +19,14 @@ import com.bralaro.androidbaseframemvvm.common.gpsFix
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.util.LocationManagerUtil
 import com.brivoro.sportsguide.integral.ui.activity.bound
+import com.brivoro.sportsguide.integral.ui.activity.rows
 import com.brivoro.sportsguide.integral.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.text
 import com.brivoro.sportsguide.main.ui.activity.type
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import com.brivoro.sportsguide.sporty.R
+import com.brivoro.sportsguide.sporty.ui.vm.SportyAddCommunityActivityVM
 import com.google.gson.JsonParser
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -141,5 +146,30 @@ class SportyAddCommunityActivityTest {
         list.layout(0, 0, 1080, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("天府广场", activity.text(R.id.sporty_text_tips_location))
+    }
+
+    @Test
+    fun deletingEveryChosenTopicInThePopupTakesThemOffThePost() {
+        server.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(SportyAddCommunityActivity::class.java).setup().get()
+        waitFor { ViewModelProvider(activity)[SportyAddCommunityActivityVM::class.java].listHotTopicData.size == 3 }
+        fun tips(root: View) = root.findViewById<ViewGroup>(R.id.sporty_group_tips).let { group ->
+            (0 until group.childCount).flatMap { (group.getChildAt(it) as ViewGroup).children.toList() }
+        }
+        fun popup(): View {
+            activity.findViewById<View>(R.id.sporty_line_tips).performClick()
+            return shadowOf(app).latestPopupWindow.contentView
+        }
+        var popup = popup()
+        rows(popup.findViewById(R.id.sporty_recycle_tips))[0].performClick()
+        popup.findViewById<View>(R.id.sporty_text_popup_close).performClick()
+        assertEquals(listOf("晨跑打卡"), tips(activity.window.decorView).map { it.text(R.id.text) })
+
+        // Opened again with that topic chosen, the user deletes it and closes.
+        popup = popup()
+        tips(popup).single().findViewById<View>(R.id.common_image_del).performClick()
+        popup.findViewById<View>(R.id.sporty_text_popup_close).performClick()
+        assertEquals(0, tips(activity.window.decorView).size)
     }
 }
