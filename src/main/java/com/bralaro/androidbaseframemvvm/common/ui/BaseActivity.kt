@@ -473,7 +473,10 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
 
     open fun hideLoading() {
         loadingDialog?.apply {
-            dismiss()
+            // After the activity's fragment manager is destroyed (onDestroy) the dialog has no
+            // manager left: that manager closed it, or kept it for the next activity, where the
+            // dialog closes itself.
+            if (fragmentManager != null) dismiss()
         }
         // The reference is cleared so that repeated calls, such as from onDestroy, do nothing.
         loadingDialog = null
@@ -499,8 +502,9 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
 
     override fun onDestroy() {
         super.onDestroy()
-        // The soft-input leak fix runs after super.onDestroy. hideLoading then dismisses any
-        // dialog still open so it does not outlive the activity.
+        // The soft-input leak fix runs after super.onDestroy. hideLoading then clears the loading
+        // dialog's reference; the dialog went with the fragment manager, or closes itself in the
+        // next activity.
         AndroidBugFixUtils().fixSoftInputLeaks(this)
         hideLoading()
     }
