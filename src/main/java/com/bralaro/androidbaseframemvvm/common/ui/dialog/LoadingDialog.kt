@@ -31,9 +31,16 @@ class LoadingDialog : BaseDialog() {
         return mBinding!!.root
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // 保留的弹窗挂到重建后的 Activity 时，打开它的 Activity 已销毁，没有谁再关闭它：
+        // 直接关闭（新 Activity 会打开自己的）
+        if (::builder.isInitialized && context !== builder.activity) dismissAllowingStateLoss()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // 避免横竖屏切换时，Dialog消失
+        // 横竖屏切换时实例被保留，但会在 onAttach 中关闭
         retainInstance = true
         // 进程被杀后由系统恢复的弹窗没有 builder，直接关闭
         if (!::builder.isInitialized) dismissAllowingStateLoss()

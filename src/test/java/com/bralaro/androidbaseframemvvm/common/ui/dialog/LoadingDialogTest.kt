@@ -53,6 +53,20 @@ class LoadingDialogTest {
     }
 
     @Test
+    fun aScreensLoadingDialogIsClosedWhenTheScreenIsRotatedOrFinished() {
+        server.logIn()
+        val answer = CountDownLatch(1)
+        server.backend.route("POST", "/chuanti-ucs/app-api/v1/usercenter/get/express") { answer.await(10, TimeUnit.SECONDS); Backend.ok(JsonArray()) }
+        val screen = Robolectric.buildActivity(MyAddressListActivity::class.java).setup()
+        val rotated = screen.recreate().get()
+        answer.countDown()
+        waitFor { rotated.supportFragmentManager.findFragmentByTag("LoadingDialog") == null }
+        rotated.showLoading()
+        ShadowLooper.idleMainLooper()
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun aTabsLoadingDialogShowsUntilAllItsRequestsHaveAnswered() {
         restartARouter()
         SpUtils.remove("USER_TOKEN")
