@@ -63,11 +63,11 @@ class DialogFragmentWindow : BaseDialog() {
     private fun initData() {
         mBinding?.apply {
             mainViewPage?.apply {
-                // The pages are hosted through the activity's fragment manager and this dialog's
-                // lifecycle, so they live alongside the dialog.
+                // The pages are hosted through this dialog's child fragment manager and lifecycle,
+                // so they live and go with the dialog.
                 adapter = MainViewPagerAdapter(
                     listFragment,
-                    requireActivity().supportFragmentManager,
+                    childFragmentManager,
                     lifecycle
                 )
                 // 注册切换监听

@@ -2,6 +2,7 @@ package com.brivoro.sportsguide.main.ui.activity
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.brivoro.sportsguide.main.R
@@ -79,7 +80,11 @@ class MainHomeActivityTest {
         val activity = home()
         waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == MainNewUpdateActivity::class.java.name }
         waitFor { activity.supportFragmentManager.findFragmentByTag("DialogFragmentWindow") is DialogFragmentWindow }
-        waitFor { activity.supportFragmentManager.fragments.any { it is MainFragmentPrize && it.isAdded } }
+        val notice = activity.supportFragmentManager.findFragmentByTag("DialogFragmentWindow")!!
+        waitFor { notice.view?.findViewById<View>(R.id.main_image_close) != null }
+        // Closed, the notice takes its pages with it.
+        notice.requireView().findViewById<View>(R.id.main_image_close).performClick()
+        waitFor { activity.supportFragmentManager.fragments.none { it is DialogFragmentWindow || it is MainFragmentPrize } }
     }
 
     @Test
