@@ -242,7 +242,9 @@ public class ZegoIMAdapter extends RecyclerView.Adapter<ZegoIMAdapter.SimpleChat
                 } else {
                     canUseMaxWidth = mZegoIMView.getMeasuredWidth() - ScreenUtils.dip2px(holder.tvMessageContent.getContext(), 30f);
                 }
-                holder.tvMessageContent.setMaxWidth(canUseMaxWidth);
+                if (canUseMaxWidth > 0) {
+                    holder.tvMessageContent.setMaxWidth(canUseMaxWidth);
+                }
                 holder.name.setText(TextUtils.isEmpty(chatMessage.getOwner()) ? "" : chatMessage.getOwner());
                 holder.tvMessageContent.setText(chatMessage.getMessageContent());
             } else {

@@ -24,6 +24,7 @@ import im.zego.roomkit.activity.RoomKitRoomActivity
 import im.zego.roomkit.activity.RoomKitRoomFragment
 import im.zego.roomkit.customjsonui.CustomViewConstructor
 import im.zego.roomkit.im.ZegoIMAdapter
+import im.zego.roomkit.im.ZegoIMView
 import im.zego.roomkit.memberswindow.MemberSettingPopWindow
 import im.zego.roomkit.service.ZegoRoomKit
 import im.zego.roomkit.widget.dialog.ZegoCheckBoxDialog
@@ -214,6 +215,21 @@ class LiveRoomTest {
         (chat.adapter as ZegoIMAdapter).clearFootView()
         // The footer goes; the message's row stays as it is, not replaced by a row inserted before it.
         assertSame(message, chat.rows().last())
+    }
+
+    @Test
+    fun aMessageReceivedWhileTheShareChatIsHiddenShowsWhenItIsShown() {
+        val room = room()
+        ZegoRoomServer.say("880001", 2001, "先热身五分钟")
+        waitFor { room.messages().lastOrNull() == "李教练: 先热身五分钟" }
+        // Share mode shows the share chat and binds its rows again, before it has been measured.
+        val share = room.findViewById<ZegoIMView>(Room.id.roomkit_view_share_message_view)
+        share.visibility = View.VISIBLE
+        share.notifyDataSetChanged()
+        waitFor { !share.isLayoutRequested }
+        val text = (share.getChildAt(0) as RecyclerView).rows()
+            .mapNotNull { it.findViewById<TextView>(Room.id.tv_msg_content) }.single { it.text.toString() == "先热身五分钟" }
+        assertTrue(text.width > 0)
     }
 
     @Test
