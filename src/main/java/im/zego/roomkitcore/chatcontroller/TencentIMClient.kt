@@ -154,8 +154,7 @@ class TencentIMClient : BaseChatController() {
             callback.notifyMessageStatusChanged(size)
             callback.scrollToHistoryViewBottom()
         }
-        // The message is shown before the send and is not removed or marked on error; it stays
-        // with status 2.
+        // The message is shown before the send; on error it is marked failed (status 4).
         V2TIMManager.getInstance().sendGroupTextMessage(content,
             ZLSDK.getStreamManager().groupId,
             1,
@@ -170,6 +169,10 @@ class TencentIMClient : BaseChatController() {
 
                 override fun onError(code: Int, desc: String?) {
                     Logger.i(logTag, "sendGroupTextMessage failed:code=$code,error=$desc")
+                    chatMessageModel.status = 4
+                    for (callback in callbacks) {
+                        callback.notifyMessageStatusChanged(size)
+                    }
                 }
             })
     }

@@ -28,6 +28,8 @@ import im.zego.roomkit.im.ZegoIMView
 import im.zego.roomkit.memberswindow.MemberSettingPopWindow
 import im.zego.roomkit.service.ZegoRoomKit
 import im.zego.roomkit.widget.dialog.ZegoCheckBoxDialog
+import im.zego.roomkitcore.chat.messagemodel.ChatMessageModel
+import im.zego.roomkitcore.chatcontroller.TencentIMClient
 import im.zego.roomkitcore.permissions.api.ZegoPermission
 import im.zego.roomkitcore.service.ZegoRoomKitCoreManager
 import im.zego.roomkitcore.service.callback.IExecuteCallback
@@ -230,6 +232,17 @@ class LiveRoomTest {
         val text = (share.getChildAt(0) as RecyclerView).rows()
             .mapNotNull { it.findViewById<TextView>(Room.id.tv_msg_content) }.single { it.text.toString() == "先热身五分钟" }
         assertTrue(text.width > 0)
+    }
+
+    @Test
+    fun aTencentGroupMessageThatFailsToSendIsMarkedFailed() {
+        room()
+        val me = ZegoRoomKitCoreManager.userService.currentUserModel!!
+        // The Tencent IM client is not logged in, so the send fails.
+        val client = TencentIMClient()
+        client.sendMessage(me.userID, me.userName, "你好，老师")
+        ShadowLooper.idleMainLooper()
+        assertEquals(ChatMessageModel.MSG_STATUS_SEND_FAILED, (client.getMessageAt(0) as ChatMessageModel).status)
     }
 
     @Test
