@@ -1,6 +1,7 @@
 package im.zego.roomkitcore.i;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zego.gateway.ZegoGatewaySDK;
 
 import im.zego.roomkitcore.gateway.IGatewayNotify;
@@ -86,9 +87,15 @@ public class PluginService {
     }
 
     /**
-     * The callback's onSuccess always receives the result string, whatever errorMsg holds.
+     * The callback's onSuccess receives the result string when its "ret" code is 0; any other code
+     * goes to onError with the "ret" message.
      */
     private  static void deliverResult(ZegoGatewayCallback callback,String errorMsg, String resultData) {
+        JsonObject ret = JsonParser.parseString(resultData).getAsJsonObject().getAsJsonObject("ret");
+        if (ret.get("code").getAsInt() != 0) {
+            callback.onError(ret.get("code").getAsInt(), ret.get("message").getAsString());
+            return;
+        }
         callback.onSuccess(resultData);
     }
 }

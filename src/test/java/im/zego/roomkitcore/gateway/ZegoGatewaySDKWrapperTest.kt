@@ -4,6 +4,8 @@ import com.brivoro.sportsguide.main.ui.activity.waitFor
 import im.zego.roomkitcore.gateway.meeting.api.AttendConferenceSetting
 import im.zego.roomkitcore.gateway.meeting.api.ZegoOSSConfig
 import im.zego.roomkitcore.gatewayroom.GatewayRoom
+import im.zego.roomkitcore.service.ZegoPluginService
+import im.zego.roomkitcore.service.callback.IExecuteCallback
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,5 +39,18 @@ class ZegoGatewaySDKWrapperTest {
         }
         val raised = answer<String> { GatewayRoom.raiseHand(it) }
         assertEquals(0, JSONObject(raised).getJSONObject("ret").getInt("code"))
+    }
+
+    @Test
+    fun aPluginCommandTheGatewayAnswersWithAnErrorFails() {
+        var failed: Int? = null
+        ZegoPluginService().requestServiceCommand("/plugin/not_served", "", object : IExecuteCallback<String> {
+            override fun onSuccess(result: String?) = error("succeeded: $result")
+            override fun onFailed(errorCode: Int) {
+                failed = errorCode
+            }
+        })
+        waitFor { failed != null }
+        assertEquals(-101, failed)
     }
 }
