@@ -10,9 +10,9 @@ import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralaro.androidbaseframemvvm.common.EventsRule
 import com.bralaro.androidbaseframemvvm.common.gpsFix
