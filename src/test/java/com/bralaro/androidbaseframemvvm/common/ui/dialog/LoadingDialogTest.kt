@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.CountDownLatch
@@ -40,11 +41,9 @@ class LoadingDialogTest {
 
     @Test
     fun aScreensLoadingDialogIsClosedWhenTheKilledAppIsRestored() {
-        server.logIn()
         // The addresses are answered only once the screen has been restored.
         val answer = CountDownLatch(1)
-        server.backend.route("POST", "/chuanti-ucs/app-api/v1/usercenter/get/express") { answer.await(10, TimeUnit.SECONDS); Backend.ok(JsonArray()) }
-        val screen = Robolectric.buildActivity(MyAddressListActivity::class.java).setup()
+        val screen = addressesAnsweredAfter(answer)
         assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("LoadingDialog"))
         val state = Bundle().also { screen.saveInstanceState(it) }
         val restored = Robolectric.buildActivity(MyAddressListActivity::class.java).setup(state).get()
@@ -54,10 +53,8 @@ class LoadingDialogTest {
 
     @Test
     fun aScreensLoadingDialogIsClosedWhenTheScreenIsRotatedOrFinished() {
-        server.logIn()
         val answer = CountDownLatch(1)
-        server.backend.route("POST", "/chuanti-ucs/app-api/v1/usercenter/get/express") { answer.await(10, TimeUnit.SECONDS); Backend.ok(JsonArray()) }
-        val screen = Robolectric.buildActivity(MyAddressListActivity::class.java).setup()
+        val screen = addressesAnsweredAfter(answer)
         val rotated = screen.recreate().get()
         answer.countDown()
         waitFor { rotated.supportFragmentManager.findFragmentByTag("LoadingDialog") == null }
@@ -75,5 +72,12 @@ class LoadingDialogTest {
         val tab = home.supportFragmentManager.fragments.single { it is HomeNewMainFragmentV2 }
         val loading = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.common_loading) != null }
         waitFor { !loading.isShowing && tab.childFragmentManager.findFragmentByTag("LoadingDialog") == null }
+    }
+
+    /** Opens the address list of a logged-in user, whose addresses are answered once [answer] counts down. */
+    private fun addressesAnsweredAfter(answer: CountDownLatch): ActivityController<MyAddressListActivity> {
+        server.logIn()
+        server.backend.route("POST", "/chuanti-ucs/app-api/v1/usercenter/get/express") { answer.await(10, TimeUnit.SECONDS); Backend.ok(JsonArray()) }
+        return Robolectric.buildActivity(MyAddressListActivity::class.java).setup()
     }
 }
