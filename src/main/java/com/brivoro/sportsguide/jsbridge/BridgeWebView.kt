@@ -33,10 +33,14 @@ class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attribute
         defaultHandler = handler
     }
 
-    /** Called by the page's bridge object; the answer goes back to the page's callback [id]. */
+    /**
+     * Called by the page's bridge object; the answer goes back to the page's callback [id].
+     * Only the app's own H5 pages ([TRUSTED_ORIGIN]) are answered.
+     */
     @JavascriptInterface
     fun callHandler(name: String?, data: String?, id: String?) {
         main.post {
+            if (url?.startsWith("$TRUSTED_ORIGIN/") != true) return@post
             (handlers[name] ?: defaultHandler).handler(data) { answer ->
                 evaluateJavascript("WebViewJavascriptBridge._reply(${JSONObject.quote(id ?: "")}, ${JSONObject.quote(answer ?: "")})", null)
             }
@@ -49,6 +53,7 @@ class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     companion object {
         private const val NATIVE = "BridgeNative"
+        private const val TRUSTED_ORIGIN = "https://h5.app.example"
         private const val BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;var cbs={},n=0;" +
             "window.WebViewJavascriptBridge={callHandler:function(name,data,cb){var id='cb_'+(n++);if(cb)cbs[id]=cb;" +
             "$NATIVE.callHandler(name,typeof data==='string'?data:JSON.stringify(data),id);}," +
