@@ -44,7 +44,8 @@ class MainNewUpdateActivity : Hilt_MainNewUpdateActivity() {
     override fun MainActivityUpdateBinding.initView() {
         mViewModel.apkUpdateInfo =
             gson.fromJson(intent.getStringExtra("data"), ApkUpdateInfo::class.java)
-        mViewModel.arrayList.addAll(
+        // 页面重建（如旋转）时 ViewModel 里已有更新内容
+        if (mViewModel.arrayList.isEmpty()) mViewModel.arrayList.addAll(
             mViewModel.apkUpdateInfo.content.split("\n").filter { it.isNotBlank() }
         )
         mainTextVersion.text = "发现新版本 V${mViewModel.apkUpdateInfo.version}"
@@ -72,24 +73,28 @@ class MainNewUpdateActivity : Hilt_MainNewUpdateActivity() {
     }
 
     private fun initCheckUpdateUtil() {
-        mViewModel.checkUpdateUtil = CheckUpdateUtil(
+        // 页面重建（如旋转）时接着用进行中的下载，它的进度经 ViewModel 报给这个页面
+        if (!mViewModel.hasCheckUpdateUtil) mViewModel.checkUpdateUtil = CheckUpdateUtil(
             this,
             mViewModel.apkUpdateInfo.downloadUrl,
-            object : DownloadProgressCallBack {
-                override fun downloadProgress(progress: Int) {
-                    runOnUiThread {
-                        mBinding.progressbar1.progress = progress
-                        mBinding.mainIncludeButton.sportyTextRunBtn.text = "下载中 $progress%"
-                    }
+            mViewModel.downloadCallBack
+        )
+        mViewModel.progressCallBack = object : DownloadProgressCallBack {
+            override fun downloadProgress(progress: Int) {
+                runOnUiThread {
+                    mBinding.progressbar1.visibility = View.VISIBLE
+                    mBinding.progressbar1.progress = progress
+                    mBinding.mainIncludeButton.sportyTextRunBtn.text = "下载中 $progress%"
                 }
+            }
 
-                override fun downloadException(e: Exception) {
-                    runOnUiThread { toast("下载失败，请重试") }
-                }
+            override fun downloadException(e: Exception) {
+                runOnUiThread { toast("下载失败，请重试") }
+            }
 
-                override fun onInstallStart() {
-                    runOnUiThread { mBinding.mainIncludeButton.sportyTextRunBtn.text = "立即安装" }
-                }
-            })
+            override fun onInstallStart() {
+                runOnUiThread { mBinding.mainIncludeButton.sportyTextRunBtn.text = "立即安装" }
+            }
+        }
     }
 }

@@ -42,6 +42,18 @@ class MainNewUpdateActivityTest {
     }
 
     @Test
+    fun aDownloadRunningWhenTheScreenTurnsGoesOnOnTheNewScreen() {
+        val info = """{"version":"2","content":"新增课程频道\n修复已知问题","downloadUrl":"${server.backend.url()}files/sportsguide-1.1.apk"}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainNewUpdateActivity::class.java).putExtra("data", info)
+        val controller = Robolectric.buildActivity(MainNewUpdateActivity::class.java, intent).setup()
+        controller.get().click(R.id.sporty_text_run_btn)
+        val activity = controller.recreate().get()
+        waitFor { activity.text(R.id.sporty_text_run_btn) == "立即安装" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progressbar1).visibility)
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.main_recycle_update).adapter!!.itemCount)
+    }
+
+    @Test
     fun aDownloadThatIsNotThereFailsAndInstallsNothing() {
         val info = """{"version":"2","content":"修复已知问题","downloadUrl":"${server.backend.url()}files/sportsguide-9.9.apk"}"""
         val intent = Intent(RuntimeEnvironment.getApplication(), MainNewUpdateActivity::class.java).putExtra("data", info)
