@@ -2,6 +2,7 @@ package im.zego.zegowhiteboard
 
 import com.brivoro.sportsguide.main.ui.activity.waitFor
 import im.zego.zegowhiteboard.core.CoreWhiteboardManager
+import im.zego.zegowhiteboard.core.WhiteboardViewController
 import im.zego.zegowhiteboard.model.ZegoWhiteboardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,5 +71,21 @@ class WhiteboardManagerTest {
         waitFor { code != null }
         assertNotEquals(0, code)
         assertEquals(front, model.zOrder)
+    }
+
+    @Test
+    fun aUserAllowedToClearButNotToDeleteClearsTheWhiteboard() {
+        var view: ZegoWhiteboardView? = null
+        manager.createWhiteboardView(ZegoWhiteboardViewModel()) { _, v -> view = v }
+        waitFor { view != null }
+        view!!.addText("goal", 10, 20)
+        val graphs = (view!!.getChildAt(0) as WhiteboardViewController).contentView.graphMap
+        assertEquals(1, graphs.size)
+        CoreWhiteboardManager.isCanDelete = false
+        var code: Int? = null
+        view!!.clear { code = it }
+        CoreWhiteboardManager.isCanDelete = true
+        assertEquals(0, code)
+        assertEquals(0, graphs.size)
     }
 }

@@ -118,9 +118,9 @@ class WhiteboardViewController(context: Context, val contentView: ZegoWhiteboard
         listener?.onExecute(0)
     }
 
-    private fun removeGraphs(listener: IZegoWhiteboardExecuteListener?, which: (BaseWhiteboardGraph) -> Boolean) {
-        if (!CoreWhiteboardManager.isCanDelete) {
-            listener?.onExecute(3040007)
+    private fun removeGraphs(listener: IZegoWhiteboardExecuteListener?, allowed: Boolean = CoreWhiteboardManager.isCanDelete, denied: Int = 3050006, which: (BaseWhiteboardGraph) -> Boolean) {
+        if (!allowed) {
+            listener?.onExecute(denied)
             return
         }
         contentView.graphMap.entries.removeAll { it.key != 0L && which(it.value) }
@@ -129,9 +129,9 @@ class WhiteboardViewController(context: Context, val contentView: ZegoWhiteboard
         listener?.onExecute(0)
     }
 
-    fun clearAll(listener: IZegoWhiteboardExecuteListener?) = removeGraphs(listener) { true }
+    fun clearAll(listener: IZegoWhiteboardExecuteListener?) = removeGraphs(listener, CoreWhiteboardManager.isCanClear, 3050007) { true }
 
-    fun clearRegion(rect: RectF, listener: IZegoWhiteboardExecuteListener?) = removeGraphs(listener) { RectF.intersects(rect, it.graphRange) }
+    fun clearRegion(rect: RectF, listener: IZegoWhiteboardExecuteListener?) = removeGraphs(listener, CoreWhiteboardManager.isCanClear, 3050007) { RectF.intersects(rect, it.graphRange) }
 
     fun deleteSelectedGraphics(listener: IZegoWhiteboardExecuteListener?) = removeGraphs(listener) { it.selected }
 
