@@ -28,6 +28,12 @@ class SelectTypeDialog : BaseDialog() {
         return mBinding!!.root
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // 保留的弹窗挂到重建后的 Activity 时，选择会交给已销毁的 Activity：直接关闭
+        if (::builder.isInitialized && context !== builder.activity) dismissAllowingStateLoss()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         retainInstance = true

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -109,13 +110,27 @@ class IntegralCreateAnEventActivityTest {
 
     @Test
     fun theChoiceDialogIsClosedWhenTheKilledAppIsRestored() {
-        server.logIn()
-        val screen = Robolectric.buildActivity(IntegralCreateAnEventActivity::class.java).setup()
-        screen.get().click(R.id.integral_text_activity_type)
-        ShadowLooper.idleMainLooper()
+        val screen = choosingTheActivityType()
         assertTrue(screen.get().supportFragmentManager.findFragmentByTag("SelectTypeDialog") is DialogFragment)
         val state = Bundle().also { screen.saveInstanceState(it) }
         val restored = Robolectric.buildActivity(IntegralCreateAnEventActivity::class.java).setup(state).get()
         waitFor { restored.supportFragmentManager.findFragmentByTag("SelectTypeDialog") == null }
+    }
+
+    @Test
+    fun theChoiceDialogIsClosedWhenTheScreenIsRotatedAndAskedAgainChoosesForTheNewScreen() {
+        val rotated = choosingTheActivityType().recreate().get()
+        waitFor { rotated.supportFragmentManager.findFragmentByTag("SelectTypeDialog") == null }
+        rotated.chooseLast(R.id.integral_text_activity_type)
+        assertEquals("线下赛", rotated.findViewById<android.widget.TextView>(R.id.integral_text_activity_type).text.toString())
+    }
+
+    /** A logged-in user's new event, its activity-type choice open. */
+    private fun choosingTheActivityType(): ActivityController<IntegralCreateAnEventActivity> {
+        server.logIn()
+        val screen = Robolectric.buildActivity(IntegralCreateAnEventActivity::class.java).setup()
+        screen.get().click(R.id.integral_text_activity_type)
+        ShadowLooper.idleMainLooper()
+        return screen
     }
 }
