@@ -29,9 +29,15 @@ class BaseMessageDialog : BaseDialog() {
     override fun createView(context: Context?, inflater: LayoutInflater, container: ViewGroup?): View =
         inflater.inflate(R.layout.common_layout_message_dialog, null, false)
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // 保留的弹窗挂到重建后的 Activity 时，按钮会交给已销毁的 Activity：直接关闭
+        if (::builder.isInitialized && context !== builder.activity) dismissAllowingStateLoss()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // 设置Activity重建此对话框保持以前的状态
+        // 横竖屏切换时实例被保留，但会在 onAttach 中关闭
         retainInstance = true
         // 进程被杀后由系统恢复的弹窗没有 builder，直接关闭
         if (!::builder.isInitialized) dismissAllowingStateLoss()

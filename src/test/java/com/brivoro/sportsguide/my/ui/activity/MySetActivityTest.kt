@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bralaro.androidbaseframemvvm.base.utils.SpUtils
 import com.bralaro.androidbaseframemvvm.common.logIn
 import com.bralaro.androidbaseframemvvm.common.restartARouter
+import com.bralaro.androidbaseframemvvm.common.ui.dialog.BaseMessageDialog
 import com.brivoro.sportsguide.main.ui.activity.BackendRule
 import com.brivoro.sportsguide.main.ui.activity.MainLoginActivity
 import com.brivoro.sportsguide.main.ui.activity.click
@@ -94,6 +95,19 @@ class MySetActivityTest {
         privacy.confirm()
         assertEquals(false, SpUtils.getBoolean("PRIVACY_SET_ACTIVITY", true))
         assertTrue(privacy.isFinishing)
+    }
+
+    @Test
+    fun personalisedContentIsAskedOnceAfterARotationAndTheAnswerStays() {
+        server.logIn()
+        settings().click(R.id.my_line_set_privacy_setting)
+        val privacy = Robolectric.buildActivity(MyPrivacySetActivity::class.java, lastStarted()).setup()
+        privacy.get().findViewById<CompoundButton>(R.id.my_switch_privacy_set).performClick()
+        // Rotated, the screen asks again itself; the question of the destroyed screen is closed.
+        val rotated = privacy.recreate().get()
+        rotated.confirm(right = false)
+        waitFor { rotated.supportFragmentManager.fragments.none { it is BaseMessageDialog } }
+        assertTrue(rotated.findViewById<CompoundButton>(R.id.my_switch_privacy_set).isChecked && SpUtils.getBoolean("PRIVACY_SET_ACTIVITY", true)!!)
     }
 
     @Test
