@@ -40,24 +40,20 @@ class WhiteboardManagerTest {
 
     @Test
     fun aDocumentAnimationPlaysOnceTheEngineHasAppendedIt() {
-        var view: ZegoWhiteboardView? = null
-        manager.createWhiteboardView(ZegoWhiteboardViewModel()) { _, v -> view = v }
-        waitFor { view != null }
+        val view = newWhiteboardView()
         val played = mutableListOf<String>()
-        view!!.setAnimationListener { played += it }
-        view!!.playAnimation("{\"step\":2}")
+        view.setAnimationListener { played += it }
+        view.playAnimation("{\"step\":2}")
         // The engine answers the append with success.
         CoreWhiteboardManager.WhiteboardCallbackDispatcher()
-            .onAppendH5Extra2(1, 0, view!!.whiteboardViewModel.whiteboardID, "{\"step\":2}")
+            .onAppendH5Extra2(1, 0, view.whiteboardViewModel.whiteboardID, "{\"step\":2}")
         assertEquals(listOf("{\"step\":2}"), played)
     }
 
     @Test
     fun aWhiteboardIsBroughtToTheFrontOnlyWhenTheEngineAcceptsTheSwitch() {
-        var view: ZegoWhiteboardView? = null
-        manager.createWhiteboardView(ZegoWhiteboardViewModel()) { _, v -> view = v }
-        waitFor { view != null }
-        val model = view!!.whiteboardViewModel
+        val view = newWhiteboardView()
+        val model = view.whiteboardViewModel
         var code: Int? = null
         manager.switchWhiteboardView(model.whiteboardID) { c, _, _ -> code = c }
         waitFor { code != null }
@@ -75,17 +71,22 @@ class WhiteboardManagerTest {
 
     @Test
     fun aUserAllowedToClearButNotToDeleteClearsTheWhiteboard() {
-        var view: ZegoWhiteboardView? = null
-        manager.createWhiteboardView(ZegoWhiteboardViewModel()) { _, v -> view = v }
-        waitFor { view != null }
-        view!!.addText("goal", 10, 20)
-        val graphs = (view!!.getChildAt(0) as WhiteboardViewController).contentView.graphMap
+        val view = newWhiteboardView()
+        view.addText("goal", 10, 20)
+        val graphs = (view.getChildAt(0) as WhiteboardViewController).contentView.graphMap
         assertEquals(1, graphs.size)
         CoreWhiteboardManager.isCanDelete = false
         var code: Int? = null
-        view!!.clear { code = it }
+        view.clear { code = it }
         CoreWhiteboardManager.isCanDelete = true
         assertEquals(0, code)
         assertEquals(0, graphs.size)
+    }
+
+    private fun newWhiteboardView(): ZegoWhiteboardView {
+        var view: ZegoWhiteboardView? = null
+        manager.createWhiteboardView(ZegoWhiteboardViewModel()) { _, v -> view = v }
+        waitFor { view != null }
+        return view!!
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +25,7 @@ class MainNewUpdateActivityTest {
 
     @Test
     fun showsTheNotesAndDownloadsTheNewVersion() {
-        val info = """{"version":"2","content":"新增课程频道\n修复已知问题","downloadUrl":"${server.backend.url()}files/sportsguide-1.1.apk"}"""
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainNewUpdateActivity::class.java)
-            .putExtra("data", info)
-        val activity = Robolectric.buildActivity(MainNewUpdateActivity::class.java, intent).setup().get()
+        val activity = updateScreen("新增课程频道\\n修复已知问题", "sportsguide-1.1.apk").get()
 
         assertEquals("发现新版本 V2", activity.text(R.id.main_text_version))
         val notes = activity.findViewById<RecyclerView>(R.id.main_recycle_update)
@@ -43,9 +41,7 @@ class MainNewUpdateActivityTest {
 
     @Test
     fun aDownloadRunningWhenTheScreenTurnsGoesOnOnTheNewScreen() {
-        val info = """{"version":"2","content":"新增课程频道\n修复已知问题","downloadUrl":"${server.backend.url()}files/sportsguide-1.1.apk"}"""
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainNewUpdateActivity::class.java).putExtra("data", info)
-        val controller = Robolectric.buildActivity(MainNewUpdateActivity::class.java, intent).setup()
+        val controller = updateScreen("新增课程频道\\n修复已知问题", "sportsguide-1.1.apk")
         controller.get().click(R.id.sporty_text_run_btn)
         val activity = controller.recreate().get()
         waitFor { activity.text(R.id.sporty_text_run_btn) == "立即安装" }
@@ -55,11 +51,16 @@ class MainNewUpdateActivityTest {
 
     @Test
     fun aDownloadThatIsNotThereFailsAndInstallsNothing() {
-        val info = """{"version":"2","content":"修复已知问题","downloadUrl":"${server.backend.url()}files/sportsguide-9.9.apk"}"""
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainNewUpdateActivity::class.java).putExtra("data", info)
-        val activity = Robolectric.buildActivity(MainNewUpdateActivity::class.java, intent).setup().get()
+        val activity = updateScreen("修复已知问题", "sportsguide-9.9.apk").get()
         activity.click(R.id.sporty_text_run_btn)
         waitFor { ShadowToast.getTextOfLatestToast() == "下载失败，请重试" }
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** The update screen as the check opens it, for version 2 with these notes and this download. */
+    private fun updateScreen(notes: String, apk: String): ActivityController<MainNewUpdateActivity> {
+        val info = """{"version":"2","content":"$notes","downloadUrl":"${server.backend.url()}files/$apk"}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainNewUpdateActivity::class.java).putExtra("data", info)
+        return Robolectric.buildActivity(MainNewUpdateActivity::class.java, intent).setup()
     }
 }
