@@ -2,7 +2,9 @@ package com.brivoro.sportsguide.home.ui.vm
 
 import com.brivoro.sportsguide.home.bean.HomeNoticePageBean
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 /**
  * Only newType 0 and 2 are matched explicitly. Every other value, not just 1, fills the
@@ -41,10 +43,13 @@ class NoticePageCollector private constructor(
         vmV2?.let { vm ->
             vm.addRequestCount()
             val data = value
-            // The hot list is replaced with this page's records, not appended.
-            vm.listNoticeHot.clear()
-            vm.listNoticeHot.addAll(data.records)
-            vm.liveDataNoticeHot.postValue(true)
+            // The hot list is replaced with this page's records, not appended, on the main thread
+            // together with the notice that redraws its rows (its adapter shows this list).
+            withContext(Dispatchers.Main) {
+                vm.listNoticeHot.clear()
+                vm.listNoticeHot.addAll(data.records)
+                vm.liveDataNoticeHot.value = true
+            }
         }
     }
 }
